@@ -1,0 +1,112 @@
+package erx.kemonocraft;
+
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.MobEntity;
+import net.minecraft.entity.ai.attributes.Attributes;
+import net.minecraft.util.DamageSource;
+import net.minecraft.util.IndirectEntityDamageSource;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.world.World;
+
+/**
+ * A boss-flagged, persistent variant of CellienEntity with its own loot table.
+ */
+public class BigCellien extends CellienEntity
+{
+	public static final ResourceLocation LOOT_TABLE = MobUtil.getResourceLocation("entity/bigcellien");
+
+    public BigCellien(final EntityType<? extends MobEntity> t, final World w)
+    {
+        super(t, w);
+        attackDamage = 7.0D;
+        maxHealth = 100.0D;
+        this.field_70728_aV = 80;
+        xpValue = 70;
+        this.setSize(2.6F, 2.6F);
+        jumpHeight = 1.4F;
+        isBoss = true;
+        persistenceRequired = true;
+        trackingRange = 36.0D;
+    }
+
+    @Override
+    public void registerGoals()
+    {
+    	super.registerGoals();
+        this.goalSelector.addGoal(0, new SwimGoal(this, 0.26F));
+    	this.goalSelector.addGoal(4, new LeapGoal(this, 1.0D, 3.0D));
+    	this.goalSelector.addGoal(4, new ChaseGoal(this, 14.0D, 20, FoodTags.PREY, 4));
+        this.goalSelector.addGoal(6, new WanderGoal(this, 1.0D, 108));
+        // Target order: whatever hurt it first, then each class in MobUtil.targetClasses, then
+        // FriendEntity, then the general nearest-target goal.
+        this.targetSelector.addGoal(1, new HurtByTargetGoal(this, true));
+        for (final Class c : MobUtil.targetClasses)
+        {
+            this.targetSelector.addGoal(2, new NearestAttackableGoal(this, c, false));
+        }
+        this.targetSelector.addGoal(3, new NearestAttackableGoal(this, FriendEntity.class, false));
+        this.targetSelector.addGoal(4, new NearestAttackableGoal(this, false));
+    }
+
+    @Override
+    protected void registerAttributes()
+    {
+        // These are set here as well as in the constructor. If this runs from the superclass
+        // constructor, the constructor body's assignments have not happened yet.
+        super.registerAttributes();
+        followRange = 48.0D;
+        maxHealth = 100.0D;
+        this.func_110148_a(Attributes.field_233819_b_).func_111128_a(followRange);
+        this.func_110148_a(maxHealthAttribute).func_111128_a(maxHealth);
+        this.func_110148_a(Attributes.field_233821_d_).func_111128_a(0.4D);
+        this.func_110148_a(Attributes.field_233820_c_).func_111128_a(0.3D);
+    }
+
+    @Override
+    public boolean func_96092_aw()
+    {
+        return false;
+    }
+
+    public float getBaseEyeHeight()
+    {
+        return 2.4F;
+    }
+
+    @Override
+    public float getStandingEyeHeight()
+    {
+        // With a height of 2.6 this gives 1.43.
+        return this.height * 0.55F;
+    }
+
+    @Override
+    public int func_82143_as()
+    {
+        return 9;
+    }
+
+    @Override
+    public boolean func_225503_b_(final float distance, final float dmg)
+    {
+        // Halves the distance before the superclass handles it, so 10 becomes 5.
+        return super.func_225503_b_(distance / 2.0F, dmg);
+    }
+
+    @Override
+    protected ResourceLocation func_184647_J()
+    {
+        return LOOT_TABLE;
+    }
+
+    @Override
+    public boolean func_70097_a(final DamageSource source, float amount)
+    {
+        // Damage from an IndirectEntityDamageSource is halved, so 8 becomes 4.
+        if (source instanceof IndirectEntityDamageSource)
+        {
+            amount *= 0.5F;
+        }
+        return super.func_70097_a(source, amount);
+    }
+}

@@ -1,0 +1,58 @@
+package erx.kemonocraft;
+
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.MobEntity;
+import net.minecraft.entity.ai.attributes.Attributes;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.world.World;
+
+public class CellienEntity extends KemonoEntity
+{
+	public static final ResourceLocation LOOT_TABLE = EntityUtil.getResourceLocation("entity/cellien");
+
+	public CellienEntity(EntityType<? extends MobEntity> type, World world)
+	{
+		super(type, world);
+		// Square 0.9 by 0.9 hitbox.
+		setSize(0.9f, 0.9f);
+		attackDamage = 2;
+		maxHealth = 30;
+	}
+
+	@Override
+	public void registerGoals()
+	{
+		super.registerGoals();
+		goalSelector.addGoal(0, new FloatGoal(this, 0.3f));
+		goalSelector.addGoal(4, new LeapGoal(this, 1.0D, 3.0D));
+		goalSelector.addGoal(4, new RangedGoal(this, 3.0D, 20, ModTargets.PREY, 4));
+		goalSelector.addGoal(6, new RandomWalkGoal(this, 0.75D, 48));
+		targetSelector.addGoal(1, new RevengeGoal(this, false));
+		// One filtered seek goal per class, at priority 2. The narrower filters come before the
+		// tameable goal at 3 and the unfiltered goal at 4.
+		for (Class c : EntityUtil.TARGET_CLASSES)
+			targetSelector.addGoal(2, new SeekTargetGoal(this, c, false));
+		targetSelector.addGoal(3, new SeekTargetGoal(this, KemonoTameableEntity.class, false));
+		targetSelector.addGoal(4, new SeekTargetGoal(this, false));
+	}
+
+	@Override
+	protected void registerAttributes() 
+	{
+		super.registerAttributes();
+		followRange = 24D;
+		maxHealth = 30D;
+		// SeekTargetGoal reads this same attribute and squares it, so 24 becomes a range of 576.
+		this.func_110148_a(Attributes.field_233819_b_).func_111128_a(followRange);
+		this.func_110148_a(MAX_HEALTH).func_111128_a(maxHealth);
+		this.func_110148_a(Attributes.field_233821_d_).func_111128_a(0.25D);
+	}
+	
+	/**
+	 * Points loot at the cellien table.
+	 */
+	protected ResourceLocation func_184647_J() 
+	{
+		return LOOT_TABLE;
+	}
+}

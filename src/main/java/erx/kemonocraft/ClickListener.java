@@ -1,0 +1,9 @@
+package erx.kemonocraft;
+
+/**
+ * Argument-free callback; the implementer decides what a click does.
+ */
+public interface ClickListener
+{
+	void onClick();
+}

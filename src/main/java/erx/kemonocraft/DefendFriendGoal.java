@@ -1,0 +1,59 @@
+package erx.kemonocraft;
+
+import java.util.List;
+
+import net.minecraft.entity.LivingEntity;
+
+public final class DefendFriendGoal extends k9_1639 {
+    protected boolean callForHelp;
+    
+    protected k9_2084 mob;
+
+    public DefendFriendGoal(k9_2084 mobIn, boolean callForHelpIn) {
+        super(mobIn, true);
+        mob = mobIn;
+        callForHelp = callForHelpIn;
+        k6_1509(1);
+    }
+
+    public boolean k1_1506() {
+    	return mob.func_70643_av() != null;
+    }
+
+    public void k3_1507() {
+        LivingEntity target = mob.func_70643_av();
+
+        mob.func_70624_b(target);
+        mob.k6_1905(target);
+
+        // Set before super.k3_1507() runs.
+        k7_1641 = 300;
+
+        if (callForHelp) {
+            alertNearby(target);
+        }
+
+        super.k3_1507();
+    }
+
+    protected void alertNearby(LivingEntity target) {
+
+        // The search box is the target's box widened by d0, not the mob's own box.
+        double d0 = 30;
+
+        List<k9_2084> list = k2_4233.getEntitiesWithinAABB(mob, k9_2084.class, mob.field_70170_p, target.func_174813_aQ().func_186662_g(d0), null);
+        // Only mobs whose k5_1906() is null take the target; the others keep what they have.
+        for (int i = list.size() - 1; i >= 0; --i) {
+        	k9_2084 o = list.get(i);
+            if (o.k5_1906() == null) {
+            	o.func_70624_b(target);
+            }
+        }
+
+    }
+
+    public void k5_1508() {
+        mob.func_70624_b(null);
+        mob.k6_1905(null);
+    }
+}

@@ -1,0 +1,226 @@
+package erx.kemonocraft;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.LivingEntity;
+
+public final class FriendTargetGoal extends TargetGoal
+{
+	private KemonoTameableEntity friends;
+	private List<Class> targetClasses;
+	/**
+	 * The goal only runs while this is true.
+	 */
+	private boolean useClassFilter = false;
+
+	public FriendTargetGoal(KemonoTameableEntity entity, boolean checkSightIn)
+	{
+		super(entity, checkSightIn);
+		friends = entity;
+		checkSight = checkSightIn;
+		setMutexFlags(1);
+		// targetClasses stays null, so shouldExecute takes the unfiltered branch.
+		useClassFilter = true;
+	}
+
+	public FriendTargetGoal(KemonoTameableEntity entity, Class targetClass, boolean checkSightIn)
+	{
+		super(entity, checkSightIn);
+		friends = entity;
+		checkSight = checkSightIn;
+		setMutexFlags(1);
+		// A class that is not a LivingEntity leaves useClassFilter false, so this goal never runs.
+		if (LivingEntity.class.isAssignableFrom(targetClass))
+		{
+			this.targetClasses = new ArrayList<Class>();
+			targetClasses.add(targetClass);
+			useClassFilter = true;
+		}
+	}
+
+	public FriendTargetGoal(KemonoTameableEntity entity, List<Class> targetClassList, boolean checkSightIn)
+	{
+		super(entity, checkSightIn);
+		friends = entity;
+		checkSight = checkSightIn;
+		setMutexFlags(1);
+		// A null or empty list, or one with no LivingEntity classes, also leaves the goal
+		// permanently idle.
+		if (targetClassList != null && !targetClassList.isEmpty())
+		{
+			for (Class cls : targetClassList)
+			if (LivingEntity.class.isAssignableFrom(cls))
+			{
+				if (this.targetClasses == null)
+				{
+					this.targetClasses = new ArrayList<Class>();
+					useClassFilter = true;
+				}
+				targetClasses.add(cls);
+			}
+		}
+	}
+
+	@Override
+	public boolean shouldExecute()
+	{
+		if (!useClassFilter) return false;
+		// Only looks for a new target while aggressive and with something nearby.
+		if (friends.isAggressive() && !friends.getNearbyEntities().isEmpty())
+		{
+			// f marks the current target as replaceable. That happens when it is invalid or is not
+			// an enemy; a friend is only replaced when invalid.
+			boolean f = false;
+			Entity target = friends.getTargetEntity();
+			if (EntityUtil.isInvalidTarget(target))
+			{
+				f = true;
+			}
+			else if (friends.isFriend(target))
+			{
+				if (EntityUtil.isInvalidTarget(target)) f = true;
+			}
+			else if (!EntityUtil.isEnemy(target)) f = true;
+
+			if (f)
+			{
+				boolean allowHelp = friends.canCallHelp();
+				List<Entity> list = friends.getNearbyEntities(); target = null;
+				Entity candidate;
+				double distance, closestDistance = Double.MAX_VALUE;
+
+				if (targetClasses == null)
+				{
+					for (int i = list.size() - 1; i >= 0; i--)
+					{
+						candidate = list.get(i);
+						if (candidate == null) continue;
+
+						distance = EntityUtil.getDistanceSq(friends, candidate);
+
+						if (distance > targetDistance || distance >= closestDistance) continue;
+
+						if (friends.isFriend(candidate) || EntityUtil.isEnemy(candidate))
+						{
+							// A 1-in-100 roll accepts a candidate within 4 blocks (16 = 4²).
+							if ((friends.field_70170_p.field_73012_v.nextInt(100) == 0 && distance < 16D) || friends.canAggro(candidate))
+							{
+								closestDistance = distance;
+								target = candidate;
+							}
+						}
+					}
+					// Fallback when help may be called. The distance reset means targetDistance no
+					// longer limits the search here.
+					if (target == null && allowHelp)
+					{
+						closestDistance = Double.MAX_VALUE;
+						for (int i = list.size() - 1; i >= 0; i--)
+						{
+							candidate = list.get(i);
+							if (candidate == null) continue;
+
+							distance = EntityUtil.getDistanceSq(friends, candidate);
+
+							// 24D * 24D is 576, a 24-block radius in squared distance. Enemies
+							// pass at any distance when sight checks are off.
+							if (distance < closestDistance && ((EntityUtil.isEnemy(candidate) && !checkSight) || (distance <= 24D * 24D && friends.canAttackEntity(candidate))))
+							{
+								closestDistance = distance;
+								target = candidate;
+							}
+						}
+					}
+				}
+				else
+				{
+					for (int i = list.size() - 1; i >= 0; i--)
+					{
+						candidate = list.get(i);
+						if (candidate == null) continue;
+
+						distance = EntityUtil.getDistanceSq(friends, candidate);
+
+						if (distance > targetDistance || distance >= closestDistance) continue;
+
+						// In the filtered branch only enemies are considered at all.
+						if (EntityUtil.isEnemy(candidate))
+						{
+							if (friends.isFriend(candidate))
+							{
+								if ((friends.field_70170_p.field_73012_v.nextInt(100) == 0 && distance < 16D) || friends.canAggro(candidate))
+								{
+									closestDistance = distance;
+									target = candidate;
+								}
+							}
+							else
+							{
+								for (int k = targetClasses.size() - 1; k >= 0; k--)
+								if (targetClasses.get(k).isInstance(candidate) && (friends.field_70170_p.field_73012_v.nextInt(100) == 0 && distance < 16D) || friends.canAggro(candidate))
+								{
+									closestDistance = distance;
+									target = candidate;
+								}
+							}
+						}
+					}
+					if (target == null && allowHelp)
+					{
+						closestDistance = Double.MAX_VALUE;
+						for (int i = list.size() - 1; i >= 0; i--)
+						{
+							candidate = list.get(i);
+							if (candidate == null) continue;
+
+							distance = EntityUtil.getDistanceSq(friends, candidate);
+
+							// This loop has no targetDistance limit, only the nearest-so-far
+							// check.
+							if (distance >= closestDistance) continue;
+
+							boolean isFriend = friends.isFriend(candidate);
+							if (isFriend || EntityUtil.isEnemy(candidate))
+							{
+								if (isFriend)
+								{
+									if (!checkSight || (distance <= 24D * 24D && friends.canAttackEntity(candidate)))
+									{
+										closestDistance = distance;
+										target = candidate;
+									}
+								}
+								else
+								{
+									for (int k = targetClasses.size() - 1; k >= 0; k--)
+									if ((targetClasses.get(k).isInstance(candidate) && !checkSight) || (distance <= 24D * 24D && friends.canAttackEntity(candidate)))
+									{
+										closestDistance = distance;
+										target = candidate;
+									}
+								}
+							}
+						}
+					}
+				}
+
+				if (target != null)
+				{
+					friends.setTargetEntity(target);
+					return true;
+				}
+			}
+		}
+		return false;
+	}
+
+	@Override
+	public boolean shouldContinueExecuting()
+	{
+		// Same hand-off rule as the other seek goal: any func_70643_av result ends this goal.
+		if (friends.func_70643_av() != null) return false;
+		return super.shouldContinueExecuting();
+	}
+}

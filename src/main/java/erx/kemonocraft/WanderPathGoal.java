@@ -1,0 +1,97 @@
+package erx.kemonocraft;
+
+import net.minecraft.pathfinding.PathNavigator;
+import net.minecraft.util.math.BlockPos;
+
+/**
+ * Wander goal that only issues a path. shouldExecute always returns false, so the goal never
+ * becomes active and never holds its flags.
+ */
+public final class WanderPathGoal extends AIGoal
+{
+    private TamableKemono friends;
+    private double speed;
+    private int chance;
+
+    public WanderPathGoal(TamableKemono p_fs, double p_spd)
+    {
+        this(p_fs, p_spd, 109);
+    }
+
+    public WanderPathGoal(TamableKemono p_fs, double p_spd, int p_chans)
+    {
+        friends = p_fs;
+        speed = p_spd;
+        chance = p_chans++;
+        setMutexFlags(1);
+    }
+
+    @Override
+    public boolean shouldExecute()
+    {
+        // Kemono passes a chance of 60, so there is a 1-in-60 roll on every third tick, about once
+        // per 180 ticks.
+        if(friends.ticks % 3 == 0)
+        {
+            if(friends.func_70654_ax() >= 100) return false;
+            if(friends.field_70170_p.field_73012_v.nextInt(chance) != 0) return false;
+            if(friends.func_70608_bn() || friends.isInWaterOrFloating() || !friends.canPathHome()) return false;
+
+            PathNavigator nav = friends.getNavigator();
+
+            // No new wander target while the navigator still has a path.
+            if(!nav.func_75500_f())
+            {
+                return false;
+            }
+            else
+            {
+                boolean tame = friends.isTamed();
+                BlockPos pos = null;
+                
+                if(tame && friends.getHomeTimer() <= 0 && friends.hasHomePos())
+                {
+                    // trackTicks is decremented on each check. While it is positive, the tracker's
+                    // target is used. Once it runs out, the tracker picks a new position and the
+                    // random wander below is used for this check.
+                    if(friends.deviceTracker.trackTicks-- > 0)
+                    {
+                        pos = friends.deviceTracker.targetPos;
+                        if(AIUtils.getDistance(friends, pos) < 4.0D)
+                        {
+                            // Within 4 blocks of the tracked target, home counts as reached and no
+                            // path is set.
+                            friends.setHomeReached(true);
+                            return false;
+                        }
+                    }
+                    else friends.deviceTracker.setPos(friends, false);
+                }
+
+                if(pos == null)
+                {
+                    // Search radius is 16. Near a mate it is 8, or 3 for a large mate.
+                    int i1 = 16;                    
+                    if(tame)
+                    {
+                        if(friends.hasMate())
+                        {
+                            if(friends.getMate() != null)
+                            {
+                                if(friends.isLargeMate()) i1 = 3;
+                                else i1 = 8;
+                                pos = AIUtils.findRandomPos(friends.getMate(), i1);
+                            }
+                            else pos = AIUtils.findRandomPos(friends.getAnchor(), i1);
+                        }
+                        else pos = AIUtils.findRandomPos(friends.getAnchor(), i1);
+                    }
+                    else pos = AIUtils.findRandomPos(this.friends, i1);
+                }
+                
+                nav.func_75492_a(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), speed);
+            }
+        }
+        return false;
+    }
+}
