@@ -24,7 +24,7 @@ public class BadSongParticle extends k2_3972
   @Override
   public void func_225606_a_(IVertexBuilder buffer, ActiveRenderInfo rInfo, float partialTicks)
   {
-    k7_2900(TEXTURE, buffer, rInfo, partialTicks);
+    renderRolledBillboard(TEXTURE, buffer, rInfo, partialTicks);
   }
 
   @Override

@@ -13,7 +13,7 @@ import net.minecraft.world.World;
  */
 public class BigCellien extends CellienEntity
 {
-	public static final ResourceLocation LOOT_TABLE = MobUtil.getResourceLocation("entity/bigcellien");
+	public static final ResourceLocation LOOT_TABLE = k2_4233.getResourceLocation("entity/bigcellien");
 
     public BigCellien(final EntityType<? extends MobEntity> t, final World w)
     {
@@ -33,19 +33,19 @@ public class BigCellien extends CellienEntity
     public void registerGoals()
     {
     	super.registerGoals();
-        this.goalSelector.addGoal(0, new SwimGoal(this, 0.26F));
-    	this.goalSelector.addGoal(4, new LeapGoal(this, 1.0D, 3.0D));
-    	this.goalSelector.addGoal(4, new ChaseGoal(this, 14.0D, 20, FoodTags.PREY, 4));
-        this.goalSelector.addGoal(6, new WanderGoal(this, 1.0D, 108));
-        // Target order: whatever hurt it first, then each class in MobUtil.targetClasses, then
-        // FriendEntity, then the general nearest-target goal.
-        this.targetSelector.addGoal(1, new HurtByTargetGoal(this, true));
-        for (final Class c : MobUtil.targetClasses)
+        this.k7_1727.k5_1678(0, new LeapAtTargetGoal(this, 0.26F));
+    	this.k7_1727.k5_1678(4, new CellienChaseGoal(this, 1.0D, 3.0D));
+    	this.k7_1727.k5_1678(4, new CellienAbilityGoal(this, 14.0D, 20, FoodTags.PREY, 4));
+        this.k7_1727.k5_1678(6, new WanderGoal(this, 1.0D, 108));
+        // Target order: whatever hurt it first, then each class in k2_4233.targetClasses, then
+        // k3_2099, then the general nearest-target goal.
+        this.k0_1728.k5_1678(1, new DefendFriendGoal(this, true));
+        for (final Class c : k2_4233.targetClasses)
         {
-            this.targetSelector.addGoal(2, new NearestAttackableGoal(this, c, false));
+            this.k0_1728.k5_1678(2, new SeekTargetGoal(this, c, false));
         }
-        this.targetSelector.addGoal(3, new NearestAttackableGoal(this, FriendEntity.class, false));
-        this.targetSelector.addGoal(4, new NearestAttackableGoal(this, false));
+        this.k0_1728.k5_1678(3, new SeekTargetGoal(this, k3_2099.class, false));
+        this.k0_1728.k5_1678(4, new SeekTargetGoal(this, false));
     }
 
     @Override

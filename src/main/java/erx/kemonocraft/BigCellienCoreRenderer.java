@@ -15,7 +15,7 @@ import net.minecraftforge.api.distmarker.OnlyIn;
 @OnlyIn(Dist.CLIENT)
 public final class BigCellienCoreRenderer extends CellienRendererBase<CellienCoreEntity,CellienCoreModel> implements CellienTextured
 {
-	public static final ResourceLocation TEXTURE = CellienResources.getResourceLocation("textures/entity/cellien/red/big_cellien_core.png");
+	public static final ResourceLocation TEXTURE = k2_4233.getResourceLocation("textures/entity/cellien/red/big_cellien_core.png");
 	
 	public BigCellienCoreRenderer(EntityRendererManager manager)
 	{

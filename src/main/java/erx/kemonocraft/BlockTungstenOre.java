@@ -26,20 +26,20 @@ import net.minecraftforge.common.ToolType;
  * One block per Variant. This instance also serves as the factory that builds and caches each
  * variant's block and item in the static arrays below.
  */
-public class BlockTungstenOre extends Block implements IVariantProvider, IVariantBlock
+public class BlockTungstenOre extends Block implements PropertiesProvider, VariantHolder
 {
     /**
-     * Indexed by variant meta and shared by every instance. getItemForMeta fills a block and its
+     * Indexed by variant meta and shared by every instance. getItem fills a block and its
      * item together at the same index.
      */
     private static Block[] blocks = new Block[Variant.values().length];
     private static Item[] items = new Item[Variant.values().length];
     
     @Override
-    public Properties createProperties(int meta)
+    public Properties getBlockProperties(int meta)
     {
         Variant variant = Variant.byMeta(meta);
-        Properties props = BlockHelper.createProperties(variant.material, variant.color);
+        Properties props = ModBlocks.createProperties(variant.material, variant.color);
         props.harvestLevel(2).harvestTool(ToolType.PICKAXE).func_200948_a(20.0f, 20.0f);
         return props;
     }
@@ -51,17 +51,17 @@ public class BlockTungstenOre extends Block implements IVariantProvider, IVarian
     }
     
     @Override
-    public Item getItemForMeta(int meta)
+    public Item getItem(int meta)
     {
         // The first request for a meta builds the block and its item. The arrays are indexed
         // directly, so a meta outside 0..getVariants()-1 throws instead of clamping like byMeta.
         if (items[meta] == null)
         {
-            Block block = new BlockTungstenOre(createProperties(meta));
-            BlockItem item = BlockHelper.createBlockItem(block);
+            Block block = new BlockTungstenOre(getBlockProperties(meta));
+            BlockItem item = ModBlocks.createItem(block);
             // The name is this block's registry name followed by the variant suffix. The item and
             // block share it.
-            String name = this.getRegistryName() + getVariantSuffix(meta);
+            String name = this.getRegistryName() + getVariantName(meta);
             item.setRegistryName(name);
             block.setRegistryName(name);
             items[meta] = item;
@@ -71,10 +71,10 @@ public class BlockTungstenOre extends Block implements IVariantProvider, IVarian
     }
     
     @Override
-    public Block getBlockForMeta(int meta)
+    public Block getBlock(int meta)
     {
         // Triggers lazy creation so blocks[meta] is filled before it is read.
-        getItemForMeta(meta);
+        getItem(meta);
         return blocks[meta];
     }
     
@@ -108,14 +108,14 @@ public class BlockTungstenOre extends Block implements IVariantProvider, IVarian
     }
     
     @Override
-    public String getVariantSuffix(int meta)
+    public String getVariantName(int meta)
     {
         return Variant.byMeta(meta).suffix;
     }
     
     public BlockTungstenOre()
     {
-        super(BlockHelper.createProperties());
+        super(ModBlocks.createProperties());
     }
     
     public BlockTungstenOre(AbstractBlock.Properties properties)
@@ -203,7 +203,7 @@ public class BlockTungstenOre extends Block implements IVariantProvider, IVarian
             // touch and no enchantment give exactly 1.
             int count = 1;
             if (fortune > 0)
-                count += Utils.rand.nextInt(fortune);
+                count += k6_3329.rand.nextInt(fortune);
             for (int i=count; i>0; i--)
             {
                 Item item = getDrop(state, fortune);
@@ -224,14 +224,14 @@ public class BlockTungstenOre extends Block implements IVariantProvider, IVarian
         {
             return Item.func_150898_a(this);
         }
-        // One chance in three of the variant item from ModBlocks.TUNGSTEN_ORE, otherwise
+        // One chance in three of the variant item from ModBlocks.ORE_BLOCK, otherwise
         // Items.field_151128_bU.
-        return (Utils.rand.nextInt(3) == 0) ? ((IItemVariantBlock)ModBlocks.TUNGSTEN_ORE).getItemForMeta(getMetadata(this)) : Items.field_151128_bU;
+        return (k6_3329.rand.nextInt(3) == 0) ? ((VariantHolder)ModBlocks.ORE_BLOCK).getItem(getMetadata(this)) : Items.field_151128_bU;
     }
     
     public int getExpDrop(BlockState state, IWorldReader world, BlockPos pos, int fortune, int silkTouch)
     {
         // Silk touch gives no experience; otherwise 5 to 14.
-        return silkTouch != 0 ? 0 : Utils.rand.nextInt(10) + 5;
+        return silkTouch != 0 ? 0 : k6_3329.rand.nextInt(10) + 5;
     }
 }

@@ -43,14 +43,14 @@ public final class BreakBlockGoal extends k1_1504
     {
         this.friends = entityFriends;
         this.moveSpeed = speedIn;
-        this.k6_1509(3);
+        this.setMutexFlags(3);
     }
 
     /**
      * Returns whether the EntityAIBase should begin execution.
      */
     @Override
-    public boolean k1_1506() {
+    public boolean shouldExecute() {
     	// Only tried when k7_1729 is a multiple of 60.
     	if (friends.k7_1729 % 60 == 0 && friends.canDestroyBlock)
         {
@@ -66,7 +66,7 @@ public final class BreakBlockGoal extends k1_1504
                 // 100, and 0.05 below it otherwise.
                 if (isValidTarget(k6_3329.mPos.func_189532_c(friends.posX, friends.posY + friends.k4_1860 + (flag && air < 100 ? 0.25D : -0.05D), friends.posZ), true, flag))
                 {
-                    // Copied because k6_3329.mPos is reused for every probe, including in k4_1511.
+                    // Copied because k6_3329.mPos is reused for every probe, including in tick.
                     targetPos = new BlockPos(k6_3329.mPos);
                     return true;
                 }
@@ -80,7 +80,7 @@ public final class BreakBlockGoal extends k1_1504
                 k6_3329.mPos.func_189532_c(friends.posX, friends.posY + friends.k4_1860 + (flag && air < 100 ? 0.25D : -0.05D), friends.posZ);
                 BlockState state = k2_4233.k8_4333(friends, k6_3329.mPos);
 
-                // A successful isValidTarget also sets targetBlock, which k1_1510 compares against
+                // A successful isValidTarget also sets targetBlock, which shouldContinueExecuting compares against
                 // every tick.
                 if (isValidTarget(k6_3329.mPos, state, true, flag) && isBelowBlockTop(k6_3329.mPos, state))
                 {
@@ -106,7 +106,7 @@ public final class BreakBlockGoal extends k1_1504
      * Execute a one shot task or start executing a continuous task
      */
     @Override
-    public void k3_1507() {
+    public void startExecuting() {
         // Every start resets all per-target state, so nothing carries over from the previous
         // block.
         this.canHarvest = false;
@@ -125,9 +125,9 @@ public final class BreakBlockGoal extends k1_1504
         {
             ItemStack stack = friends.func_184614_ca();
             Item item = stack.func_77973_b();
-            // These held items damage by 1 per block. k5_3284 damages by 0 and can always harvest.
-            if (item instanceof k1_3295 || item instanceof k1_3281 || item instanceof k6_3296 || item instanceof k5_3282 || item instanceof k5_3284) {
-                this.canHarvest = item instanceof k5_3284;
+            // These held items damage by 1 per block. MultiModeAxeItem damages by 0 and can always harvest.
+            if (item instanceof EfficientSword || item instanceof UncommonAxeItem || item instanceof SpecialAxeItem || item instanceof UncommonPickaxeItem || item instanceof MultiModeAxeItem) {
+                this.canHarvest = item instanceof MultiModeAxeItem;
                 isSsB = this.canHarvest;
                 if (isSsB) {
                     this.damageItem = 0;
@@ -176,7 +176,7 @@ public final class BreakBlockGoal extends k1_1504
      * Returns whether an in-progress EntityAIBase should continue executing
      */
     @Override
-    public boolean k1_1510() {
+    public boolean shouldContinueExecuting() {
         // Stops after 40 out-of-reach ticks, once the block at targetPos differs from targetBlock,
         // or once the distance reaches 25.
         return this.friends.canDestroyBlock && this.breakTicks < 40 && !k2_4233.k9_4334(friends, targetPos) &&
@@ -188,7 +188,7 @@ public final class BreakBlockGoal extends k1_1504
      * Reset the task's internal state. Called when this task is interrupted by another one
      */
     @Override
-    public void k5_1508() {
+    public void resetTask() {
         // Sends stage -1 to clear the crack overlay only when breaking stopped partway and a stage
         // was already shown.
         if (this.breakingTime < this.breakTime && this.lastBreakStage != 0) friends.field_70170_p.func_175715_c(friends.func_145782_y(), targetPos, -1);
@@ -199,7 +199,7 @@ public final class BreakBlockGoal extends k1_1504
      * Keep ticking a continuous task that has already been started
      */
     @Override
-    public void k4_1511() {
+    public void tick() {
     	BlockPos tempPos = k6_3329.mPos.func_189532_c(0.5F + targetPos.func_177958_n(), 0.5F + targetPos.func_177956_o(), 0.5F + targetPos.func_177952_p());
     	double tempDistanceSq = k2_4233.k7_4264(friends, tempPos);
         if (tempDistanceSq <= this.maxReachSq)
@@ -225,11 +225,11 @@ public final class BreakBlockGoal extends k1_1504
                 PlayerEntity player = this.friends.k8_2208() instanceof PlayerEntity ? (PlayerEntity)this.friends.k8_2208() : null;
                 ItemStack stack = this.friends.func_184614_ca();
 
-                // k5_3284 in mode 1 does its own breaking through k1_3287 and skips the drops and
+                // MultiModeAxeItem in mode 1 does its own breaking through mineArea and skips the drops and
                 // k6_4335 below.
-                if (this.friends.k1_2254() == 1 && this.friends.func_184614_ca().func_77973_b() instanceof k5_3284) {
-                	k5_3284 SsB = (k5_3284) stack.func_77973_b();
-                	SsB.k1_3287(this.friends.field_70170_p, stack, targetPos, player, friends, true, false, (byte)-1, true);
+                if (this.friends.k1_2254() == 1 && this.friends.func_184614_ca().func_77973_b() instanceof MultiModeAxeItem) {
+                	MultiModeAxeItem SsB = (MultiModeAxeItem) stack.func_77973_b();
+                	SsB.mineArea(this.friends.field_70170_p, stack, targetPos, player, friends, true, false, (byte)-1, true);
                 } else {
                     if (this.silkTouch) {
                         // Silk touch drops the pick-block item at the block's corner coordinates
@@ -258,7 +258,7 @@ public final class BreakBlockGoal extends k1_1504
         }
         else
         {
-        	// Counts only ticks spent out of reach. At 40 of them, k1_1510 ends the goal.
+        	// Counts only ticks spent out of reach. At 40 of them, shouldContinueExecuting ends the goal.
         	this.breakTicks += 1;
             this.friends.k9_1752 = false;
         }

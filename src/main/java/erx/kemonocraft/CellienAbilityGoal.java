@@ -7,9 +7,9 @@ import net.minecraft.util.SoundEvent;
  * Fires the cellien's ability at its target whenever the cooldown has run out, the target is
  * within range and it can be seen.
  */
-public final class CellienAbilityGoal extends BaseGoal
+public final class CellienAbilityGoal extends k1_1504
 {
-    private EntityCellien cellien;
+    private k9_2084 cellien;
     private Entity target;
     private int cooldownTimer = 0;
     private int cooldown;
@@ -19,12 +19,12 @@ public final class CellienAbilityGoal extends BaseGoal
     private SoundEvent sound;
     private int attackType;
     
-    public CellienAbilityGoal(EntityCellien cellien, double attackRange, int cooldown, SoundEvent sound)
+    public CellienAbilityGoal(k9_2084 cellien, double attackRange, int cooldown, SoundEvent sound)
     {
         this(cellien, attackRange, cooldown, sound, 0);
     }
     
-    public CellienAbilityGoal(EntityCellien cellien, double attackRange, int cooldown, SoundEvent sound, int attackType)
+    public CellienAbilityGoal(k9_2084 cellien, double attackRange, int cooldown, SoundEvent sound, int attackType)
     {
         this.cellien = cellien;
         this.attackRange = attackRange;
@@ -36,10 +36,10 @@ public final class CellienAbilityGoal extends BaseGoal
     @Override
     public boolean shouldExecute()
     {
-        this.target = this.cellien.getAttackTarget();
+        this.target = this.cellien.k5_1906();
         if (target == null)
             return false;
-        return AiUtil.isValidTarget(target) || AiUtil.isThreat(target);
+        return k2_4233.k3_4288(target) || k2_4233.k7_4289(target);
     }
     
     @Override
@@ -75,7 +75,7 @@ public final class CellienAbilityGoal extends BaseGoal
             }
             // The cooldown is in ticks and is restarted before the ability runs.
             this.cooldownTimer = this.cooldown;
-            this.cellien.useAbility(target, AttackFactory.create(attackType, cellien, target));
+            this.cellien.useAbility(target, k5_4221.create(attackType, cellien, target));
         }
     }
     

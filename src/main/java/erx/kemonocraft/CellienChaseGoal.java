@@ -8,7 +8,7 @@ import net.minecraft.pathfinding.PathNavigator;
  */
 public class CellienChaseGoal extends MeleeAttackGoal
 {
-    public CellienChaseGoal(EntityCellien cellien, double speed, double attackRange)
+    public CellienChaseGoal(k9_2084 cellien, double speed, double attackRange)
     {
         super(cellien, speed, attackRange);
         this.speed = speed;
@@ -20,10 +20,10 @@ public class CellienChaseGoal extends MeleeAttackGoal
     @Override
     public boolean shouldExecute()
     {
-        Entity noTarget = cellien.getAttackTarget();
+        Entity noTarget = cellien.k5_1906();
         if (noTarget == null)
             return false;
-        return AiUtil.isValidTarget(noTarget) || AiUtil.isThreat(noTarget);
+        return k2_4233.k3_4288(noTarget) || k2_4233.k7_4289(noTarget);
     }
     
     @Override
@@ -35,16 +35,16 @@ public class CellienChaseGoal extends MeleeAttackGoal
     @Override
     public void tick()
     {
-        Entity target = cellien.getAttackTarget();
+        Entity target = cellien.k5_1906();
         if (target != null)
         {
             this.cellien.func_70671_ap().func_75651_a(target, 16.0f, 16.0f);
-            PathNavigator pathfinder = cellien.getPathNavigator();
+            PathNavigator pathfinder = cellien.k8_1935();
             boolean noPath = pathfinder.func_75500_f();
             // Within 85% of attackRange, which is compared against a squared distance, and in
             // sight, the cellien stops and holds position. Otherwise it paths only when it has no
             // path.
-            if (AiUtil.distanceSq(cellien, target) < this.attackRange * 0.85 && this.cellien.func_70635_at().func_75522_a(target))
+            if (k2_4233.k7_4264(cellien, target) < this.attackRange * 0.85 && this.cellien.func_70635_at().func_75522_a(target))
             {
                 pathfinder.func_75499_g();
             }

@@ -8,7 +8,7 @@ import net.minecraft.world.World;
 
 public class CellienEntity extends KemonoEntity
 {
-	public static final ResourceLocation LOOT_TABLE = EntityUtil.getResourceLocation("entity/cellien");
+	public static final ResourceLocation LOOT_TABLE = k2_4233.getResourceLocation("entity/cellien");
 
 	public CellienEntity(EntityType<? extends MobEntity> type, World world)
 	{
@@ -23,17 +23,17 @@ public class CellienEntity extends KemonoEntity
 	public void registerGoals()
 	{
 		super.registerGoals();
-		goalSelector.addGoal(0, new FloatGoal(this, 0.3f));
-		goalSelector.addGoal(4, new LeapGoal(this, 1.0D, 3.0D));
-		goalSelector.addGoal(4, new RangedGoal(this, 3.0D, 20, ModTargets.PREY, 4));
-		goalSelector.addGoal(6, new RandomWalkGoal(this, 0.75D, 48));
-		targetSelector.addGoal(1, new RevengeGoal(this, false));
+		k7_1727.k5_1678(0, new LeapAtTargetGoal(this, 0.3f));
+		k7_1727.k5_1678(4, new CellienChaseGoal(this, 1.0D, 3.0D));
+		k7_1727.k5_1678(4, new CellienAbilityGoal(this, 3.0D, 20, ModTargets.PREY, 4));
+		k7_1727.k5_1678(6, new WanderGoal(this, 0.75D, 48));
+		k0_1728.k5_1678(1, new DefendFriendGoal(this, false));
 		// One filtered seek goal per class, at priority 2. The narrower filters come before the
 		// tameable goal at 3 and the unfiltered goal at 4.
-		for (Class c : EntityUtil.TARGET_CLASSES)
-			targetSelector.addGoal(2, new SeekTargetGoal(this, c, false));
-		targetSelector.addGoal(3, new SeekTargetGoal(this, KemonoTameableEntity.class, false));
-		targetSelector.addGoal(4, new SeekTargetGoal(this, false));
+		for (Class c : k2_4233.targetClasses)
+			k0_1728.k5_1678(2, new SeekTargetGoal(this, c, false));
+		k0_1728.k5_1678(3, new SeekTargetGoal(this, k3_2099.class, false));
+		k0_1728.k5_1678(4, new SeekTargetGoal(this, false));
 	}
 
 	@Override

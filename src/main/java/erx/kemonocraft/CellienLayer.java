@@ -16,7 +16,7 @@ import net.minecraft.util.ResourceLocation;
  */
 public class CellienLayer extends LayerRenderer<CellienEntity,CellienModel> implements CellienTextured
 {
-	public static final ResourceLocation TEXTURE = CellienResources.getResourceLocation("textures/entity/cellien/big_cellien.png");
+	public static final ResourceLocation TEXTURE = k2_4233.getResourceLocation("textures/entity/cellien/big_cellien.png");
 	/**
 	 * This one static model is built at class load and shared by every layer instance.
 	 */

@@ -18,9 +18,9 @@ import net.minecraft.world.World;
  * A particle whose gravity grows with its random size. Once its lifetime is over, it fades to
  * white and shrinks.
  */
-public class CellienParticle extends KemoParticle {
+public class CellienParticle extends k5_2868 {
 
-	protected static final ResourceLocation TEXTURE = KemoUtil.getResourceLocation("textures/particle/cellien.png");
+	protected static final ResourceLocation TEXTURE = k2_4233.getResourceLocation("textures/particle/cellien.png");
 	private float gravity;
 
 	public CellienParticle(World w, double p_x, double p_y, double p_z, double dvx, double dvy, double dvz) {
@@ -40,10 +40,10 @@ public class CellienParticle extends KemoParticle {
 	}
 
 	public void func_225606_a_(IVertexBuilder buffer, ActiveRenderInfo rInfo, float partialTicks) {
-		renderTexture(TEXTURE, buffer, rInfo, partialTicks);
+		renderRolledBillboard(TEXTURE, buffer, rInfo, partialTicks);
 	}
 
-	protected boolean shouldRemove() {
+	protected boolean shouldExpire() {
 		// past its lifetime the particle fades to white and shrinks away
 		if (field_70546_d++ >= field_70547_e) {
 			float f0 = 0.05F;
@@ -59,7 +59,7 @@ public class CellienParticle extends KemoParticle {
 
 			// While shrinking, an effect spawns on every 7th tick.
 			if (field_70546_d % 7 == 0) {
-				KemoUtil.spawnEffect(field_187122_b, pPosX, pPosY, pPosZ, 1);
+				k2_4233.spawnEffect(field_187122_b, pPosX, pPosY, pPosZ, 1);
 			}
 		}
 
@@ -67,7 +67,7 @@ public class CellienParticle extends KemoParticle {
 	}
 
 	@Override
-	public void updateMotion() {
+	public void applyFriction() {
 		double d0 = 0.95D;
 		motionX *= d0;
 		motionY -= gravity;

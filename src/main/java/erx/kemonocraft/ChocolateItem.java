@@ -5,7 +5,7 @@ import net.minecraft.item.Item;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
 
-public class ChocolateItem extends Item implements k1_2623
+public class ChocolateItem extends Item implements VariantHolder
 {
 	/**
 	 * Indexed by ChocolateType.meta, so both arrays are sized by the enum.
@@ -20,18 +20,18 @@ public class ChocolateItem extends Item implements k1_2623
 	}
 
 	@Override
-	public Item k7_1430(int meta)
+	public Item getItem(int meta)
 	{
 		if(items[meta] == null)
 		{
 			Properties p = k0_2630.k4_2552();
 			Item item = new ChocolateItem(p);
-			item.setRegistryName(getRegistryName() + k2_1428(meta));
+			item.setRegistryName(getRegistryName() + getVariantName(meta));
 			// Stored before the effects are built, because getEffects finds the variant through
 			// items[] and getMetadata.
 			items[meta] = item;
 
-			Food.Builder fb = new net.minecraft.item.Food.Builder().func_221456_a(2).func_221454_a(getSaturation(this)).func_221455_b();
+			Food.Builder fb = new net.minecraft.item.Food.Builder().func_221456_a(2).func_221454_a(getSaturation(item)).func_221455_b();
 			EffectInstance[] effs = getEffects(item);
 			// Effects are added in reverse array order, each with probability 1.0F.
 			if(effs != null && effs.length > 0) for(int i = effs.length - 1; i >= 0; --i)
@@ -58,7 +58,7 @@ public class ChocolateItem extends Item implements k1_2623
 	}
 
 	@Override
-	public String k2_1428(int i)
+	public String getVariantName(int i)
 	{
 		return ChocolateType.byMeta(i).suffix;
 	}

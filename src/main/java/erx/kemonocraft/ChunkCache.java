@@ -145,9 +145,9 @@ public final class ChunkCache extends k6_4552
 	{
 		// The result may be null, a Chunk, a ChunkPrimer or a ChunkPrimerWrapper; callers test the
 		// type.
-		if (chunkProvider == null)
+		if (k4_4555 == null)
 			return null;
-		Object o = chunkProvider.func_217353_a(x, z, ChunkStatus.field_223226_a_, false);
+		Object o = k4_4555.func_217353_a(x, z, ChunkStatus.field_223226_a_, false);
 
 		if (o instanceof ChunkPrimerWrapper && world.func_72863_F() instanceof ServerChunkProvider)
 		{
@@ -289,14 +289,14 @@ public final class ChunkCache extends k6_4552
 				if (bc != null)
 				{
 					// TODO: test if this holder is still accessable
-					if (bc != lastBiomeContainer)
+					if (bc != biomeContainer)
 					{
-						lastBiomeContainer = bc;
-						biomeCache = k0_2964.k0_3041(
+						biomeContainer = bc;
+						biomes = k0_2964.k0_3041(
 								k0_2964.k2_3011, bc, Biome[].class);
 					}
 
-					if (biomeCache != null)
+					if (biomes != null)
 					{
 						int cx = x & BiomeContainer.field_227050_b_;
 						// Height is clamped, not masked, so an out-of-range y writes to the bottom
@@ -305,7 +305,7 @@ public final class ChunkCache extends k6_4552
 						int cz = z & BiomeContainer.field_227050_b_;
 						// + binds tighter than <<, so y is shifted by twice biomeShift; with
 						// biomeShift 2, cx 1, cz 2 and cy 3 the index is 48 | 8 | 1 = 57.
-						biomeCache[cy << biomeShift+biomeShift|cz << biomeShift|cx] = biome;
+						biomes[cy << biomeShift+biomeShift|cz << biomeShift|cx] = biome;
 						// TODO: mark bc as modified to renew Client's biome cache
 					}
 				}
@@ -399,15 +399,15 @@ public final class ChunkCache extends k6_4552
 	// biome from the shared chunk provider
 	public static Biome getBiomeFromProvider(BlockPos pos)
 	{
-		// Static, so it reads the shared chunkProvider and works without an instance.
-		if (chunkProvider == null)
+		// Static, so it reads the shared k4_4555 and works without an instance.
+		if (k4_4555 == null)
 			return BiomeRegistry.field_244200_a;
 
 		int x = pos.func_177958_n();
 		int y = pos.func_177956_o();
 		int z = pos.func_177952_p();
 
-		return chunkProvider.func_225604_a_(x, y, z);
+		return k4_4555.func_225604_a_(x, y, z);
 
 	}
 }

@@ -36,8 +36,8 @@ public final class ChunkInfoCache
 		public ChunkInfo(World worldIn, int xPos, int zPos)
 		{
 			world = worldIn;
-			chunkX = MathHelper.func_76141_d(xPos / 16);
-			chunkZ = MathHelper.func_76141_d(zPos / 16);
+			chunkX = xPos >> 4;
+			chunkZ = zPos >> 4;
 			// Shifting floors toward negative infinity, so x and z are the chunk's minimum corner.
 			// For example, xPos -1 gives columnX -1 and x -16.
 			columnX = xPos >> 4;
@@ -51,8 +51,8 @@ public final class ChunkInfoCache
 
 	public static boolean addIfAbsent(World world, int x, int z, List<ChunkInfo> list)
 	{
-		int cx = MathHelper.func_76141_d(x / 16);
-		int cz = MathHelper.func_76141_d(z / 16);
+		int cx = x >> 4;
+		int cz = z >> 4;
 
 		for(int i = list.size() - 1; i >= 0; --i)
 		{

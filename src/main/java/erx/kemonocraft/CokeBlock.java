@@ -19,13 +19,13 @@ import net.minecraftforge.common.ToolType;
  * Block whose variants are also fuel. It shares its caching scheme with FoodBlock: static caches,
  * indexed by meta, filled lazily.
  */
-public class CokeBlock extends Block implements VariantProvider, FuelBlock, ItemVariant
+public class CokeBlock extends Block implements VariantHolder, FuelBlock, PropertiesProvider
 {
     private static Block[] blockCache = new Block[Variant.values().length];
     private static Item[] itemCache = new Item[Variant.values().length];
     
     @Override
-    public AbstractBlock.Properties createProperties(int meta)
+    public AbstractBlock.Properties getBlockProperties(int meta)
     {
         Variant variant = Variant.fromMeta(meta);
         AbstractBlock.Properties p = ModBlocks.createProperties(
@@ -51,13 +51,13 @@ public class CokeBlock extends Block implements VariantProvider, FuelBlock, Item
         // i must lie in 0..getVariants()-1. The array index here is not clamped.
         if (itemCache[i] == null)
         {
-            Block block = new CokeBlock(createProperties(i));
+            Block block = new CokeBlock(getBlockProperties(i));
 
             // Create the associated item block
-            BlockItem item = ModBlocks.createBlockItem(block);
+            BlockItem item = ModBlocks.createItem(block);
             // The suffix is appended to this block's registry name, which must be set before the
             // first call.
-            String s = getRegistryName() + getIdSuffix(i);
+            String s = getRegistryName() + getVariantName(i);
             item.setRegistryName(s);
             block.setRegistryName(s);
             
@@ -98,7 +98,7 @@ public class CokeBlock extends Block implements VariantProvider, FuelBlock, Item
     }
   
     @Override
-    public String getIdSuffix(int i)
+    public String getVariantName(int i)
     {
         return Variant.fromMeta(i).idSuffix;
     }

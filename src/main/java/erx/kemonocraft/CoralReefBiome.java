@@ -26,7 +26,7 @@ public final class CoralReefBiome extends ModBiome
     // Register for custom decoration
     static
     {
-        WorldGenHelper.register(CoralReefBiome.class);
+        k2_4233.k1_4327(CoralReefBiome.class);
 
         // The second state fills three of the four slots, so any uniform pick over this array
         // favours it 3:1 over the first.
@@ -34,15 +34,15 @@ public final class CoralReefBiome extends ModBiome
                 Blocks.field_150349_c.func_176223_P(), Blocks.field_196554_aH.func_176223_P(),
                 Blocks.field_196554_aH.func_176223_P(), Blocks.field_196554_aH.func_176223_P()};
         
-        // Class initialisation reads ModBlocks.FILLER_BLOCK, so it must already be set and be a
+        // Class initialisation reads ModBlocks.SEA_PLANT, so it must already be set and be a
         // CoralVariantBlock when this class is first touched. Otherwise the cast or the call on it
         // fails.
         CORAL_DECORATIONS = new BlockState[]{
-                ((CoralVariantBlock)ModBlocks.FILLER_BLOCK).getVariantBlock(CoralVariantBlock.Variant.CORAL.meta).
+                ((CoralVariantBlock)ModBlocks.SEA_PLANT).getBlock(CoralVariantBlock.Variant.CORAL.meta).
                     func_176223_P().func_206870_a(BlockStateProperties.field_208198_y,  true),
-                ((CoralVariantBlock)ModBlocks.FILLER_BLOCK).getVariantBlock(CoralVariantBlock.Variant.DEMOSPONGE.meta).
+                ((CoralVariantBlock)ModBlocks.SEA_PLANT).getBlock(CoralVariantBlock.Variant.DEMOSPONGE.meta).
                     func_176223_P().func_206870_a(BlockStateProperties.field_208198_y,  true),
-                ((CoralVariantBlock)ModBlocks.FILLER_BLOCK).getVariantBlock(CoralVariantBlock.Variant.SEAWEED.meta).
+                ((CoralVariantBlock)ModBlocks.SEA_PLANT).getBlock(CoralVariantBlock.Variant.SEAWEED.meta).
                     func_176223_P().func_206870_a(BlockStateProperties.field_208198_y,  true)
         };
        
@@ -96,7 +96,7 @@ public final class CoralReefBiome extends ModBiome
         else
         {
         
-            ChunkAccess chunk = WorldGenHelper.getChunk(world, pos);
+            ChunkCache chunk = k2_4233.k6_4346(world, pos);
             
             // Seaside coral reefs
             ClusterFeature feature = null;
@@ -112,59 +112,59 @@ public final class CoralReefBiome extends ModBiome
             }
             
             feature.aboveSurface = true;
-            WorldGenHelper.generateFeature(chunk, pos, 224,  200, feature);
+            k2_4233.scatterFeature(chunk, pos, 224,  200, feature);
             
             // A new feature is built here, so the aboveSurface flag set above does not carry into
             // this pass.
             feature = new ClusterFeature(3, 8, ReefFeatures.SEA_PLANT_PRIMARY, ReefFeatures.SEA_PLANT_SECONDARY, false, null, 99);
             feature.underwater = true;
-            WorldGenHelper.generateFeature(chunk, pos, 224,  200, feature);
+            k2_4233.scatterFeature(chunk, pos, 224,  200, feature);
             
             // Size ranges are 10..39 here, 8..27 at 1 in 48, and 48..147 at 1 in 12.
             if (rand.nextInt(24) == 0)
             {
-                WorldGenHelper.generateCluster(chunk, pos, 96, rand.nextInt(30) + 10,
+                k2_4233.scatterBlocks(chunk, pos, 96, rand.nextInt(30) + 10,
                         Blocks.field_196658_i, Blocks.field_150440_ba.func_176223_P());
             }
             
             if (rand.nextInt(48) == 0)
             {
-                WorldGenHelper.generateCluster(chunk, pos, 96, rand.nextInt(20) + 8,
+                k2_4233.scatterBlocks(chunk, pos, 96, rand.nextInt(20) + 8,
                         Blocks.field_196658_i, Blocks.field_150423_aK.func_176223_P());
             }
             
             if (rand.nextInt(12) == 0)
             {
-                WorldGenHelper.generateCluster(chunk, pos, 96, rand.nextInt(100) + 48,
+                k2_4233.scatterBlocks(chunk, pos, 96, rand.nextInt(100) + 48,
                         Blocks.field_196658_i, Blocks.field_150391_bh.func_176223_P(), 1);
                 // This has to follow the call above, because it targets field_150391_bh, the block
                 // that call has just placed.
-                WorldGenHelper.generateCluster(chunk, pos, 96, 180,
+                k2_4233.scatterBlocks(chunk, pos, 96, 180,
                         Blocks.field_150391_bh, ReefFeatures.SEA_PLANT);
             }
 
             // Sand/gravel around bases of reefs
             
-            WorldGenHelper.generateClusters(chunk, pos, 128, 240, null, SURFACE_BLOCKS, 2);
+            k2_4233.scatterBlockArray(chunk, pos, 128, 240, null, SURFACE_BLOCKS, 2);
             // Between 1 and 4 clusters of sea-floor blocks.
-            WorldGenHelper.generateClusters(chunk, pos, 128, rand.nextInt(4) + 1,
+            k2_4233.scatterBlockArray(chunk, pos, 128, rand.nextInt(4) + 1,
                     Blocks.field_196658_i, SeaFloorBlocks.BLOCKS, 2);
             
             // Built once per call and shared by the three clusters below.
-            BlockState coralBlockState = ((CoralVariantBlock)ModBlocks.FILLER_BLOCK)
-                    .getVariantBlock(CoralVariantBlock.Variant.CORAL_BLOCK.meta)
+            BlockState coralBlockState = ((CoralVariantBlock)ModBlocks.SEA_PLANT)
+                    .getBlock(CoralVariantBlock.Variant.CORAL_BLOCK.meta)
                     .func_176223_P()
                     .func_206870_a(BlockStateProperties.field_208198_y, true);
             
-            WorldGenHelper.generateCluster(chunk, pos, world.func_181545_F(), 100,
+            k2_4233.scatterBlocks(chunk, pos, world.func_181545_F(), 100,
                     null, coralBlockState, 3);
-            WorldGenHelper.generateCluster(chunk, pos, world.func_181545_F(), 150,
-                    ModBlocks.FILLER_BLOCK, coralBlockState, 3);
-            WorldGenHelper.generateCluster(chunk, pos, world.func_181545_F(), 150,
-                    ModBlocks.FILLER_BLOCK, coralBlockState, 3);
+            k2_4233.scatterBlocks(chunk, pos, world.func_181545_F(), 150,
+                    ModBlocks.SEA_PLANT, coralBlockState, 3);
+            k2_4233.scatterBlocks(chunk, pos, world.func_181545_F(), 150,
+                    ModBlocks.SEA_PLANT, coralBlockState, 3);
             
             // Between 80 and 239 decoration clusters.
-            WorldGenHelper.generateClusters(chunk, pos, world.func_181545_F(), rand.nextInt(160) + 80,
+            k2_4233.scatterBlockArray(chunk, pos, world.func_181545_F(), rand.nextInt(160) + 80,
                     null, CORAL_DECORATIONS, 3);
         }
     }
@@ -175,7 +175,7 @@ public final class CoralReefBiome extends ModBiome
      */
     private void markOceanChunks(World world, int x, int z)
     {
-        ChunkAccess chunk = WorldGenHelper.getChunk(world, PosCache.mPos.func_181079_c(x, 0,  z), false);
+        ChunkCache chunk = k2_4233.k6_4346(world, PosCache.mPos.func_181079_c(x, 0,  z), false);
         if (chunk.isEmpty()) return;
         
         Biome ocean = ReefFeatures.getBiome("minecraft", "ocean");

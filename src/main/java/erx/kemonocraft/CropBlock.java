@@ -24,27 +24,27 @@ import net.minecraft.util.IItemProvider;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
-public class CropBlock extends CropsBlock implements k1_2623, k3_2620
+public class CropBlock extends CropsBlock implements VariantHolder, IClientRegistrable
 {
 	@Override
-	public void k8_1443() {
-		// Render layers are set only when k0_4088.isClient holds; k9_1427 creates each variant
+	public void registerClient() {
+		// Render layers are set only when k0_4088.isClient holds; getBlock creates each variant
 		// block first if needed.
 		if (k0_4088.isClient) {
 			for (int i = 0; i < getVariants(); ++i) {
-				RenderTypeLookup.setRenderLayer(k9_1427(i), RenderType.func_228643_e_());
+				RenderTypeLookup.setRenderLayer(getBlock(i), RenderType.func_228643_e_());
 			}
 		}
 	}
 	
 	 /**
-	  * Shared by every CropBlock instance, with one slot for the single variant.
+	  * One slot for the single variant, per crop: the variant block shares its base's arrays.
 	  */
-	 private static Block[] blocks = new Block[1];
-	 private static Item[] items = new Item[1];
+	 private Block[] blocks = new Block[1];
+	 private Item[] items = new Item[1];
 	 
 	 public AbstractBlock.Properties createProperties(int meta) {
-			return k5_2502.k4_2552(Material.field_151585_k,MaterialColor.field_151658_d)
+			return ModBlocks.createProperties(Material.field_151585_k,MaterialColor.field_151658_d)
 					.func_200942_a().func_200944_c().func_200946_b().func_200947_a(SoundType.field_222472_s);
 	}
 	 
@@ -53,13 +53,15 @@ public class CropBlock extends CropsBlock implements k1_2623, k3_2620
 		return 1;
 	}
 	@Override
-	public Item k7_1430(int index) {
+	public Item getItem(int index) {
 		// Created on first request as a new CropBlock, not this instance, named by this block's
-		// registry name plus the empty suffix from k2_1428.
+		// registry name plus the empty suffix from getVariantName.
 		if (items[index] == null) {
-			Block block = new CropBlock(createProperties(index));
-			BlockItem item = k5_2502.k6_2556(block);
-			String s = this.getRegistryName() + k2_1428(index);
+			CropBlock block = new CropBlock(createProperties(index));
+			block.blocks = blocks;
+			block.items = items;
+			BlockItem item = ModBlocks.createItem(block);
+			String s = this.getRegistryName() + getVariantName(index);
 			item.setRegistryName(s);
 			block.setRegistryName(s);
 			items[index] = item;
@@ -68,8 +70,8 @@ public class CropBlock extends CropsBlock implements k1_2623, k3_2620
 		return items[index]; 
 	}
 	@Override
-    public Block k9_1427(int index) {
-    	k7_1430(index);
+    public Block getBlock(int index) {
+    	getItem(index);
 	 return blocks[index];
  	}
 	@Override
@@ -84,12 +86,12 @@ public class CropBlock extends CropsBlock implements k1_2623, k3_2620
     }
 	
 	@Override
-	public String k2_1428(int index) {
+	public String getVariantName(int index) {
 		return "";
 	}
 	public CropBlock()
 	{
-		super(k5_2502.k4_2552());
+		super(ModBlocks.createProperties());
 	}
 	public CropBlock(AbstractBlock.Properties p)
 	{
@@ -98,7 +100,7 @@ public class CropBlock extends CropsBlock implements k1_2623, k3_2620
   @Override
   protected IItemProvider func_199772_f() {
      // The seed item is the variant-0 item, created on first use.
-     return k7_1430(0);
+     return getItem(0);
   }
   
 	@Override

@@ -4,7 +4,7 @@ import java.util.List;
 
 import net.minecraft.entity.LivingEntity;
 
-public final class DefendFriendGoal extends k9_1639 {
+public final class DefendFriendGoal extends EntityTargetGoal {
     protected boolean callForHelp;
     
     protected k9_2084 mob;
@@ -13,27 +13,27 @@ public final class DefendFriendGoal extends k9_1639 {
         super(mobIn, true);
         mob = mobIn;
         callForHelp = callForHelpIn;
-        k6_1509(1);
+        setMutexFlags(1);
     }
 
-    public boolean k1_1506() {
+    public boolean shouldExecute() {
     	return mob.func_70643_av() != null;
     }
 
-    public void k3_1507() {
+    public void startExecuting() {
         LivingEntity target = mob.func_70643_av();
 
         mob.func_70624_b(target);
         mob.k6_1905(target);
 
-        // Set before super.k3_1507() runs.
-        k7_1641 = 300;
+        // Set before super.startExecuting() runs.
+        unseenMemoryTicks = 300;
 
         if (callForHelp) {
             alertNearby(target);
         }
 
-        super.k3_1507();
+        super.startExecuting();
     }
 
     protected void alertNearby(LivingEntity target) {
@@ -52,7 +52,7 @@ public final class DefendFriendGoal extends k9_1639 {
 
     }
 
-    public void k5_1508() {
+    public void resetTask() {
         mob.func_70624_b(null);
         mob.k6_1905(null);
     }

@@ -4,6 +4,7 @@ import net.minecraft.client.renderer.entity.model.BipedModel;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraft.item.ArmorItem;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemGroup;
 import net.minecraft.item.ItemStack;
@@ -11,14 +12,13 @@ import net.minecraft.util.NonNullList;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
-public class EarArmorItem extends KemonoArmorItem implements IVariantItem
+public class EarArmorItem extends ArmorItem implements VariantHolder
 {
 	/**
-	 * One slot per ear variant, filled lazily by getVariantItem and shared by every instance.
+	 * One slot per ear variant, filled lazily by getItem and shared by every instance.
 	 */
 	public static Item[] VARIANT_ITEMS = new Item[EarVariants.EarVariant.values().length];
 	
-	@Override
 	public int getVariantGroupCount()
 	{
 		return 1;
@@ -28,13 +28,13 @@ public class EarArmorItem extends KemonoArmorItem implements IVariantItem
 	public int getVariants(){return EarVariants.EarVariant.values().length;}
 
 	@Override
-	public Item getVariantItem(int index)
+	public Item getItem(int index)
 	{
 		// The index must lie within the variant count or the array access throws. The first call
 		// creates and names the item; later calls return the same one.
 		if (VARIANT_ITEMS[index] == null)
 		{
-			Item item = new EarArmorItem(ModItems.createProperties());
+			Item item = new EarArmorItem(k0_2630.k4_2552());
 			// The registry name is the base name with the variant's suffix appended.
 			item.setRegistryName(this.getRegistryName() + getVariantName(index));
 			VARIANT_ITEMS[index] = item;
@@ -45,7 +45,7 @@ public class EarArmorItem extends KemonoArmorItem implements IVariantItem
 	@Override
 	public int getMetadata(ItemStack stack)
 	{
-		// Returns -1 for items never created through getVariantItem.
+		// Returns -1 for items never created through getItem.
 		Item item = stack.func_77973_b();
 		for (int i = 0; i < this.getVariants(); i++)
 		if (item == VARIANT_ITEMS[i]) return i;
@@ -55,7 +55,7 @@ public class EarArmorItem extends KemonoArmorItem implements IVariantItem
 	@Override
 	public String getVariantName(int index){return EarVariants.EarVariant.byIndex(index).suffix;}
 	
-	public EarArmorItem(Item.Properties properties){super(ModItems.EAR_MATERIAL, EquipmentSlotType.HEAD, properties);}
+	public EarArmorItem(Item.Properties properties){super(k0_2630.EAR_MATERIAL, EquipmentSlotType.HEAD, properties);}
 
 	@Override
 	public void func_150895_a(ItemGroup group, NonNullList<ItemStack> items)

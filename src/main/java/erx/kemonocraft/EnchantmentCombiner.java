@@ -24,10 +24,10 @@ public final class EnchantmentCombiner
         Item itemR = enchantedStack.func_77973_b();
         boolean enchIgnoreLevelRestr = false;
 
-        if (itemL instanceof k5_3284) {
+        if (itemL instanceof MultiModeAxeItem) {
             // For these pairs, func_92089_a is not consulted, so enchantments can move between
             // these item types.
-            enchIgnoreLevelRestr = itemR instanceof k5_3284 || itemR instanceof k6_3297|| itemR instanceof k0_3298 || itemR instanceof k1_3295 || itemR instanceof k1_3295 || itemR instanceof k6_3296 || itemR instanceof k1_3281 || itemR instanceof k5_3282;
+            enchIgnoreLevelRestr = itemR instanceof MultiModeAxeItem || itemR instanceof UncommonSwordItem|| itemR instanceof RareSwordItem || itemR instanceof EfficientSword || itemR instanceof EfficientSword || itemR instanceof SpecialAxeItem || itemR instanceof UncommonAxeItem || itemR instanceof UncommonPickaxeItem;
         } else if (itemL instanceof ArmorItem) {
             enchIgnoreLevelRestr = itemR instanceof ArmorItem;
         }

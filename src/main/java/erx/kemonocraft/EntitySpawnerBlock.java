@@ -54,7 +54,7 @@ public class EntitySpawnerBlock extends SpawnerBlock
     public void func_180633_a(final World world, final BlockPos pos, final BlockState state, final LivingEntity placer, final ItemStack stack)
     {
         // Replace with the vanilla spawner and load the stack's NBT into its spawner logic.
-        world.func_180501_a(pos, Blocks.field_150474_ac.func_176223_P(), 0);
+        world.func_180501_a(pos, Blocks.field_150474_ac.func_176223_P(), 3);
         // A stack without NBT leaves the placed spawner with its default logic.
         if (stack.func_77942_o())
         {

@@ -29,7 +29,7 @@ public abstract class EntityTargetGoal extends k1_1504 {
 	}
 
 	@Override
-	public boolean k1_1510() {
+	public boolean shouldContinueExecuting() {
 		if (!this.entity.k5_2035()) {
 			return false;
 		}
@@ -66,13 +66,13 @@ public abstract class EntityTargetGoal extends k1_1504 {
 	}
 
 	@Override
-	public void k3_1507() {
+	public void startExecuting() {
 		// Clear the counter so unseen time from a previous run does not carry over.
 		this.unseenTicks = 0;
 	}
 
 	@Override
-	public void k5_1508() {
+	public void resetTask() {
 		this.entity.k8_2049(null);
 		this.entity.k6_1905(null);
 	}

@@ -15,9 +15,9 @@ import net.minecraft.util.math.vector.Vector3d;
  * Goal that walks a tamed kemono to a mode-2 device block and moves feed from the device's slots
  * into its mouth slot (storage slot 6).
  */
-public final class FeedFromDeviceGoal extends AIGoal
+public final class FeedFromDeviceGoal extends k1_1504
 {
-    private final TamableKemono friends;
+    private final k3_2099 friends;
     private final double speed;
     private float savedWaterCost;
     private BlockPos pos;
@@ -27,7 +27,7 @@ public final class FeedFromDeviceGoal extends AIGoal
     private boolean inRange = false;
     private List<BlockPos> devices = new ArrayList<BlockPos>();
 
-    public FeedFromDeviceGoal(TamableKemono p_fs, int findW, int findH, double speedIn)
+    public FeedFromDeviceGoal(k3_2099 p_fs, int findW, int findH, double speedIn)
     {
         friends = p_fs;
         sizeW = findW;
@@ -41,9 +41,9 @@ public final class FeedFromDeviceGoal extends AIGoal
     {
         // Checked only once every 200 ticks, and only when hungry, idle, tamed, not full, and with
         // energy above 20 or satiety of at least 10.
-        if(friends.ticks % 200 == 0 && !friends.isSleeping() && friends.isTamed() && !friends.isFull()
-            && friends.getCurrentTarget() == null && friends.isHungry() && !friends.isBusy() && !friends.isSitting()
-            && (friends.getEnergy() > 20 || friends.getSatiety() >= 10))
+        if(friends.k7_1729 % 200 == 0 && !friends.func_70608_bn() && friends.isTamed() && !friends.isFull()
+            && friends.k5_1906() == null && friends.isHungry() && !friends.k1_1888() && !friends.isSitting()
+            && (friends.getEnergy() > 20 || friends.getFood() >= 10))
         {
             // Devices found by an earlier scan are kept until resetTask, so a later check reuses
             // them without scanning again.
@@ -64,14 +64,14 @@ public final class FeedFromDeviceGoal extends AIGoal
                     for(int y = 0; y <= sizeHf; ++y)
                     {
                         pos = new BlockPos(posX + x, posY + y, posZ + z);
-                        BlockState state = AIUtils.getBlockState(friends, pos);
-                        if (state.func_177230_c() instanceof DeviceBlock)
+                        BlockState state = k2_4233.k8_4333(friends, pos);
+                        if (state.func_177230_c() instanceof KitchenBlock)
                         {
                             TileEntity tile = friends.field_70170_p.func_175625_s(this.pos);
                             // Only mode-2 devices that pass the second check are kept. The mode is
                             // tested again when feeding, because it can change before the kemono
                             // arrives.
-                            if (tile instanceof DeviceTileEntity && ((DeviceTileEntity)tile).getMode() == 2 && !((DeviceTileEntity)tile).func_191420_l())
+                            if (tile instanceof KitchenTileEntity && ((KitchenTileEntity)tile).getMode() == 2 && !((KitchenTileEntity)tile).func_191420_l())
                             {
                                devices.add(pos);
                             }
@@ -106,13 +106,13 @@ public final class FeedFromDeviceGoal extends AIGoal
         double y = 0.5+pos.func_177956_o();
         double z = 0.5+pos.func_177952_p();
 
-        friends.func_70671_ap().func_75650_a(x, y, z, 10.0F, friends.getLookPitchSpeed());
+        friends.func_70671_ap().func_75650_a(x, y, z, 10.0F, friends.k5_1882());
 
-        PathNavigator pNav = friends.getNavigator();
-        double dist = AIUtils.getDistance(friends, pos);
+        PathNavigator pNav = friends.k8_1935();
+        double dist = k2_4233.k7_4264(friends, pos);
         // In range means within 5 blocks with a ray that hits nothing. Pathing then stops so the
         // entity stands still while eating.
-        if(dist <= 5.0 && AIUtils.raytraceBlocks(friends, new Vector3d(friends.posX, friends.posY+friends.func_70047_e(), friends.posZ),
+        if(dist <= 5.0 && k2_4233.k9_4308(friends, new Vector3d(friends.posX, friends.posY+friends.func_70047_e(), friends.posZ),
             new Vector3d(x, y, z), false, true, false) == null)
         {
             inRange = true;
@@ -121,7 +121,7 @@ public final class FeedFromDeviceGoal extends AIGoal
         else
         {
            inRange = false;
-           friends.addPathCost(20000);
+           friends.k2_1914(20000);
            pNav.func_75492_a(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), speed);
         }
 
@@ -131,16 +131,16 @@ public final class FeedFromDeviceGoal extends AIGoal
         if(inRange && ticksActive > 60)
         {
             TileEntity tile = friends.field_70170_p.func_175625_s(pos);
-            if(tile instanceof DeviceTileEntity && ((DeviceTileEntity)tile).getMode() == 2)
+            if(tile instanceof KitchenTileEntity && ((KitchenTileEntity)tile).getMode() == 2)
             {
-                DeviceTileEntity tileDev = (DeviceTileEntity)tile;
+                KitchenTileEntity tileDev = (KitchenTileEntity)tile;
                 List<Integer> list = tileDev.getSlotIndices();
 
                 if(list != null)
                 {
                     boolean flag = false;
                     ItemStack stack = ItemStack.field_190927_a;
-                    ItemStack mouth_stack = friends.getStorage().getMouthStack();
+                    ItemStack mouth_stack = friends.k4_2315().k4_3209();
 
                     int slot = -1;
                     final int list_size = list.size();
@@ -149,7 +149,7 @@ public final class FeedFromDeviceGoal extends AIGoal
                         friends.func_70681_au().nextInt(list_size);
 
                         stack = tileDev.func_70301_a(list.get(i));
-                        if(stack.func_77973_b() instanceof FeedItem)
+                        if(stack.func_77973_b() instanceof PlasmFoodItem)
                         {
                             // Empty mouth: the whole slot stack is taken and the slot is left
                             // empty.
@@ -161,7 +161,7 @@ public final class FeedFromDeviceGoal extends AIGoal
                                 stack = ItemStack.field_190927_a;
                                 break;
                             }
-                            else if(ModItems.canStack(mouth_stack, stack))
+                            else if(net.minecraftforge.items.ItemHandlerHelper.canItemStacksStack(mouth_stack, stack))
                             {
                                 flag = true;
                                 slot = list.get(i);
@@ -199,7 +199,7 @@ public final class FeedFromDeviceGoal extends AIGoal
                     {
                         // Both sides are written as copies, so storage and device never hold the
                         // same ItemStack object.
-                        friends.getStorage().func_70299_a(6, mouth_stack.func_77946_l());
+                        friends.k4_2315().func_70299_a(6, mouth_stack.func_77946_l());
                         friends.onFed();
                         tileDev.func_70299_a(slot, stack.func_77946_l());
 
@@ -219,7 +219,7 @@ public final class FeedFromDeviceGoal extends AIGoal
     {
         // The goal ends after 100 active ticks even when the kemono is still hungry.
         if(ticksActive > 100) return false;
-        if(friends.getCurrentTarget() == null && friends.isHungry() && !friends.func_70608_bn() && !friends.isBusy() && !friends.isSitting())
+        if(friends.k5_1906() == null && friends.isHungry() && !friends.func_70608_bn() && !friends.k1_1888() && !friends.isSitting())
         {
             return true;
         }

@@ -16,7 +16,7 @@ public final class FlyGoal extends k1_1504
     	this.friends = fs;
     }
 
-    public boolean k1_1506()
+    public boolean shouldExecute()
     {
         if (this.friends.k9_1903() > 0)
         {
@@ -25,12 +25,12 @@ public final class FlyGoal extends k1_1504
         return false;
     }
 
-    public void k3_1507()
+    public void startExecuting()
     {
     	this.targetVec = null;
     }
 
-    public void k4_1511()
+    public void tick()
     {
         PathNavigator navigate = this.friends.k8_1935();
 
@@ -87,14 +87,14 @@ public final class FlyGoal extends k1_1504
         }
     }
 
-	public void k5_1508()
+	public void resetTask()
     {
         setNoGravity(false);
     }
 
-    public boolean k1_1510()
+    public boolean shouldContinueExecuting()
     {
-        return k1_1506();
+        return shouldExecute();
     }
 
     private void setNoGravity(boolean flag)

@@ -18,13 +18,13 @@ public final class FollowTeleportGoal extends k1_1504
     public FollowTeleportGoal(k3_2099 p_fs, double minSq, double maxSq) 
     {
         this.friends = p_fs;
-        // Both values are squared here, unlike FollowOwnerGoal, so pass plain distances; 6 becomes
+        // Both values are squared here, unlike k8_1586, so pass plain distances; 6 becomes
         // 36.
         this.minDistSq = minSq * minSq;
         this.maxDistSq = maxSq * maxSq;
     }
 
-    public boolean k1_1506() 
+    public boolean shouldExecute() 
     {
         if (!this.friends.k8_2216() && this.friends.k4_1978() && !this.friends.k1_1888() )
         {
@@ -50,24 +50,24 @@ public final class FollowTeleportGoal extends k1_1504
         return false;
     }
 
-    public boolean k1_1510()
+    public boolean shouldContinueExecuting()
     {
-        return k1_1506();
+        return shouldExecute();
     }
 
-    public void k3_1507() 
+    public void startExecuting() 
     {
         this.ticks = 0;
     }
 
-    public void k5_1508() 
+    public void resetTask() 
     {
     }
 
-    public void k4_1511() 
+    public void tick() 
     {
         this.ticks++;
-        // Checked every fifth tick. ticks resets only in k3_1507, so after 300 a teleport repeats
+        // Checked every fifth tick. ticks resets only in startExecuting, so after 300 a teleport repeats
         // every fifth tick while the goal keeps running.
         if (this.ticks % 5 != 0) return;
     	

@@ -23,7 +23,7 @@ import net.minecraftforge.common.ToolType;
  * One instance per kind of food block. All instances share the static caches, so the first call
  * for a variant fixes its block and item for the whole game.
  */
-public class FoodBlock extends Block implements VariantProvider, ItemVariant
+public class FoodBlock extends Block implements VariantHolder, PropertiesProvider
 {
     /**
      * Indexed by variant meta and filled lazily by getItem. A null slot means that variant has not
@@ -33,7 +33,7 @@ public class FoodBlock extends Block implements VariantProvider, ItemVariant
     private static Item[] itemCache = new Item[Variant.values().length];
     
     @Override
-    public AbstractBlock.Properties createProperties(int meta)
+    public AbstractBlock.Properties getBlockProperties(int meta)
     {
         Variant variant = Variant.fromMeta(meta);
         AbstractBlock.Properties p = ModBlocks.createProperties(
@@ -60,13 +60,13 @@ public class FoodBlock extends Block implements VariantProvider, ItemVariant
         // anything outside throws.
         if (itemCache[i] == null)
         {
-            Block block = new FoodBlock(createProperties(i));
+            Block block = new FoodBlock(getBlockProperties(i));
 
             // Create the associated item block
-            BlockItem item = ModBlocks.createBlockItem(block);
+            BlockItem item = ModBlocks.createItem(block);
             // The suffix is appended to this block's registry name, which must be set before the
             // first call. For example, a base name ending "food" gives "food_flour" for meta 0.
-            String s = getRegistryName() + getIdSuffix(i);
+            String s = getRegistryName() + getVariantName(i);
             item.setRegistryName(s);
             block.setRegistryName(s);
             
@@ -109,7 +109,7 @@ public class FoodBlock extends Block implements VariantProvider, ItemVariant
     }
     
     @Override
-    public String getIdSuffix(int i)
+    public String getVariantName(int i)
     {
         return Variant.fromMeta(i).idSuffix;
     }

@@ -13,12 +13,12 @@ import net.minecraft.client.renderer.vertex.DefaultVertexFormats;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
 
-public class FoodParticle extends ParticleBase
+public class FoodParticle extends k5_2868
 {
 	/**
 	 * This one texture is used both for drawing each particle and by FOOD_RENDER_TYPE.
 	 */
-	protected static final ResourceLocation FOOD_TEXTURE = KemonoUtil.getResourceLocation("textures/particle/food.png");
+	protected static final ResourceLocation FOOD_TEXTURE = k2_4233.getResourceLocation("textures/particle/food.png");
 	public FoodParticle(World worldIn, double xCoordIn, double yCoordIn, double zCoordIn)
 	{
 		super(worldIn, xCoordIn, yCoordIn, zCoordIn);
@@ -27,7 +27,7 @@ public class FoodParticle extends ParticleBase
 	@Override
 	public void func_225606_a_(IVertexBuilder buffer, ActiveRenderInfo renderInfo, float partialTicks)
 	{
-		renderTextured(FOOD_TEXTURE, buffer, renderInfo, partialTicks);
+		renderRolledBillboard(FOOD_TEXTURE, buffer, renderInfo, partialTicks);
 	}
 
 	@Override

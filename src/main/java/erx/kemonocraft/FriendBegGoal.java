@@ -10,14 +10,14 @@ import net.minecraft.util.Hand;
 /**
  * A tamed friend with food 7 or less begs at the closest player holding one of the wanted items.
  */
-public final class FriendBegGoal extends BaseGoal
+public final class FriendBegGoal extends k1_1504
 {
-    private final EntityFriends friends;
+    private final k3_2099 friends;
     private PlayerEntity player;
     private final double minDistance;
     private final List<Item> items;
     
-    public FriendBegGoal(EntityFriends friends, double minDistance, Item item)
+    public FriendBegGoal(k3_2099 friends, double minDistance, Item item)
     {
         // Wraps the single item in a one-element list.
         this(friends, minDistance, new ArrayList<Item>()
@@ -28,7 +28,7 @@ public final class FriendBegGoal extends BaseGoal
         });
     }
     
-    public FriendBegGoal(EntityFriends friends, double minDistance, List<Item> items)
+    public FriendBegGoal(k3_2099 friends, double minDistance, List<Item> items)
     {
         this.friends = friends;
         this.minDistance = minDistance;
@@ -40,7 +40,7 @@ public final class FriendBegGoal extends BaseGoal
     public boolean shouldExecute()
     {
         // Start checks run only once every 20 ticks; other ticks return false.
-        if (friends.ticks % 20 == 0 && friends.getAttackTarget() == null && !friends.func_70608_bn())
+        if (friends.k7_1729 % 20 == 0 && friends.k5_1906() == null && !friends.func_70608_bn())
         {
             if (friends.getFood() <= 7 && friends.isTamed())
             {
@@ -55,11 +55,11 @@ public final class FriendBegGoal extends BaseGoal
     public boolean shouldContinueExecuting()
     {
         // Conditions are rechecked every 10 ticks; in between the goal always continues.
-        if (friends.ticks % 10 == 0)
+        if (friends.k7_1729 % 10 == 0)
         {
             // minDistance is squared here to match the squared distance.
             if (friends.getFood() > 7 || !this.player.func_70089_S()
-                    || AiUtil.distanceSq(this.friends, this.player) > (this.minDistance * this.minDistance))
+                    || k2_4233.k7_4264(this.friends, this.player) > (this.minDistance * this.minDistance))
             {
                 return false;
             }
@@ -85,7 +85,7 @@ public final class FriendBegGoal extends BaseGoal
     {
         // Looks at the player's eye height, not their feet.
         this.friends.func_70671_ap().func_75650_a(this.player.func_226277_ct_(), this.player.func_226278_cu_() + this.player.func_70047_e(),
-                this.player.func_226281_cx_(), 8.0f, this.friends.getLookPitchSpeed());
+                this.player.func_226281_cx_(), 8.0f, this.friends.k5_1882());
     }
     
     private boolean hasWantedItem(PlayerEntity player)

@@ -10,16 +10,16 @@ import net.minecraft.util.Hand;
 /**
  * A tamed friend walks to nearby dropped items it can pick up, swinging at them when close.
  */
-public final class FriendPickupGoal extends BaseGoal
+public final class FriendPickupGoal extends k1_1504
 {
-    protected EntityFriends friends;
+    protected k3_2099 friends;
     protected float speed;
     protected ItemEntity targetItem;
     protected List<ItemEntity> nearbyItems = null;
     protected int knockbackTimer;
     protected int maxDistSq = 256; // 16 squared
     
-    public FriendPickupGoal(EntityFriends lnewFriends, float lspeed)
+    public FriendPickupGoal(k3_2099 lnewFriends, float lspeed)
     {
         this.friends = lnewFriends;
         this.speed = lspeed;
@@ -31,22 +31,22 @@ public final class FriendPickupGoal extends BaseGoal
     {
         // A non-zero fetch count acts as a cooldown. It drains by one each second and blocks
         // starting until it reaches zero.
-        if (friends.getFetchCount() > 0)
+        if (friends.k4_2309() > 0)
         {
-            if (friends.ticks % 20 == 0) // every second
-                friends.addFetch(-1);
+            if (friends.k7_1729 % 20 == 0) // every second
+                friends.k8_2310(-1);
             return false;
         }
         // Start checks run only once every 10 ticks.
-        if (friends.ticks % 10 == 0 && !friends.isBusy() && !friends.isSitting() && friends.isTamed() && !friends.isEating())
+        if (friends.k7_1729 % 10 == 0 && !friends.k1_1888() && !friends.isSitting() && friends.isTamed() && !friends.isEating())
         {
-            if (!friends.canMove())
+            if (!friends.k4_1978())
                 return false;
             // don't pick up stuff if already holding something in hand
             if (friends.isHolding(1))
                 return false;
             // don't pick up stuff if too tired
-            if (friends.getEnergy() == 0 || friends.getVariant() == 4 || friends.getCurrentHealth() / friends.getMaxHealthValue() <= 0.6f)
+            if (friends.getEnergy() == 0 || friends.getVariant() == 4 || friends.k8_2000() / friends.k2_2001() <= 0.6f)
                 return false;
             // find nearby items
             targetItem = findClosestItem();
@@ -54,7 +54,7 @@ public final class FriendPickupGoal extends BaseGoal
             // yields nothing.
             if (targetItem == null)
             {
-                nearbyItems = friends.findItems(12.0f, true);
+                nearbyItems = friends.k9_2008(12.0f, true);
                 // attempt to find closest item again
                 targetItem = findClosestItem();
             }
@@ -63,7 +63,7 @@ public final class FriendPickupGoal extends BaseGoal
             {
                 PlayerEntity player = null;
                 // check for nearby players
-                if (friends.getFood() <= 7 || friends.getHappiness() <= 7)
+                if (friends.getFood() <= 7 || friends.k2_2238() <= 7)
                     player = friends.getClosestPlayer(5.0f, 5);
                 if (player == null)
                     return true;
@@ -82,11 +82,11 @@ public final class FriendPickupGoal extends BaseGoal
     @Override
     public boolean shouldContinueExecuting()
     {
-        if (friends.isBusy())
+        if (friends.k1_1888())
             return false;
         // tick adds one try every 100 ticks, so an item is abandoned after about 300 ticks.
         // findClosestItem removes each chosen item from the cache, so it is not picked again.
-        if (friends.getFetchCount() >= 3 || targetItem.field_70128_L)
+        if (friends.k4_2309() >= 3 || targetItem.field_70128_L)
         {
             // switch to the next item after 3 tries or when the item is gone
             targetItem = findClosestItem();
@@ -96,11 +96,11 @@ public final class FriendPickupGoal extends BaseGoal
                 return false;
             }
             knockbackTimer = 0;
-            friends.resetFetchCount();
+            friends.k4_2311();
         }
         // Within 16 blocks the goal continues except on every 20th tick, when canPickUp must hold.
         // canPickUp alone also keeps it going at any distance.
-        return (AiUtil.distanceSq(friends, targetItem) < maxDistSq && friends.ticks % 20 != 0) || friends.canPickUp(targetItem);
+        return (k2_4233.k7_4264(friends, targetItem) < maxDistSq && friends.k7_1729 % 20 != 0) || friends.k4_2012(targetItem);
     }
     
     @Override
@@ -113,12 +113,12 @@ public final class FriendPickupGoal extends BaseGoal
     public void tick()
     {
         // look at target item
-        this.friends.func_70671_ap().func_75651_a(targetItem, friends.getLookYawSpeed(), friends.getLookPitchSpeed());
+        this.friends.func_70671_ap().func_75651_a(targetItem, friends.k8_1883(), friends.k5_1882());
         // increment # of tries if stuck
-        if (friends.ticks % 100 == 0)
-            friends.addFetch(1);
+        if (friends.k7_1729 % 100 == 0)
+            friends.k8_2310(1);
         // lunge at items if nearby to cancel knockback
-        if (friends.ticks % 20 == 0)
+        if (friends.k7_1729 % 20 == 0)
         {
             double d0 = friends.posX - this.targetItem.func_226277_ct_();
             double d1 = friends.posY + friends.func_70047_e() - this.targetItem.func_226278_cu_();
@@ -133,14 +133,14 @@ public final class FriendPickupGoal extends BaseGoal
                     knockbackTimer = 0;
                     friends.func_184609_a(Hand.MAIN_HAND);
                     // push target in opposite direction just to be safe
-                    AiUtil.knockback(targetItem, -0.25, d0, d2);
+                    k2_4233.k3_4328(targetItem, -0.25, d0, d2);
                 }
             }
         }
         // move towards target item
-        PathNavigator pathfinder = friends.getPathNavigator();
+        PathNavigator pathfinder = friends.k8_1935();
         // The path is re-requested every tick toward the item's current position.
-        friends.setMoveTimeout(20000);
+        friends.k2_1914(20000);
         pathfinder.func_75492_a(this.targetItem.func_226277_ct_(), this.targetItem.func_226278_cu_(), this.targetItem.func_226281_cx_(), this.speed);
     }
 
@@ -162,10 +162,10 @@ public final class FriendPickupGoal extends BaseGoal
             {
                 candidate = nearbyItems.get(i);
                 // don't chase dead items
-                if (candidate.field_70128_L || !friends.canPickUp(candidate))
+                if (candidate.field_70128_L || !friends.k4_2012(candidate))
                     continue;
                 // don't chase if too far
-                distSq = AiUtil.distanceSq(friends, candidate);                
+                distSq = k2_4233.k7_4264(friends, candidate);                
                 if (distSq > this.maxDistSq)
                 {
                     this.nearbyItems.remove(i);

@@ -6,16 +6,16 @@ import java.util.List;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
 
-public final class FriendTargetGoal extends TargetGoal
+public final class FriendTargetGoal extends EntityTargetGoal
 {
-	private KemonoTameableEntity friends;
+	private k3_2099 friends;
 	private List<Class> targetClasses;
 	/**
 	 * The goal only runs while this is true.
 	 */
 	private boolean useClassFilter = false;
 
-	public FriendTargetGoal(KemonoTameableEntity entity, boolean checkSightIn)
+	public FriendTargetGoal(k3_2099 entity, boolean checkSightIn)
 	{
 		super(entity, checkSightIn);
 		friends = entity;
@@ -25,7 +25,7 @@ public final class FriendTargetGoal extends TargetGoal
 		useClassFilter = true;
 	}
 
-	public FriendTargetGoal(KemonoTameableEntity entity, Class targetClass, boolean checkSightIn)
+	public FriendTargetGoal(k3_2099 entity, Class targetClass, boolean checkSightIn)
 	{
 		super(entity, checkSightIn);
 		friends = entity;
@@ -40,7 +40,7 @@ public final class FriendTargetGoal extends TargetGoal
 		}
 	}
 
-	public FriendTargetGoal(KemonoTameableEntity entity, List<Class> targetClassList, boolean checkSightIn)
+	public FriendTargetGoal(k3_2099 entity, List<? extends Class> targetClassList, boolean checkSightIn)
 	{
 		super(entity, checkSightIn);
 		friends = entity;
@@ -68,26 +68,26 @@ public final class FriendTargetGoal extends TargetGoal
 	{
 		if (!useClassFilter) return false;
 		// Only looks for a new target while aggressive and with something nearby.
-		if (friends.isAggressive() && !friends.getNearbyEntities().isEmpty())
+		if (friends.isAggressive() && !friends.k8_1904().isEmpty())
 		{
 			// f marks the current target as replaceable. That happens when it is invalid or is not
 			// an enemy; a friend is only replaced when invalid.
 			boolean f = false;
-			Entity target = friends.getTargetEntity();
-			if (EntityUtil.isInvalidTarget(target))
+			Entity target = friends.k5_1906();
+			if (k2_4233.k1_4357(target))
 			{
 				f = true;
 			}
-			else if (friends.isFriend(target))
+			else if (friends.k3_2291(target))
 			{
-				if (EntityUtil.isInvalidTarget(target)) f = true;
+				if (k2_4233.k1_4357(target)) f = true;
 			}
-			else if (!EntityUtil.isEnemy(target)) f = true;
+			else if (!k2_4233.k7_4289(target)) f = true;
 
 			if (f)
 			{
 				boolean allowHelp = friends.canCallHelp();
-				List<Entity> list = friends.getNearbyEntities(); target = null;
+				List<Entity> list = friends.k8_1904(); target = null;
 				Entity candidate;
 				double distance, closestDistance = Double.MAX_VALUE;
 
@@ -98,11 +98,11 @@ public final class FriendTargetGoal extends TargetGoal
 						candidate = list.get(i);
 						if (candidate == null) continue;
 
-						distance = EntityUtil.getDistanceSq(friends, candidate);
+						distance = k2_4233.k7_4264(friends, candidate);
 
-						if (distance > targetDistance || distance >= closestDistance) continue;
+						if (distance > targetDistanceSq || distance >= closestDistance) continue;
 
-						if (friends.isFriend(candidate) || EntityUtil.isEnemy(candidate))
+						if (friends.k3_2291(candidate) || k2_4233.k7_4289(candidate))
 						{
 							// A 1-in-100 roll accepts a candidate within 4 blocks (16 = 4²).
 							if ((friends.field_70170_p.field_73012_v.nextInt(100) == 0 && distance < 16D) || friends.canAggro(candidate))
@@ -122,11 +122,11 @@ public final class FriendTargetGoal extends TargetGoal
 							candidate = list.get(i);
 							if (candidate == null) continue;
 
-							distance = EntityUtil.getDistanceSq(friends, candidate);
+							distance = k2_4233.k7_4264(friends, candidate);
 
 							// 24D * 24D is 576, a 24-block radius in squared distance. Enemies
 							// pass at any distance when sight checks are off.
-							if (distance < closestDistance && ((EntityUtil.isEnemy(candidate) && !checkSight) || (distance <= 24D * 24D && friends.canAttackEntity(candidate))))
+							if (distance < closestDistance && ((k2_4233.k7_4289(candidate) && !checkSight) || (distance <= 24D * 24D && friends.canAttackEntity(candidate))))
 							{
 								closestDistance = distance;
 								target = candidate;
@@ -141,14 +141,14 @@ public final class FriendTargetGoal extends TargetGoal
 						candidate = list.get(i);
 						if (candidate == null) continue;
 
-						distance = EntityUtil.getDistanceSq(friends, candidate);
+						distance = k2_4233.k7_4264(friends, candidate);
 
-						if (distance > targetDistance || distance >= closestDistance) continue;
+						if (distance > targetDistanceSq || distance >= closestDistance) continue;
 
 						// In the filtered branch only enemies are considered at all.
-						if (EntityUtil.isEnemy(candidate))
+						if (k2_4233.k7_4289(candidate))
 						{
-							if (friends.isFriend(candidate))
+							if (friends.k3_2291(candidate))
 							{
 								if ((friends.field_70170_p.field_73012_v.nextInt(100) == 0 && distance < 16D) || friends.canAggro(candidate))
 								{
@@ -159,7 +159,7 @@ public final class FriendTargetGoal extends TargetGoal
 							else
 							{
 								for (int k = targetClasses.size() - 1; k >= 0; k--)
-								if (targetClasses.get(k).isInstance(candidate) && (friends.field_70170_p.field_73012_v.nextInt(100) == 0 && distance < 16D) || friends.canAggro(candidate))
+								if (targetClasses.get(k).isInstance(candidate) && ((friends.field_70170_p.field_73012_v.nextInt(100) == 0 && distance < 16D) || friends.canAggro(candidate)))
 								{
 									closestDistance = distance;
 									target = candidate;
@@ -175,14 +175,14 @@ public final class FriendTargetGoal extends TargetGoal
 							candidate = list.get(i);
 							if (candidate == null) continue;
 
-							distance = EntityUtil.getDistanceSq(friends, candidate);
+							distance = k2_4233.k7_4264(friends, candidate);
 
 							// This loop has no targetDistance limit, only the nearest-so-far
 							// check.
 							if (distance >= closestDistance) continue;
 
-							boolean isFriend = friends.isFriend(candidate);
-							if (isFriend || EntityUtil.isEnemy(candidate))
+							boolean isFriend = friends.k3_2291(candidate);
+							if (isFriend || k2_4233.k7_4289(candidate))
 							{
 								if (isFriend)
 								{
@@ -195,7 +195,7 @@ public final class FriendTargetGoal extends TargetGoal
 								else
 								{
 									for (int k = targetClasses.size() - 1; k >= 0; k--)
-									if ((targetClasses.get(k).isInstance(candidate) && !checkSight) || (distance <= 24D * 24D && friends.canAttackEntity(candidate)))
+									if (targetClasses.get(k).isInstance(candidate) && (!checkSight || (distance <= 24D * 24D && friends.canAttackEntity(candidate))))
 									{
 										closestDistance = distance;
 										target = candidate;
@@ -208,7 +208,7 @@ public final class FriendTargetGoal extends TargetGoal
 
 				if (target != null)
 				{
-					friends.setTargetEntity(target);
+					friends.k6_1905(target);
 					return true;
 				}
 			}

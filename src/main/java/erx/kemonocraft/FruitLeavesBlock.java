@@ -34,12 +34,12 @@ import net.minecraft.world.server.ServerWorld;
  * There is one instance per FruitType, created lazily by getItem. The blocks and items arrays are
  * static, so every instance shares them, indexed by meta.
  */
-public class FruitLeavesBlock extends LeavesBlock implements IVariantBlock, IShearableFruit
+public class FruitLeavesBlock extends LeavesBlock implements VariantHolder, IClientRegistrable
 {
 	@Override
-	public void setRenderLayers()
+	public void registerClient()
     {
-		if (Environment.isClient)
+		if (k0_4088.isClient)
 		{
 		    for (int i = 0; i < this.getVariants(); ++i)
 		    {
@@ -51,13 +51,13 @@ public class FruitLeavesBlock extends LeavesBlock implements IVariantBlock, IShe
     public enum FruitType
     {
         /**
-         * The constants read items from ModBlocks.FRUIT while the enum initialises, so that block
+         * The constants read items from k0_2630.k6_2698 while the enum initialises, so that item
          * must already exist before FruitType is first touched.
          */
-        APPLE(0, "_apple", true, ((FruitBlock)ModBlocks.FRUIT).getItem(FruitBlock.FruitType.APPLE.meta)),
-        MANGO(1, "_mango", true, ((FruitBlock)ModBlocks.FRUIT).getItem(FruitBlock.FruitType.MANGO.meta)),
-        PALM(2, "_palm", false, ((FruitBlock)ModBlocks.FRUIT).getItem(FruitBlock.FruitType.PALM.meta)),
-        BAOBAB(3, "_baobab", false, ((FruitBlock)ModBlocks.FRUIT).getItem(FruitBlock.FruitType.BAOBAB.meta));
+        APPLE(0, "_apple", true, ((FruitBlock)k0_2630.k6_2698).getItem(FruitBlock.FruitType.APPLE.meta)),
+        MANGO(1, "_mango", true, ((FruitBlock)k0_2630.k6_2698).getItem(FruitBlock.FruitType.MANGO.meta)),
+        PALM(2, "_palm", false, ((FruitBlock)k0_2630.k6_2698).getItem(FruitBlock.FruitType.PALM.meta)),
+        BAOBAB(3, "_baobab", false, ((FruitBlock)k0_2630.k6_2698).getItem(FruitBlock.FruitType.BAOBAB.meta));
 
         private static final FruitType[] META_LOOKUP = new FruitType[values().length];
         
@@ -103,12 +103,12 @@ public class FruitLeavesBlock extends LeavesBlock implements IVariantBlock, IShe
     public Item getItem(int i)
     {
         // The first request creates a new FruitLeavesBlock and its item. The registry name is this
-        // block's name plus the suffix. Here i must be 0..3; unlike getSuffix, it is not clamped.
+        // block's name plus the suffix. Here i must be 0..3; unlike getVariantName, it is not clamped.
         if (items[i] == null)
         {
             Block block = new FruitLeavesBlock();
-            BlockItem item = ModBlocks.createBlockItem(block);
-            String s = this.getRegistryName()+this.getSuffix(i);
+            BlockItem item = ModBlocks.createItem(block);
+            String s = this.getRegistryName()+this.getVariantName(i);
             item.setRegistryName(s);
             block.setRegistryName(s);
             items[i] = item;
@@ -145,7 +145,7 @@ public class FruitLeavesBlock extends LeavesBlock implements IVariantBlock, IShe
         return -1;
     }
     @Override
-    public String getSuffix(int i)
+    public String getVariantName(int i)
     {
         return FruitType.fromMeta(i).suffix;
     }
@@ -206,12 +206,12 @@ public class FruitLeavesBlock extends LeavesBlock implements IVariantBlock, IShe
                     {
                         if(type == FruitType.APPLE)
                         {
-                        	targetState = ((FruitPlantBlock)ModBlocks.PLANT).getBlock(FruitPlantBlock.FruitType.APPLE.meta).func_176223_P();
+                        	targetState = ((FruitPlantBlock)ModBlocks.PLANT).getBlock(FruitPlantBlock.PlantType.APPLE.meta).func_176223_P();
                         	world.func_180501_a(pos2, targetState, 2);
                         }
                         else if(type == FruitType.MANGO)
                         {
-                        	targetState = ((FruitPlantBlock)ModBlocks.PLANT).getBlock(FruitPlantBlock.FruitType.MANGO.meta).func_176223_P();
+                        	targetState = ((FruitPlantBlock)ModBlocks.PLANT).getBlock(FruitPlantBlock.PlantType.MANGO.meta).func_176223_P();
                         	world.func_180501_a(pos2, targetState, 2);
                         }
                     }
@@ -219,10 +219,10 @@ public class FruitLeavesBlock extends LeavesBlock implements IVariantBlock, IShe
                     {
                         // An existing fruit plant below is dropped only when a player is within 40
                         // blocks.
-                        PlayerEntity ply = WorldHelper.getClosestPlayer(world, pos, 40.0);
+                        PlayerEntity ply = k2_4233.getClosestPlayer(world, pos, 40.0);
                         if (ply != null)
                         {
-                            ((FruitPlantBlock)block).dropBlock(world, pos2, targetState, 0);
+                            ((FruitPlantBlock)block).dropAndRemove(world, pos2, targetState, 0);
                         }
                     }
                 }
@@ -247,7 +247,7 @@ public class FruitLeavesBlock extends LeavesBlock implements IVariantBlock, IShe
             int ft = 1;
             if (fortune > 0)
             {
-                ft += Randoms.rand.nextInt(fortune);
+                ft += k6_3329.rand.nextInt(fortune);
             }
 
             double x = pos.func_177958_n() + 0.5D;
@@ -255,7 +255,7 @@ public class FruitLeavesBlock extends LeavesBlock implements IVariantBlock, IShe
             double z = pos.func_177952_p() + 0.5D;
             for (int i = ft; i > 0; --i)
             {
-                if (Randoms.rand.nextInt(24) != 0) continue;
+                if (k6_3329.rand.nextInt(24) != 0) continue;
                 ItemStack dSk = new ItemStack(item);
                 world.func_217376_c(new ItemEntity(world, x, y, z, dSk));
             }
@@ -297,7 +297,7 @@ public class FruitLeavesBlock extends LeavesBlock implements IVariantBlock, IShe
             int ft = 1;
             if (fortune > 0)
             {
-                ft += Randoms.rand.nextInt(fortune);
+                ft += k6_3329.rand.nextInt(fortune);
             }
 
             for (int i = ft; i > 0; --i)
@@ -319,7 +319,7 @@ public class FruitLeavesBlock extends LeavesBlock implements IVariantBlock, IShe
         return new ArrayList<ItemStack>()
         {{
             // Shearing always returns one stack of this variant.
-            add(ModItems.createStack(FruitLeavesBlock.this, FruitLeavesBlock.this.getMetadata(FruitLeavesBlock.this), 1));
+            add(k0_2630.k9_2713(FruitLeavesBlock.this, FruitLeavesBlock.this.getMetadata(FruitLeavesBlock.this), 1));
         }};
     }
     @Override

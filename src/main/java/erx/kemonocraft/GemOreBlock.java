@@ -23,7 +23,7 @@ public class GemOreBlock extends Block
 {
     public GemOreBlock()
     {
-        super(k5_2502.k4_2552(Material.field_151576_e, MaterialColor.field_151673_t).harvestLevel(2)
+        super(ModBlocks.createProperties(Material.field_151576_e, MaterialColor.field_151673_t).harvestLevel(2)
                 .harvestTool(ToolType.PICKAXE).func_200948_a(5f, 0.0f).func_235838_a_(state -> 15));
     }
 

@@ -110,7 +110,7 @@ public final class GeometryUtil
 		double y = (double)pos.func_177956_o() + 0.5D;
 		double z = (double)pos.func_177952_p() + 0.5D;
 		AxisAlignedBB AABB = new AxisAlignedBB(x - range, y - range, z - range, x + range, y + range, z + range);
-		return EntityHelper.getEntitiesWithinAABB(ServerPlayerEntity.class, world, AABB, null);
+		return k2_4233.getEntitiesWithinAABB(ServerPlayerEntity.class, world, AABB, null);
 	}
 	
 	/**
@@ -140,12 +140,12 @@ public final class GeometryUtil
 	
 	/**
 	 * Returns true only when the entity's world has field_72995_K set and a client player exists.
-	 * 256 is compared directly against EntityHelper.getDistanceSq.
+	 * 256 is compared directly against k2_4233.k7_4264.
 	 */
 	public static boolean isWithinRenderDistance(Entity entity){
 		if(entity != null && entity.field_70170_p.field_72995_K){
 			PlayerEntity entityplayer = ClientHelper.getPlayer();
-	        if(entityplayer != null && EntityHelper.getDistanceSq(entity, entityplayer) < 256D){
+	        if(entityplayer != null && k2_4233.k7_4264(entity, entityplayer) < 256D){
 	        	return true;
 	        }
 		}
@@ -158,7 +158,7 @@ public final class GeometryUtil
 	public static boolean isWithinRenderDistance(double x, double y, double z){
 		if(ClientHelper.isClient){
 			PlayerEntity entityplayer = ClientHelper.getPlayer();
-	        if(entityplayer != null && EntityHelper.getDistanceSq(entityplayer, x, y, z) < 256D){
+	        if(entityplayer != null && k2_4233.k7_4264(entityplayer, x, y, z) < 256D){
 	        	return true;
 	        }
 		}
@@ -285,7 +285,7 @@ public final class GeometryUtil
 	/**
 	 * The ray starts at eye height, shifted from the entity position along its head yaw
 	 * (field_70759_as) by xRatio and zRatio. It then runs for length along the look vector. An
-	 * empty targetList returns a new empty list without calling EntityHelper.
+	 * empty targetList returns a new empty list without calling k2_4233.
 	 */
 	public static List<Entity> getEntitiesInFront(LivingEntity entity, List<Entity> targetList, double length, double grow, double xRatio, double zRatio){
 		List<Entity> newList = new ArrayList();
@@ -302,7 +302,7 @@ public final class GeometryUtil
         Vector3d lookV = entity.func_70040_Z();
         Vector3d v2 = new Vector3d(v1.field_72450_a + lookV.field_72450_a*length, v1.field_72448_b + lookV.field_72448_b*length, v1.field_72449_c + lookV.field_72449_c*length);
 		
-        newList = EntityHelper.getEntitiesAlongRay(entity, v1, v2, length, EntityHelper.sizeOf.func_186662_g(grow), targetList);
+        newList = k2_4233.getEntitiesAlongRay(entity, v1, v2, length, k2_4233.sizeOf.func_186662_g(grow), targetList);
         
 		return newList;
 	}
@@ -978,4 +978,12 @@ public final class GeometryUtil
         
     };
     
+	/**
+	 * A friend's ability points travel as a byte; 128 to 200 arrive negative and are read back
+	 * unsigned.
+	 */
+	public static int decodeTimer(byte b)
+	{
+		return b & 0xFF;
+	}
 }

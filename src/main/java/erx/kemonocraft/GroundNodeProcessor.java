@@ -814,7 +814,7 @@ public class GroundNodeProcessor extends NodeProcessor {
             
             // Only the default branch checks k5_2502.isLadder, and it does so before everything
             // else.
-            if(k5_2502.isLadder(block)) {
+            if(ModBlocks.isLadder(block)) {
                 return PathNodeType.TRAPDOOR;
             }
             

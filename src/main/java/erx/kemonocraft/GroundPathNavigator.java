@@ -20,14 +20,14 @@ import net.minecraft.world.World;
 public class GroundPathNavigator
         extends PathNavigator
 {
-    public PathState pathState;
+    public k9_4045 pathState;
 
-    public WalkNodeProcessor nodeProcessor;
+    public GroundNodeProcessor nodeProcessor;
 
     public World field_75513_b;
     public PathSearcher searcher;
 
-    private MobEntity mob;
+    private k2_1684 mob;
 
     private Vector3d targetPos = null;
 
@@ -47,19 +47,19 @@ public class GroundPathNavigator
 
 
 
-    public GroundPathNavigator(MobEntity entity, World world, PathState pathState)
+    public GroundPathNavigator(k2_1684 entity, World world, k9_4045 pathState)
     {
         super(entity, world);
         this.pathState = pathState;
         this.field_75513_b = entity.field_70170_p;
         this.mob = entity;
 
-        this.blockReader = PathUtil.getBlockReader(entity);
+        this.blockReader = k2_4233.k4_4339(entity);
         if(this.blockReader == null) {
             this.blockReader = field_75513_b;
         }
 
-        nodeProcessor = new WalkNodeProcessor(pathState);
+        nodeProcessor = new GroundNodeProcessor(pathState);
         searcher = new PathSearcher(nodeProcessor, entity);
     }
 
@@ -102,7 +102,7 @@ public class GroundPathNavigator
         pathState.recordPosition(x, z);
         // No new request is accepted while paused, during the cooldown, or while a background
         // search is running and no path is held yet.
-        if(pathState.shouldPause(this) || pathState.cooldown > 0 || (field_75514_c == null && !searcher.isDone())) {
+        if(pathState.shouldPause(this) || pathState.cooldown > 0 || (field_75514_c == null && !searcher.isStopped())) {
             return false;
         }
 
@@ -117,7 +117,7 @@ public class GroundPathNavigator
 
         boolean success = tryMove(x, y, z, speed);
 
-        if(!success && mob.canRecalc()) {
+        if(!success && mob.k6_2037()) {
             PathPoint pt = func_75505_d() == null ? null : func_75505_d().func_75870_c();
 
             // Searches again only if the requested target is more than one block, on any axis,
@@ -134,7 +134,7 @@ public class GroundPathNavigator
 
         // With no path at all, a jump is the fallback and is reported as success.
         if(!success && func_75505_d() == null && pathState.shouldRecalculate()) {
-            mob.jump();
+            mob.func_70664_aZ();
             success = true;
         }
 
@@ -142,7 +142,7 @@ public class GroundPathNavigator
     }
 
     protected boolean tryMove(double x, double y, double z, double speed) {
-        return tryMove(x, y, z, searcher.findPath(this.blockReader, this.mob, x, y, z, (float) mob.getPathRange()), speed);
+        return tryMove(x, y, z, searcher.findPath(this.blockReader, this.mob, x, y, z, (float) mob.k9_1896()), speed);
     }
 
     protected boolean tryMove(double x, double y, double z, Path p, double speed) {
@@ -196,19 +196,19 @@ public class GroundPathNavigator
                 pathDirty = false;
                 updatePathIndex();
 
-                targetPos = PathUtil.getNodePos(field_75514_c);
+                targetPos = k2_4233.k8_4260(field_75514_c);
                 double offset = 0.0;
 
-                // PosCache.mPos is one shared mutable position, and getCollisionBox reads it. It
+                // k6_3329.mPos is one shared mutable position, and getCollisionBox reads it. It
                 // must be set just before each lookup.
-                BlockState state = blockReader.func_180495_p(PosCache.mPos.func_189532_c(targetPos.field_72450_a, targetPos.field_72448_b, targetPos.field_72449_c));
+                BlockState state = blockReader.func_180495_p(k6_3329.mPos.func_189532_c(targetPos.field_72450_a, targetPos.field_72448_b, targetPos.field_72449_c));
 
                 // The target block raises the aim point by its collision height, for example 0.125
                 // for a thin layer. When doors can be opened, only blocks that are neither in
                 // PathBlocks' safe set nor solid count.
-                if(!pathState.canOpenDoors || (!PathBlocks.isSafeBlock(state.func_177230_c()) && !PathUtil.isSolidAt(mob, targetPos.field_72450_a, targetPos.field_72448_b, targetPos.field_72449_c, state)))
+                if(!pathState.k1_4050 || (!PathBlocks.isSafeBlock(state.func_177230_c()) && !k2_4233.isSolidAt(mob, targetPos.field_72450_a, targetPos.field_72448_b, targetPos.field_72449_c, state)))
                 {
-                    AxisAlignedBB box = PathUtil.getCollisionBox(field_75513_b, state, PosCache.mPos);
+                    AxisAlignedBB box = k2_4233.k7_4419(field_75513_b, state, k6_3329.mPos);
 
                     if(box != null) {
                         double res = box.field_72337_e - box.field_72338_b;
@@ -219,9 +219,9 @@ public class GroundPathNavigator
                     }
                 }
 
-                state = blockReader.func_180495_p(PosCache.mPos.func_189532_c(targetPos.field_72450_a, targetPos.field_72448_b - 1, targetPos.field_72449_c));
+                state = blockReader.func_180495_p(k6_3329.mPos.func_189532_c(targetPos.field_72450_a, targetPos.field_72448_b - 1, targetPos.field_72449_c));
 
-                AxisAlignedBB box = PathUtil.getCollisionBox(field_75513_b, state, PosCache.mPos);
+                AxisAlignedBB box = k2_4233.k7_4419(field_75513_b, state, k6_3329.mPos);
 
                 if(box != null) {
                     // The block below counts only above one full block. A 1.5-high box lifts the
@@ -248,7 +248,7 @@ public class GroundPathNavigator
             }
             // While jumping and airborne, vertical motion is set straight to the height gap and
             // the move speed is cut to 75%.
-            if(mob.getJumpTicks() > 0 && !mob.onGround) {
+            if(mob.k4_1819 > 0 && !mob.k9_1783) {
                 double distX = prev_x - mob.posX;
                 double distZ = prev_z - mob.posZ;
                 double p = distX * distX + distZ * distZ;
@@ -283,9 +283,9 @@ public class GroundPathNavigator
 
                 // && binds tighter than ||, so lava counts even when flying but water only when
                 // not flying.
-                if(!mob.isFlying() && mob.func_70090_H() || mob.func_180799_ab())
+                if(mob.isFlying == 0 && mob.func_70090_H() || mob.func_180799_ab())
                 {
-                    if(mob.onGround) {
+                    if(mob.k9_1783) {
                         dely *= 4;
                         p += d3 * d3;
                     } else {
@@ -307,10 +307,10 @@ public class GroundPathNavigator
 
                 // Jumps only when nearly under the step. The squared horizontal distance must be
                 // below max(1, or 1 + speed/2 out of water, width).
-                if(mob.getJumpTicks() == 0 && mob.isSwimming == 0 && d3 > (double)mob.minStepY && distX * distX + distZ * distZ < Math.max(mob.func_70090_H() ? 1.0F : 1.0F + movespeed * 0.5F, mob.width)) {
+                if(mob.k4_1819 == 0 && mob.isSwimming == 0 && d3 > (double)mob.k6_1855 && distX * distX + distZ * distZ < Math.max(mob.func_70090_H() ? 1.0F : 1.0F + movespeed * 0.5F, mob.k4_1859)) {
                     float jumpspeed = 1.0F;
 
-                    float rx = mob.getJumpBoost();
+                    float rx = mob.k4_1856;
 
                     if(rx > 0.0F) {
                         jumpspeed += rx;
@@ -325,14 +325,14 @@ public class GroundPathNavigator
                         if(mob.motionY > jumpspeed) {
                             mob.motionY = jumpspeed;
                         }
-                        mob.setJumping(true);
+                        mob.func_70637_d(true);
                     }
-                } else if(mob.getMoveStatus() == 1) {
+                } else if(mob.k4_1772 == 1) {
                     mob.motionY = (float)d3;
                 }
             }
-        } else if(!searcher.isDone()) {
-            Path p = searcher.takePath();
+        } else if(!searcher.isStopped()) {
+            Path p = searcher.continuePath();
             if(p != null) tryMove(p);
         }
     }
@@ -345,7 +345,7 @@ public class GroundPathNavigator
 
         // On the ground and out of liquid, shortcuts use the same-level walk check. Otherwise they
         // use ray traces through the body.
-        boolean flag = mob.airTicks == 0 && pt.field_186287_m != PathNodeType.WATER && pt.field_186287_m != PathNodeType.LAVA && !mob.func_70090_H() && !mob.func_180799_ab();
+        boolean flag = mob.k9_1783 && pt.field_186287_m != PathNodeType.WATER && pt.field_186287_m != PathNodeType.LAVA && !mob.func_70090_H() && !mob.func_180799_ab();
 
         if(flag) {
             return findGroundNode();
@@ -353,7 +353,7 @@ public class GroundPathNavigator
 
         int pathLength = field_75514_c.func_75874_d() - 1;
 
-        float height = mob.height;
+        float height = mob.k4_1860;
         double ofs = 0.5;
 
         Vector3d bodyBottom = new Vector3d(mob.posX, mob.posY + ofs, mob.posZ);
@@ -394,12 +394,12 @@ public class GroundPathNavigator
 
         // Traces from both the bottom and the top of the body, so low and high obstacles are both
         // caught.
-        RayTraceResult mp = PathUtil.rayTrace(mob, bodyBottom, t, false, true, false, true, PathUtil.filter);
+        RayTraceResult mp = k2_4233.k9_4308(mob, bodyBottom, t, false, true, false, true, k2_4233.filter);
 
         if(mp == null) {
             t = new Vector3d(to.field_75839_a + ofs, to.field_75837_b + height - ofs, to.field_75838_c + ofs);
 
-            mp = PathUtil.rayTrace(mob, bodyTop, t, false, true, false);
+            mp = k2_4233.k9_4308(mob, bodyTop, t, false, true, false);
 
             if(mp == null) {
                 return next;
@@ -425,8 +425,8 @@ public class GroundPathNavigator
                 break;
             }
         }
-        int sizeX = MathHelper.func_76123_f(mob.width);
-        int sizeY = MathHelper.func_76123_f(mob.height);
+        int sizeX = MathHelper.func_76123_f(mob.k4_1859);
+        int sizeY = MathHelper.func_76123_f(mob.k4_1860);
         int sizeZ = sizeX;
 
         // Scans from the furthest candidate back to the current index and takes the first
@@ -446,10 +446,10 @@ public class GroundPathNavigator
     {
         // For width 0.6 the tolerance is 0.75 - 0.3 = 0.45, and for width 1.0 it is 0.5. The
         // vertical tolerance grows only from width 1.
-        float f = mob.width > 0.75F ? mob.width / 2.0F : 0.75F - mob.width / 2.0F;
-        float f1 = mob.width >= 1.0F ? (mob.width / 3.0F) + 1.0F : 1.0F;
+        float f = mob.k4_1859 > 0.75F ? mob.k4_1859 / 2.0F : 0.75F - mob.k4_1859 / 2.0F;
+        float f1 = mob.k4_1859 >= 1.0F ? (mob.k4_1859 / 3.0F) + 1.0F : 1.0F;
 
-        Vector3d pathpos = PathUtil.getNodePos(field_75514_c);
+        Vector3d pathpos = k2_4233.k8_4260(field_75514_c);
 
         if(MathHelper.func_76135_e((float)(mob.posX - (pathpos.field_72450_a + 0.5))) < f && MathHelper.func_76135_e((float)(mob.posZ - (pathpos.field_72449_c + 0.5))) < f && Math.abs(mob.posY - pathpos.field_72448_b) < f1) {
             pathDirty = true;
@@ -591,13 +591,13 @@ public class GroundPathNavigator
                 // cells behind the mob are ignored.
                 if(o * distX + p * distZ >= 0.0D)
                 {
-                    PathNodeType floor = nodeProcessor.func_186319_a(blockReader, i, y - 1, j, mob, sizeX, 0, sizeZ, pathState.canOpenDoors, pathState.canEnterDoors);
+                    PathNodeType floor = nodeProcessor.func_186319_a(blockReader, i, y - 1, j, mob, sizeX, 0, sizeZ, pathState.k1_4050, pathState.k2_4051);
 
                     if(floor == PathNodeType.OPEN || floor == PathNodeType.LAVA || floor == PathNodeType.DAMAGE_FIRE || floor == PathNodeType.DANGER_FIRE || floor == PathNodeType.DAMAGE_OTHER)
                     {
                         return false;
                     }
-                    PathNodeType feet = nodeProcessor.func_186319_a(blockReader, i, y, j, mob, sizeX, sizeY, sizeZ, pathState.canOpenDoors, pathState.canEnterDoors);
+                    PathNodeType feet = nodeProcessor.func_186319_a(blockReader, i, y, j, mob, sizeX, sizeY, sizeZ, pathState.k1_4050, pathState.k2_4051);
                     float malus = mob.func_184643_a(feet);
 
                     // A negative malus marks the type as impassable, and 8 or more is treated as
@@ -614,7 +614,7 @@ public class GroundPathNavigator
 
     private boolean hasClearance(int x, int y, int z, int sizeX, int sizeY, int sizeZ, Vector3d from, double distX, double distZ)
     {
-        PathType type = pathState.getPathType();
+        PathType type = pathState.k9_4063();
 
         for(int i = sizeX - 1; i >= 0; --i)
         {
@@ -630,10 +630,10 @@ public class GroundPathNavigator
 
                     if(d0 * distX + d1 * distZ >= 0.0D)
                     {
-                        BlockState state = blockReader.func_180495_p(PosCache.mPos.func_181079_c(l, y + j, i1));
+                        BlockState state = blockReader.func_180495_p(k6_3329.mPos.func_181079_c(l, y + j, i1));
                         Block block = state.func_177230_c();
 
-                        if(!block.func_196266_a(state, blockReader, PosCache.mPos, type)){
+                        if(!block.func_196266_a(state, blockReader, k6_3329.mPos, type)){
                             return false;
                         }
                     }

@@ -27,7 +27,7 @@ public class HappyParticle extends k5_2868
   @Override
   public void func_225606_a_(IVertexBuilder buffer, ActiveRenderInfo rInfo, float partialTicks)
   {
-    k0_2898(TEXTURE, buffer, rInfo, partialTicks);
+    renderBillboard(TEXTURE, buffer, rInfo, partialTicks);
   }
 
   @Override

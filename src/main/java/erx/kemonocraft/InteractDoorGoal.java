@@ -90,7 +90,7 @@ public final class InteractDoorGoal extends k1_1504
 	}
 
 	@Override
-	public void updateTask() {
+	public void tick() {
 		cooldown--;
 	}
 

@@ -18,7 +18,7 @@ public final class JungleBiome extends BaseBiome
 {
 	static
 	{
-		WorldGenHelper.register(JungleBiome.class);
+		k2_4233.k1_4327(JungleBiome.class);
 	}
 	
 	public static BlockState[] SURFACE_STATES = new BlockState[]
@@ -88,9 +88,9 @@ public final class JungleBiome extends BaseBiome
 	{
 		// Every class-to-type entry is compared by identity for each biome class. Each match adds
 		// a weight 512 spawner of 1.
-		for (Class<? extends LivingEntity> clazz : WorldGenHelper.biomeEntityClasses)
+		for (Class<? extends LivingEntity> clazz : k2_4233.biomeEntityClasses)
 		{
-			Iterator<Map.Entry<Class, EntityType>> it = WorldGenHelper.entityTypesByClass.entrySet().iterator();
+			Iterator<Map.Entry<Class, EntityType>> it = k2_4233.entityTypesByClass.entrySet().iterator();
 			while(it.hasNext()){
 				Map.Entry<Class, EntityType> entry = it.next();
 				Class cls = entry.getKey();
@@ -116,7 +116,7 @@ public final class JungleBiome extends BaseBiome
 			this.generateCave(world, pos);
 		} else
 		{
-			GenRegion region = WorldGenHelper.createRegion(world, pos);
+			ChunkCache region = k2_4233.k6_4346(world, pos);
 			TreeFeatureConfig feature = null;
 			
 			if(rand.nextInt(2) == 0)
@@ -129,7 +129,7 @@ public final class JungleBiome extends BaseBiome
 			
 			feature.wide = true;
 			
-			WorldGenHelper.scatterFeature(world, pos, 16 * 14, 20, feature);
+			k2_4233.scatterFeature(world, pos, 16 * 14, 20, feature);
 
 			if(rand.nextInt(6) == 0)
 			{
@@ -140,37 +140,37 @@ public final class JungleBiome extends BaseBiome
 				feature.vines = true;
 			}
 			
-			WorldGenHelper.scatterFeature(world, pos, 16 * 14, 100, feature);
+			k2_4233.scatterFeature(world, pos, 16 * 14, 100, feature);
 			
 			if(rand.nextInt(4) == 0)
 				generateSurfaceFeature(world, pos, rand.nextInt(8) + 2);
 
 			if(rand.nextInt(64) == 0)
-				WorldGenHelper.scatterBlocks(region, pos, 16 * 6, (rand.nextInt(2) + 1), Blocks.field_196658_i, ((CropBlocks) ModBlocks.crops).getBlock(CropBlocks.CropType.TURMERIC.key).func_176223_P());
+				k2_4233.scatterBlocks(region, pos, 16 * 6, (rand.nextInt(2) + 1), Blocks.field_196658_i, ((PlantBlock) ModBlocks.WILD_PLANT).getBlock(PlantBlock.Variant.TURMERIC.meta).func_176223_P());
 			
 			if(rand.nextInt(56) == 0)
-				WorldGenHelper.scatterBlocks(region, pos, 16 * 6, (rand.nextInt(2) + 1), Blocks.field_196658_i, ((CropBlocks) ModBlocks.crops).getBlock(CropBlocks.CropType.ONION.key).func_176223_P());
+				k2_4233.scatterBlocks(region, pos, 16 * 6, (rand.nextInt(2) + 1), Blocks.field_196658_i, ((PlantBlock) ModBlocks.WILD_PLANT).getBlock(PlantBlock.Variant.ONION.meta).func_176223_P());
 
 			if(rand.nextInt(32) == 0)
-				WorldGenHelper.scatterBlocks(region, pos, 16 * 6, rand.nextInt(30) + 10, Blocks.field_196658_i, Blocks.field_150440_ba.func_176223_P());
+				k2_4233.scatterBlocks(region, pos, 16 * 6, rand.nextInt(30) + 10, Blocks.field_196658_i, Blocks.field_150440_ba.func_176223_P());
 
 			if(rand.nextInt(48) == 0)
-				WorldGenHelper.scatterBlocks(region, pos, 16 * 6, rand.nextInt(20) + 8, Blocks.field_196658_i, Blocks.field_150423_aK.func_176223_P());
+				k2_4233.scatterBlocks(region, pos, 16 * 6, rand.nextInt(20) + 8, Blocks.field_196658_i, Blocks.field_150423_aK.func_176223_P());
 
 			if(rand.nextInt(4) == 0)
-				WorldGenHelper.scatterBlocks(region, pos, 16 * 6, rand.nextInt(120) + 114, Blocks.field_196658_i, ((CropBlocks) ModBlocks.crops).getBlock(CropBlocks.CropType.WHEAT.key).func_176223_P());
+				k2_4233.scatterBlocks(region, pos, 16 * 6, rand.nextInt(120) + 114, Blocks.field_196658_i, ((PlantBlock) ModBlocks.WILD_PLANT).getBlock(PlantBlock.Variant.WHEAT.meta).func_176223_P());
 
 			if(rand.nextInt(3) == 0)
 			{
 				BlockState state = Blocks.field_196661_l.func_176223_P();
-				WorldGenHelper.scatterBlocks(region, pos, 16 * 6, rand.nextInt(50) + (9 * 20), Blocks.field_196658_i, state, 1);
-				WorldGenHelper.scatterBlockArray(region, pos, 128, rand.nextInt(8) + 4, Blocks.field_150346_d, BLOCK_STATES_B, 2);
+				k2_4233.scatterBlocks(region, pos, 16 * 6, rand.nextInt(50) + (9 * 20), Blocks.field_196658_i, state, 1);
+				k2_4233.scatterBlockArray(region, pos, 128, rand.nextInt(8) + 4, Blocks.field_150346_d, BLOCK_STATES_B, 2);
 			}
 			
-			WorldGenHelper.scatterBlockArray(region, pos, 128, rand.nextInt(8) + 4, Blocks.field_196658_i, SURFACE_STATES, 2);
-			WorldGenHelper.scatterBlocks(region, pos, 128, rand.nextInt(128) + 48, null, Blocks.field_196608_cF.func_176223_P(), 2);
-			WorldGenHelper.scatterBlockArray(region, pos, 128, rand.nextInt(8) + 4, null, BLOCK_STATES_A, 2);
-			WorldGenHelper.scatterBlocks(region, pos, 128, rand.nextInt(16) + 4, Blocks.field_196658_i, Blocks.field_150349_c.func_176223_P(), 2);
+			k2_4233.scatterBlockArray(region, pos, 128, rand.nextInt(8) + 4, Blocks.field_196658_i, SURFACE_STATES, 2);
+			k2_4233.scatterBlocks(region, pos, 128, rand.nextInt(128) + 48, null, Blocks.field_196608_cF.func_176223_P(), 2);
+			k2_4233.scatterBlockArray(region, pos, 128, rand.nextInt(8) + 4, null, BLOCK_STATES_A, 2);
+			k2_4233.scatterBlocks(region, pos, 128, rand.nextInt(16) + 4, Blocks.field_196658_i, Blocks.field_150349_c.func_176223_P(), 2);
 		}
 	}
 	
@@ -183,7 +183,7 @@ public final class JungleBiome extends BaseBiome
         int stZ = (start.func_177952_p() >> 4 << 4) + 8 + (int)(world.field_73012_v.nextFloat() - 2);
 		BlockState state;
 		BlockPos.Mutable pos = new BlockPos.Mutable(stX, 0, stZ);
-		GenRegion region = WorldGenHelper.createRegion(world, pos, size, false);
+		ChunkCache region = k2_4233.k6_4346(world, pos, size, false);
 
 		// Scans down from y 72 to 4 and acts only on the first block matching the check. Line 194
 		// then stops the scan even when the area is blocked.
@@ -194,12 +194,12 @@ public final class JungleBiome extends BaseBiome
 			
 			if (state.func_177230_c() != Blocks.field_196658_i) continue;
 			
-			if(!WorldGenHelper.isBlockedArea(region, world, pos, size, 4))
+			if(!k2_4233.isBlockedArea(region, world, pos, size, 4))
 			{	
-				WorldGenHelper.fillLayer(world, region, pos, Blocks.field_150341_Y.func_176223_P(), size, Blocks.field_150347_e.func_176223_P(), 2);
-				WorldGenHelper.placeBlob(world, region, pos.func_181079_c(stX, i - 1, stZ), Blocks.field_150341_Y.func_176223_P(), size);
-				WorldGenHelper.placeBlob(world, region, pos.func_181079_c(stX, i - 1, stZ), Blocks.field_150355_j.func_176223_P(), size - 2);
-				WorldGenHelper.placeBlob(world, region, pos.func_181079_c(stX, i - 2, stZ), Blocks.field_150435_aG.func_176223_P(), size - 2);
+				k2_4233.fillLayer(world, region, pos, Blocks.field_150341_Y.func_176223_P(), size, Blocks.field_150347_e.func_176223_P(), 2);
+				k2_4233.placeBlob(world, region, pos.func_181079_c(stX, i - 1, stZ), Blocks.field_150341_Y.func_176223_P(), size);
+				k2_4233.placeBlob(world, region, pos.func_181079_c(stX, i - 1, stZ), Blocks.field_150355_j.func_176223_P(), size - 2);
+				k2_4233.placeBlob(world, region, pos.func_181079_c(stX, i - 2, stZ), Blocks.field_150435_aG.func_176223_P(), size - 2);
 			}
 			
 			break;
@@ -239,7 +239,7 @@ public final class JungleBiome extends BaseBiome
 		if (vOpen < 2) vOpen = 2;
 		
 		BlockPos.Mutable pos = new BlockPos.Mutable(posX, 1, posZ);
-		GenRegion region = WorldGenHelper.createRegion(world, pos);
+		ChunkCache region = k2_4233.k6_4346(world, pos);
 		
 		// if genY not set, use this function to scan for a place to construct cave
 		if (genY < 0)
@@ -254,9 +254,9 @@ public final class JungleBiome extends BaseBiome
 				pos.func_181079_c(posX, i, posZ);
 				baseState = region.func_180495_p(pos);
 				
-				if (!WorldGenHelper.isValidSurface(region, baseState, pos)) continue;
+				if (!k2_4233.isValidSurface(region, baseState, pos)) continue;
 				
-				if (!WorldGenHelper.isBlockedArea(region, world, pos, sizeX * 2, 8 + sizeY / 8)) 
+				if (!k2_4233.isBlockedArea(region, world, pos, sizeX * 2, 8 + sizeY / 8)) 
 				{
 					genY = i; 
 					break;
@@ -286,14 +286,14 @@ public final class JungleBiome extends BaseBiome
 		
 		posY = genY;
 		
-		if (!WorldGenHelper.hasSkyLight(world))
+		if (!k2_4233.hasSkyLight(world))
 		{
 			posY -= (int)(sizeY / 12F);
 		}
 		
 		// Bounds are taken around pos as it stands here: the unjittered column at the last scanned
 		// height. When genY was passed in, that height is 1.
-		region = WorldGenHelper.createRegion(world, pos.func_177982_a(-ccX, -ccY, -ccX), pos.func_177982_a(ccX, ccY, ccX), 0, true);
+		region = k2_4233.k6_4346(world, pos.func_177982_a(-ccX, -ccY, -ccX), pos.func_177982_a(ccX, ccY, ccX), 0, true);
 		
 		// Range 0.2 to 1.0. Layers whose crosSect exceeds it get air, lower ones get liquid.
 		float liquidLevel = 0.2F + 0.8F * rand.nextFloat();
@@ -305,7 +305,7 @@ public final class JungleBiome extends BaseBiome
 		diorite = Blocks.field_196654_e.func_176223_P(); 
 		dirt = Blocks.field_150346_d.func_176223_P();
 		  
-		sandstar = ModBlocks.sandstar.func_176223_P();
+		sandstar = ModBlocks.SANDSTAR_BLOCK.func_176223_P();
 		  
 		if (altLiquid)
 		{								
@@ -315,9 +315,9 @@ public final class JungleBiome extends BaseBiome
 			liquid = Blocks.field_150355_j.func_176223_P();
 		}
 		
-		crystalA = ((CrystalBlocks)ModBlocks.crystals).getBlock(CrystalBlocks.CrystalType.A.key).func_176223_P();				
-		crystalB = ((CrystalBlocks)ModBlocks.crystals).getBlock(CrystalBlocks.CrystalType.B.key).func_176223_P();				
-		crystalC = ((CrystalBlocks)ModBlocks.crystals).getBlock(CrystalBlocks.CrystalType.C.key).func_176223_P();				
+		crystalA = ((CrystalBlocks)ModBlocks.SANDSTAR_CRYSTAL).getBlock(CrystalBlocks.CrystalType.A.key).func_176223_P();				
+		crystalB = ((CrystalBlocks)ModBlocks.SANDSTAR_CRYSTAL).getBlock(CrystalBlocks.CrystalType.B.key).func_176223_P();				
+		crystalC = ((CrystalBlocks)ModBlocks.SANDSTAR_CRYSTAL).getBlock(CrystalBlocks.CrystalType.C.key).func_176223_P();				
 		
 		andesite = Blocks.field_196656_g.func_176223_P();
 		
@@ -351,7 +351,7 @@ public final class JungleBiome extends BaseBiome
 			
 			if (y == 0)
 			{
-				WorldGenHelper.fillLayer(world, region, pos, stone, (int)(width * 2), dirt, 2);
+				k2_4233.fillLayer(world, region, pos, stone, (int)(width * 2), dirt, 2);
 			} else if(crosSect < cpO)
 			{
 				float crCross = cpO;
@@ -361,21 +361,21 @@ public final class JungleBiome extends BaseBiome
 
 				if(crRadius < 1f) crRadius = 1f;
 				
-				WorldGenHelper.fillLayer(world, region, pos, stone, (int)(width * 2), andesite, (int)crRadius, 2); 
+				k2_4233.fillLayer(world, region, pos, stone, (int)(width * 2), andesite, (int)crRadius, 2); 
 
 				if (pos.func_177956_o() % 2 == 0) 
 				{
-					BlockState rRune = ModBlocks.getOre(true);
+					BlockState rRune = ModBlocks.randomIronOre(true);
 					
 					if (rRune != null)
 					{
 						float crScale = 1.075F;
 						
-						WorldGenHelper.fillLayer(world, region, pos, rRune, (int)(width * crScale), null, (int)crRadius, 2);
+						k2_4233.fillLayer(world, region, pos, rRune, (int)(width * crScale), null, (int)crRadius, 2);
 					}
 					
 				}
-				WorldGenHelper.placeBlob(world, region, pos, crosSect > liquidLevel ? air : liquid, (int)(width * 0.9F), 2);
+				k2_4233.placeBlob(world, region, pos, crosSect > liquidLevel ? air : liquid, (int)(width * 0.9F), 2);
 			} else
 			{
 				// chanceModify is negative here, since otherwise the loop has already broken.
@@ -389,13 +389,13 @@ public final class JungleBiome extends BaseBiome
 					
 					if(crRadius < 2f) crRadius = 2f;
 					
-					WorldGenHelper.fillLayer(world, region, pos, andesite, (int)(width * 2), diorite, (int)crRadius);
+					k2_4233.fillLayer(world, region, pos, andesite, (int)(width * 2), diorite, (int)crRadius);
 					
-					WorldGenHelper.placeBlob(world, region, pos, crosSect > liquidLevel ? air : liquid, (int)(width * 1.1F));
+					k2_4233.placeBlob(world, region, pos, crosSect > liquidLevel ? air : liquid, (int)(width * 1.1F));
 				} else 
 				{
-					WorldGenHelper.placeBlob(world, region, pos, diorite, (int)(width * 2));
-					WorldGenHelper.placeBlob(world, region, pos, crosSect > liquidLevel ? air : liquid, (int)(width * 1.2F), 2);
+					k2_4233.placeBlob(world, region, pos, diorite, (int)(width * 2));
+					k2_4233.placeBlob(world, region, pos, crosSect > liquidLevel ? air : liquid, (int)(width * 1.2F), 2);
 				}
 			}
 			
@@ -421,7 +421,7 @@ public final class JungleBiome extends BaseBiome
 			
 			crosSect = width / (float)(sizeX);
 			
-			WorldGenHelper.placeBlob(world, region, pos, stone, (int)(width * 2));
+			k2_4233.placeBlob(world, region, pos, stone, (int)(width * 2));
 			
 			// The wider part below the floor gets ore layers and liquid. The narrow tip gets the
 			// diamond and sandstar layers.
@@ -429,17 +429,17 @@ public final class JungleBiome extends BaseBiome
 			{			
 				if (pos.func_177956_o() % 2 == 0)
 				{
-					BlockState rPA = ModBlocks.getOrePair();
-					BlockState rPB = ModBlocks.getOrePair();
+					BlockState rPA = ModBlocks.randomOreState();
+					BlockState rPB = ModBlocks.randomOreState();
 					
 					if (rPA != null && rPB != null)
 					{
-						WorldGenHelper.fillLayer(world, region, pos, rPA, (int)(width * 1.15F), rPB, 8);
+						k2_4233.fillLayer(world, region, pos, rPA, (int)(width * 1.15F), rPB, 8);
 					}
 				} else
 				{
-					BlockState rPA = ModBlocks.getOre(true);
-					BlockState rPB = rand.nextInt(2) == 0 ? ModBlocks.getOreSecondary(true) : ModBlocks.getOreTertiary(true);
+					BlockState rPA = ModBlocks.randomIronOre(true);
+					BlockState rPB = rand.nextInt(2) == 0 ? ModBlocks.randomCopperOre(true) : ModBlocks.randomTinOre(true);
 					
 					// Falls back to the primary ore so the fill never gets a null secondary.
 					if (rPB == null)
@@ -447,19 +447,19 @@ public final class JungleBiome extends BaseBiome
 					
 					if (rPA != null)
 					{
-						WorldGenHelper.fillLayer(world, region, pos, rPA, (int)(width * 1.2F), rPB, 0x8);
+						k2_4233.fillLayer(world, region, pos, rPA, (int)(width * 1.2F), rPB, 0x8);
 					}
 				}
 				
-				WorldGenHelper.placeBlob(world, region, pos, liquid, (int)(width * 0.8F));
+				k2_4233.placeBlob(world, region, pos, liquid, (int)(width * 0.8F));
 			} else
 			{
 				if (pos.func_177956_o() % 2 == 0)
 				{
-					WorldGenHelper.fillLayer(world, region, pos, null, (int)(width * 0.8F), diamond, altLiquid ? 0x8 : 0x10);				
+					k2_4233.fillLayer(world, region, pos, null, (int)(width * 0.8F), diamond, altLiquid ? 0x8 : 0x10);				
 				}
 				
-				WorldGenHelper.fillLayer(world, region, pos, diorite, (int)(width * 0.6F), sandstar, altLiquid ? 0x4 : 0xC);
+				k2_4233.fillLayer(world, region, pos, diorite, (int)(width * 0.6F), sandstar, altLiquid ? 0x4 : 0xC);
 			}
 			
 			chanceModify *= 1.1F;
@@ -501,7 +501,7 @@ public final class JungleBiome extends BaseBiome
 				
 				q = rand.nextInt(4 + oMin) + 1;								
 				
-				WorldGenHelper.placeCluster(world, region, pos, cube, q, 2);
+				k2_4233.placeCluster(world, region, pos, cube, q, 2);
 				
 				crAdjX += (int)crOffsetX;
 				crAdjZ += (int)crOffsetZ;								
@@ -524,8 +524,8 @@ public final class JungleBiome extends BaseBiome
 		{
 			pos.func_181079_c(posX, posY + (tipModY - y), posZ);
 			// Liquid cells are skipped so the opening does not remove placed liquid.
-			if (!WorldGenHelper.isLiquid(world, region.func_180495_p(pos), pos)) {
-				WorldGenHelper.placeBlob(world, region, pos, air, (int)(width));
+			if (!k2_4233.isLiquid(world, region.func_180495_p(pos), pos)) {
+				k2_4233.placeBlob(world, region, pos, air, (int)(width));
 			}
 			// Each lower layer's opening is 80% of the one above, starting from vOpen * 2.
 			width *= (0.8F);

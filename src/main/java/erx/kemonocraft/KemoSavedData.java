@@ -677,12 +677,12 @@ public final class KemoSavedData extends WorldSavedData {
     /**
      * playerInfo is looked up once, then reused until setCacheOnline replaces or clears it.
      */
-    public static k2_4442.k6_4437 getFriendsPlayer(k3_2099 friends, Entity entity) {
+    public static TargetTracker.TrackedTarget getFriendsPlayer(k3_2099 friends, Entity entity) {
     	if (friends.isTamed()) {
     		friends.cache = findCache(friends);
     		if (friends.cache != null) {
         		if (friends.cache.playerInfo == null) {
-	    			friends.cache.playerInfo = k2_4442.getPlayer(entity);
+	    			friends.cache.playerInfo = TargetTracker.getPlayer(entity);
         		}
         		return friends.cache.playerInfo;
     		}
@@ -762,7 +762,7 @@ public final class KemoSavedData extends WorldSavedData {
     	} else {
 	    	if (cache.friends != null) {
 	    		cache.friends.k5_2205(playerCache.player);
-	    		cache.playerInfo = k2_4442.getPlayer(playerCache.player);
+	    		cache.playerInfo = TargetTracker.getPlayer(playerCache.player);
 	    	}
 	    	// Coming online resets the respawn backoff.
 	    	cache.spawnDelay = 0;
@@ -962,7 +962,7 @@ public final class KemoSavedData extends WorldSavedData {
 		public Class<? extends Entity> cls;
 		public k3_2099 friends;
 		public PlayerEntity player;
-		public k2_4442.k6_4437 playerInfo;
+		public TargetTracker.TrackedTarget playerInfo;
 		public PlayerCache playerCache;
 		public UUID uuid;
 		public UUID ownerUuid;
@@ -1643,10 +1643,10 @@ public final class KemoSavedData extends WorldSavedData {
 			}
 		}
 		
-		if (!k2_4442.k0_4443.isEmpty()) {
-			for (int i = k2_4442.k0_4443.size() - 1; i >= 0; --i) {
-				k2_4442.k6_4437 kTarget = k2_4442.k0_4443.get(i);
-				kTarget.k2_4441(ticks);
+		if (!TargetTracker.TRACKED.isEmpty()) {
+			for (int i = TargetTracker.TRACKED.size() - 1; i >= 0; --i) {
+				TargetTracker.TrackedTarget kTarget = TargetTracker.TRACKED.get(i);
+				kTarget.tick(ticks);
 			}
 		}
 		PlayerCache playerCache;

@@ -5,7 +5,7 @@ public final class KemonoEntry extends KemonoEntryBase
 	static
 	{
 		// Registration runs once, when the class is first loaded.
-		KemonoUtil.register(KemonoEntry.class);
+		k2_4233.k1_4327(KemonoEntry.class);
 	}
 	
 	public KemonoEntry(String kemokemoId)

@@ -6,7 +6,7 @@ import net.minecraft.util.ResourceLocation;
 
 public final class KemonoItemGroup extends ItemGroup {
 
-    public static final ResourceLocation TEXTURE = ModUtils.getResourceLocation("textures/gui/tab.png");
+    public static final ResourceLocation TEXTURE = k2_4233.getResourceLocation("textures/gui/tab.png");
 
     public KemonoItemGroup() {
         // Index from getGroupCountSafe; the label is fixed to "KemonoCraft".
@@ -14,8 +14,8 @@ public final class KemonoItemGroup extends ItemGroup {
     }
 
     public ItemStack func_78016_d() {
-        // The cast throws if PLASM_META_ITEM is not a PlasmaMetaItem; the icon is its LOGO stack.
-        PlasmaMetaItem meta = ((PlasmaMetaItem)ModItems.PLASM_META_ITEM);
-        return new ItemStack(meta.getStack(ModIcons.Icon.LOGO.id));
+        // The icon is the LOGO variant of plasm.
+        PlasmaMetaItem meta = ((PlasmaMetaItem)k0_2630.plasm);
+        return new ItemStack(meta.getItem(PlasmaMetaItem.Variant.LOGO.meta));
     }
 }

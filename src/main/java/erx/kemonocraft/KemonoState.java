@@ -37,7 +37,7 @@ public final class KemonoState
 	 */
 	static
 	{
-		KemonoUtil.register(KemonoState.class);
+		k2_4233.k1_4327(KemonoState.class);
 	}
 	
 	/**
@@ -74,7 +74,7 @@ public final class KemonoState
 	/**
 	 * セーブデータ本体
 	 */
-	public static KemonoSavedData data;
+	public static KemoSavedData data;
 	/**
 	 * フレンドリストが書き込まれるファイル
 	 */
@@ -86,7 +86,7 @@ public final class KemonoState
 	/**
 	 * Read reflectively from a static field (null target) when the class initialises.
 	 */
-	public static DimensionType dimensionType = ReflectionUtil.getValue(ReflectionUtil.DIMENSION_TYPE, null, DimensionType.class);
+	public static DimensionType dimensionType = k0_2964.k0_3041(k0_2964.DIMENSION_TYPE, null, DimensionType.class);
 	
 	/**
 	 * A profiler whose every method does nothing.
@@ -121,7 +121,7 @@ public final class KemonoState
 	/**
 	 * World毎のWorldHandlerのリスト
 	 */
-	public static final List<WorldHandler> worldHandlers = new ArrayList<>();
+	public static final List<SoundTracker> worldHandlers = new ArrayList<>();
 	
 	public static void checkMods()
 	{
@@ -158,7 +158,7 @@ public final class KemonoState
 
 			ClientTicks.tick();
 			ServerTicks.tick();
-			KemonoSavedData.tick();
+			KemoSavedData.tick();
 			// ワールドハンドラのティック処理
 			if(kTick % 20 == 0)
 			{
@@ -167,7 +167,7 @@ public final class KemonoState
 				// pass wait for the next pass.
 				for(int i = worldHandlers.size() - 1; i >= 0; i--)
 				{
-					WorldHandler lten = worldHandlers.get(i);
+					SoundTracker lten = worldHandlers.get(i);
 					lten.tick();
 				}
 			}
@@ -204,7 +204,7 @@ public final class KemonoState
 		
 		ready = false;
 		
-		worldHandlers.add(new WorldHandler(world));
+		worldHandlers.add(new SoundTracker(world));
 		if (WORLD.isEmpty())
 		{
 			getWorlds();
@@ -218,7 +218,7 @@ public final class KemonoState
 			storage = ((ServerWorld)KemonoState.overworld).func_217481_x();
 			if(storage != null)
 			{
-				File f1 = ReflectionUtil.getValue(ReflectionUtil.SAVE_FOLDER, storage, File.class);
+				File f1 = k0_2964.k0_3041(k0_2964.SAVE_FOLDER, storage, File.class);
 				if(f1 != null)
 				{
 					friendsFile = new File(f1, "friends.data");
@@ -226,7 +226,7 @@ public final class KemonoState
 
 					if(storage != null)
 					{
-						data = new KemonoSavedData();
+						data = new KemoSavedData();
 						data.func_76184_a(null);
 						storage.func_215757_a(data);
 					}
@@ -290,7 +290,7 @@ public final class KemonoState
 			WORLD.clear();
 			for (World world : server.func_212370_w())
 			{
-				if (KemonoUtil.getDimension(world).equals(DimensionType.field_242710_a))
+				if (k2_4233.getDimension(world).equals(DimensionType.field_242710_a))
 				{
 					overworld = world;
 				}
@@ -304,7 +304,7 @@ public final class KemonoState
 	{
 		for (World world : getWorlds())
 		{
-			if (dimId.equals(KemonoUtil.getDimensionId(world)))
+			if (dimId.equals(k2_4233.k7_4261(world)))
 			{
 				return true;
 			}
@@ -469,11 +469,11 @@ public final class KemonoState
 		Int2ObjectMap map = null;
 		if(KemonoState.isServer)
 		{
-			map = ReflectionUtil.getValue(ReflectionUtil.SERVER_MAP, (ServerWorld)world, Int2ObjectMap.class);
+			map = k0_2964.k0_3041(k0_2964.SERVER_MAP, (ServerWorld)world, Int2ObjectMap.class);
 		}
 		else if(KemonoState.isClient)
 		{
-			map = ReflectionUtil.getValue(ReflectionUtil.CLIENT_MAP, (ClientWorld)world, Int2ObjectMap.class);
+			map = k0_2964.k0_3041(k0_2964.CLIENT_MAP, (ClientWorld)world, Int2ObjectMap.class);
 		}
 		if(map != null)
 		{
@@ -489,7 +489,7 @@ public final class KemonoState
 		// Created once. reset does not clear it.
 		if (fakeWorld == null)
 		{
-			fakeWorld = new FakeWorld(new FakeWorld.Settings());
+			fakeWorld = new EmptyWorld(new EmptyWorld.EmptyWorldInfo());
 		}
 		return fakeWorld;
 	}

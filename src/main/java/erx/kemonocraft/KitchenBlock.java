@@ -54,7 +54,7 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.common.ToolType;
 
-public class KitchenBlock extends ContainerBlock implements IMultiBlock, IClientRegistrable, ITileEntityHolder, ITileEntityProvider
+public class KitchenBlock extends ContainerBlock implements VariantHolder, IClientRegistrable, ITileEntityHolder, ITileEntityProvider
 {
     public static TileEntityType<KitchenTileEntity> tileEntityType = null;
     public static final String TYPE_KEY = "type";
@@ -87,14 +87,14 @@ public class KitchenBlock extends ContainerBlock implements IMultiBlock, IClient
     @Override
     public void registerClient()
     {
-        if (KemonoCraft.isClient)
+        if (k0_4088.isClient)
         {
             for (int i = 0; i < getVariants(); i++)
             {
                 RenderTypeLookup.setRenderLayer(getBlock(i), RenderType.func_228645_f_());
                 if (KitchenType.fromMeta(i) == KitchenType.BUN_BASKET)
                 {
-                    ItemModelsProperties.func_239418_a_(getItem(i), ResourceHelper.getResourceLocation(TYPE_KEY), new IItemPropertyGetter()
+                    ItemModelsProperties.func_239418_a_(getItem(i), k2_4233.getResourceLocation(TYPE_KEY), new IItemPropertyGetter()
                     {
                         public float call(ItemStack stack, ClientWorld world, LivingEntity ety)
                         {
@@ -125,7 +125,7 @@ public class KitchenBlock extends ContainerBlock implements IMultiBlock, IClient
     {
         AbstractBlock.Properties props;
         KitchenType type = KitchenType.fromMeta(meta);
-        props = BlockHelper.properties(type.material, type.color);
+        props = ModBlocks.createProperties(type.material, type.color);
         float hardness = 5.0f;
         // Only meta 2, the basket, gets hardness 1. Every other variant uses 5, and all of them
         // use resistance 10.
@@ -155,9 +155,9 @@ public class KitchenBlock extends ContainerBlock implements IMultiBlock, IClient
             // Each variant is a separate KitchenBlock instance, created lazily. Its registry name
             // is this block's name followed by the variant suffix.
             Block block = new KitchenBlock(createProperties(i));
-            BlockItem item = BlockHelper.createBlockItem(block);
+            BlockItem item = ModBlocks.createItem(block);
 
-            String name = getRegistryName() + getSuffix(i);
+            String name = getRegistryName() + getVariantName(i);
             item.setRegistryName(name);
             block.setRegistryName(name);
 
@@ -200,7 +200,7 @@ public class KitchenBlock extends ContainerBlock implements IMultiBlock, IClient
     }
 
     @Override
-    public String getSuffix(int i)
+    public String getVariantName(int i)
     {
         return KitchenType.fromMeta(i).id;
     }
@@ -209,7 +209,7 @@ public class KitchenBlock extends ContainerBlock implements IMultiBlock, IClient
 
     public KitchenBlock()
     {
-        super(BlockHelper.properties());
+        super(ModBlocks.createProperties());
     }
 
     public KitchenBlock(AbstractBlock.Properties p)
@@ -363,7 +363,7 @@ public class KitchenBlock extends ContainerBlock implements IMultiBlock, IClient
     public ItemStack func_185473_a(IBlockReader world, BlockPos pos, BlockState state)
     {
         if (world instanceof World) return getTileStack((World)world, pos);
-        return StackHelper.EMPTY;
+        return k0_2630.EMPTY;
     }
 
     @Override
@@ -389,12 +389,12 @@ public class KitchenBlock extends ContainerBlock implements IMultiBlock, IClient
         {
             return getTileStack(world, pos);
         }
-        return StackHelper.EMPTY;
+        return k0_2630.EMPTY;
     }
 
     private ItemStack getTileStack(World world, BlockPos pos)
     {
-        ItemStack stack = StackHelper.EMPTY;
+        ItemStack stack = k0_2630.EMPTY;
         // Returns EMPTY on the client, so pick-block and drops only carry data when run on the
         // server.
         if (!world.field_72995_K)
@@ -452,7 +452,7 @@ public class KitchenBlock extends ContainerBlock implements IMultiBlock, IClient
         World world = loot.func_216018_a();
         if (offset != null && world != null)
         {
-            dropContents(world, PosHelper.mPos.func_189532_c(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c));
+            dropContents(world, k6_3329.mPos.func_189532_c(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c));
         }
         return list;
     }

@@ -7,9 +7,9 @@ import net.minecraft.pathfinding.PathNavigator;
  * Chases the attack target and stops just inside attack range. Friends get threat-level rules;
  * other mobs back off path retries with recalcTimer.
  */
-public class MeleeAttackGoal extends BaseGoal
+public class MeleeAttackGoal extends k1_1504
 {
-    protected MobEntity mob;
+    protected k2_1684 mob;
     protected double speed;
     protected double attackRange;
     
@@ -17,18 +17,18 @@ public class MeleeAttackGoal extends BaseGoal
     protected double lastX = 0;
     protected double lastZ = 0;
     
-    protected EntityFriends friends = null;
-    protected EntityCellien cellien = null;
+    protected k3_2099 friends = null;
+    protected k9_2084 cellien = null;
     
-    public MeleeAttackGoal(MobEntity mob, double speed, double attackRange)
+    public MeleeAttackGoal(k2_1684 mob, double speed, double attackRange)
     {
         this.mob = mob;
         this.speed = speed;
         this.attackRange = attackRange;
         this.setMutexFlags(3);
-        if (this.mob instanceof EntityFriends)
+        if (this.mob instanceof k3_2099)
         {
-            friends = (EntityFriends)this.mob;
+            friends = (k3_2099)this.mob;
         }
     }
     
@@ -36,10 +36,10 @@ public class MeleeAttackGoal extends BaseGoal
     public boolean shouldExecute()
     {
         // A busy, immobile or sitting friend never starts or keeps this goal.
-        if (friends != null && (friends.isBusy() || !friends.canMove() || friends.func_70608_bn() || friends.isSitting()))
+        if (friends != null && (friends.k1_1888() || !friends.k4_1978() || friends.func_70608_bn() || friends.isSitting()))
             return false;
-        Entity target = this.mob.getAttackTarget();
-        if (AiUtil.isInvalid(target))
+        Entity target = this.mob.k5_1906();
+        if (k2_4233.k1_4357(target))
             return false;
         if (friends != null)
         {
@@ -48,23 +48,23 @@ public class MeleeAttackGoal extends BaseGoal
             // canAttack.
             if (level > 0 && level < 10)
             {
-                double dist = AiUtil.distanceSq(friends, target);
+                double dist = k2_4233.k7_4264(friends, target);
                 // With no func_70643_av, a low threat within 6 blocks (36 = 6 squared) is usually
                 // ignored. There is a 4 in 5 chance of dropping the target, and aggro is always
                 // reset.
                 if (friends.func_70643_av() == null && level < 3 && dist < 36.0)
                 {
                     if (friends.field_70170_p.field_73012_v.nextInt(5) != 0)
-                        friends.setAttackTarget(null);
+                        friends.k8_2049(null);
                     friends.resetAggro();
                     return false;                
                 }
                 if (dist > 25.0) // only engage within 5 blocks
                     return false;
             }
-            return friends.canAttack(target) || AiUtil.isThreat(target);
+            return friends.canAttack(target) || k2_4233.k7_4289(target);
         }
-        return AiUtil.isValidTarget(target) || AiUtil.isThreat(target);
+        return k2_4233.k3_4288(target) || k2_4233.k7_4289(target);
     }
     
     @Override
@@ -88,14 +88,14 @@ public class MeleeAttackGoal extends BaseGoal
     @Override
     public void tick()
     {
-        Entity target = this.mob.getAttackTarget();
+        Entity target = this.mob.k5_1906();
         if (target != null)
         {
             if (friends != null)
             {
-                PathNavigator pathfinder = friends.getPathNavigator();
+                PathNavigator pathfinder = friends.k8_1935();
                 pathfinder.func_75500_f();                
-                this.friends.func_70671_ap().func_75651_a(target, friends.getLookYawSpeed(), friends.getLookPitchSpeed());                
+                this.friends.func_70671_ap().func_75651_a(target, friends.k8_1883(), friends.k5_1882());                
                 // attackRange is compared with a squared distance; 0.85 makes the mob stop a
                 // little inside range.
                 if (mob.func_70068_e(target) < this.attackRange * 0.85 && this.mob.func_70635_at().func_75522_a(target))
@@ -106,13 +106,13 @@ public class MeleeAttackGoal extends BaseGoal
                 {
                     // Friends re-path toward the target every tick they are out of range.
                     friends.setWaitTicks(0);
-                    friends.setMoveTimeout(20000);
+                    friends.k2_1914(20000);
                     pathfinder.func_75497_a(target, speed);
                 }
             }
             else
             {
-                PathNavigator pathfinder = this.mob.func_70661_as();
+                PathNavigator pathfinder = this.mob.k8_1935();
                 boolean noPath = pathfinder.func_75500_f();
                 // After a failed path, retries wait up to 100 ticks. A hit clears the wait, and
                 // the target moving more than 2 blocks halves it, e.g. 100 to 50.

@@ -3,10 +3,10 @@ package erx.kemonocraft;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 
-public class MetalItem extends Item implements k1_2623
+public class MetalItem extends Item implements VariantHolder
 {
 	/**
-	 * Indexed by MetalType.meta. Entries are created lazily by k7_1430.
+	 * Indexed by MetalType.meta. Entries are created lazily by getItem.
 	 */
 	public static Item[] items = new Item[MetalType.values().length];
 
@@ -17,14 +17,14 @@ public class MetalItem extends Item implements k1_2623
 	}
 
 	@Override
-	public Item k7_1430(int meta)
+	public Item getItem(int meta)
 	{
 		// meta must lie within MetalType's range. The built item is cached and reused on later
 		// calls.
 		if(items[meta] == null)
 		{
 			Item item = new MetalItem(k0_2630.k4_2552());
-			item.setRegistryName(getRegistryName() + k2_1428(meta));
+			item.setRegistryName(getRegistryName() + getVariantName(meta));
 			items[meta] = item;
 		}
 		return items[meta];
@@ -36,12 +36,12 @@ public class MetalItem extends Item implements k1_2623
 		Item item = s.func_77973_b();
 		for(int i = 0; i < getVariants(); ++i)
 			if(item == items[i]) return i;
-		// -1 for stacks whose item did not come from k7_1430.
+		// -1 for stacks whose item did not come from getItem.
 		return -1;
 	}
 
 	@Override
-	public String k2_1428(int i)
+	public String getVariantName(int i)
 	{
 		return MetalType.byMeta(i).suffix;
 	}

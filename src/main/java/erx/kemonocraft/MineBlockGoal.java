@@ -24,9 +24,9 @@ import net.minecraft.util.math.vector.Vector3d;
  * Picks a block from a cached list of nearby candidates, walks into reach, adds breaking progress
  * each tick, then breaks the block.
  */
-public final class MineBlockGoal extends Goal
+public final class MineBlockGoal extends k1_1504
 {
-	protected FriendEntity friends;
+	protected k3_2099 friends;
     private double moveSpeed;
     protected BlockPos targetPos;
     protected Block targetBlock;
@@ -45,7 +45,7 @@ public final class MineBlockGoal extends Goal
     private final List<BlockPos> candidatePositions = new ArrayList<BlockPos>();
     private BlockPos lastCenterPos = null;
 
-    public MineBlockGoal(FriendEntity entityFriends, double pmoveSpeed, int mineRangeIn)
+    public MineBlockGoal(k3_2099 entityFriends, double pmoveSpeed, int mineRangeIn)
     {
     	super();
     	friends = entityFriends;
@@ -61,16 +61,16 @@ public final class MineBlockGoal extends Goal
     @Override
     public boolean shouldExecute()
     {
-    	if (mineRange <= 1 || !friends.canDestroyBlock || !friends.canMine || friends.isSitting() || friends.isBusy(2)) { return false; }
+    	if (mineRange <= 1 || !friends.canDestroyBlock || !friends.canMine || friends.isSitting() || friends.k1_2230(2)) { return false; }
     	final boolean tamed = friends.isTamed();
 		// Untamed friends, and tamed ones with affection 20 or more, rescan every 10 ticks. Other
 		// tamed friends rescan every 60.
 		int timer = 60;
-		if (tamed) { if (friends.getAffection() >= 20) { timer = 10; } }
+		if (tamed) { if (friends.k9_2247() >= 20) { timer = 10; } }
 		else { timer = 10; }
     	// The list is rebuilt when the friend is farther from lastCenterPos than mineRange (by
     	// getDistanceSq's measure), when the list is empty, or on the timer tick.
-    	if ((MobUtil.getDistanceSq(friends, lastCenterPos) > mineRange) || candidatePositions.isEmpty() || ((friends.tickCount % timer) == 0))
+    	if ((k2_4233.k7_4264(friends, lastCenterPos) > mineRange) || candidatePositions.isEmpty() || ((friends.k7_1729 % timer) == 0))
     	{
     		candidatePositions.clear();
         	lastCenterPos = new BlockPos(friends.posX, friends.posY + 0.5D, friends.posZ);
@@ -106,7 +106,7 @@ public final class MineBlockGoal extends Goal
                 		// skipped.
                 		if (limitType == 1)
                 		{
-                			if (MobUtil.canTill(friends, pos))
+                			if (k2_4233.canTill(friends, pos))
                 			{
     		    				candidatePositions.add(new BlockPos(x1 + x, y1 + y, z1 + z));
                 			}
@@ -117,17 +117,17 @@ public final class MineBlockGoal extends Goal
     		    		{
 	    		    		// This moves the mutable position to each neighbour in turn. It is set
 	    		    		// back to the next cell at the top of the inner loop.
-	    		    		if (!MobUtil.isLiquid(friends, pos.func_181079_c(x1 + x + 1, y1 + y, z1 + z)))
+	    		    		if (!k2_4233.isLiquid(friends, pos.func_181079_c(x1 + x + 1, y1 + y, z1 + z)))
 	                		{
-	    		    			if (!MobUtil.isLiquid(friends, pos.func_181079_c(x1 + x - 1, y1 + y, z1 + z)))
+	    		    			if (!k2_4233.isLiquid(friends, pos.func_181079_c(x1 + x - 1, y1 + y, z1 + z)))
 	                    		{
-	    		    				if (!MobUtil.isLiquid(friends, pos.func_181079_c(x1 + x, y1 + y + 1, z1 + z)))
+	    		    				if (!k2_4233.isLiquid(friends, pos.func_181079_c(x1 + x, y1 + y + 1, z1 + z)))
 		                    		{
-	    		    					if (!MobUtil.isLiquid(friends, pos.func_181079_c(x1 + x, y1 + y - 1, z1 + z)))
+	    		    					if (!k2_4233.isLiquid(friends, pos.func_181079_c(x1 + x, y1 + y - 1, z1 + z)))
 			                    		{
-	    		    						if (!MobUtil.isLiquid(friends, pos.func_181079_c(x1 + x, y1 + y, z1 + z + 1)))
+	    		    						if (!k2_4233.isLiquid(friends, pos.func_181079_c(x1 + x, y1 + y, z1 + z + 1)))
 					                		{
-	    		    							if (!MobUtil.isLiquid(friends, pos.func_181079_c(x1 + x, y1 + y, z1 + z - 1)))
+	    		    							if (!k2_4233.isLiquid(friends, pos.func_181079_c(x1 + x, y1 + y, z1 + z - 1)))
 							                    {
 	    		    								candidatePositions.add(new BlockPos(x1 + x, y1 + y, z1 + z));
 							                    }
@@ -149,13 +149,13 @@ public final class MineBlockGoal extends Goal
     }
 
     @Override
-    public boolean shouldContinueExecute()
+    public boolean shouldContinueExecuting()
     {
     	// Ends when the block becomes Blocks.field_150350_a or changes, after 30 ticks out of
     	// reach, or at squared distance 48 or more.
-    	final Block b = MobUtil.getBlockState(friends, targetPos).func_177230_c();
+    	final Block b = k2_4233.k8_4333(friends, targetPos).func_177230_c();
     	if (b == Blocks.field_150350_a) { return false; }
-        return friends.canDestroyBlock && friends.canMine && timeoutCounter < 30 && b == targetBlock && MobUtil.getDistanceSq(friends, targetPos) < 48.0D;
+        return friends.canDestroyBlock && friends.canMine && timeoutCounter < 30 && b == targetBlock && k2_4233.k7_4264(friends, targetPos) < 48.0D;
     }
 
     /**
@@ -174,7 +174,7 @@ public final class MineBlockGoal extends Goal
 	    	for (int i = candidatePositions.size() - 1; i >= 0; --i)
     		{
 	    		final BlockPos pos = candidatePositions.get(i);
-	    		final Block b = MobUtil.getBlockState(friends, pos).func_177230_c();
+	    		final Block b = k2_4233.k8_4333(friends, pos).func_177230_c();
 	    		if (b == Blocks.field_150350_a)
 	    		{
 	    			candidatePositions.remove(i);
@@ -184,7 +184,7 @@ public final class MineBlockGoal extends Goal
 	    			--i2;
 	    			continue;
 	    		}
-    			final double d1 = MobUtil.getDistanceSq(friends, pos);
+    			final double d1 = k2_4233.k7_4264(friends, pos);
     			// "<=" lets ties go to the lower index, which is visited last.
     			if (d1 <= d0)
     			{
@@ -199,9 +199,9 @@ public final class MineBlockGoal extends Goal
     			candidatePositions.remove(i2);
     			if (candidatePositions.isEmpty())
     			{
-    				friends.clearPath();
+    				friends.k8_1935().func_75499_g();
     			}
-	    		if (MobUtil.rayTrace(friends, new Vector3d(friends.posX, friends.posY + friends.func_70047_e(), friends.posZ), new Vector3d(checkPos.func_177958_n(), checkPos.func_177956_o(), checkPos.func_177952_p()), false, true, false) == null)
+	    		if (k2_4233.k9_4308(friends, new Vector3d(friends.posX, friends.posY + friends.func_70047_e(), friends.posZ), new Vector3d(checkPos.func_177958_n(), checkPos.func_177956_o(), checkPos.func_177952_p()), false, true, false) == null)
 	    		{
 	    			targetPos = checkPos;
 	    			return true;
@@ -214,7 +214,7 @@ public final class MineBlockGoal extends Goal
     @Override
     public void startExecuting()
     {
-        this.friends.miningAnimTicks = 0;
+        this.friends.k5_2159 = 0;
         this.friends.setSleeping(false);
         canHarvest = false;
         boolean SSBB = false;
@@ -227,32 +227,32 @@ public final class MineBlockGoal extends Goal
         lastBreakStage = 0;
         breakingTime = 0.0F;
         breakIncrement = 1.0F;
-        final BlockState state = MobUtil.getBlockState(friends, targetPos);
-        if (this.friends.getMode() == 1 && !this.friends.func_184614_ca().func_190926_b())
+        final BlockState state = k2_4233.k8_4333(friends, targetPos);
+        if (this.friends.k1_2254() == 1 && !this.friends.func_184614_ca().func_190926_b())
         {
         	final ItemStack itemstack = friends.func_184614_ca();
         	final Item item = itemstack.func_77973_b();
-    	    if (item instanceof ToolItemOne || item instanceof ToolItemTwo || item instanceof ToolItemThree || item instanceof ToolItemFour || item instanceof PowerTool)
+    	    if (item instanceof EfficientSword || item instanceof UncommonAxeItem || item instanceof SpecialAxeItem || item instanceof UncommonPickaxeItem || item instanceof MultiModeAxeItem)
     	    {
     	    	damageItem = 1;
-    	    	// A PowerTool counts as able to harvest anything, and its enchantments are not
+    	    	// A MultiModeAxeItem counts as able to harvest anything, and its enchantments are not
     	    	// read, because its own harvest call does the breaking.
-    	    	canHarvest = item instanceof PowerTool;
+    	    	canHarvest = item instanceof MultiModeAxeItem;
     	    	SSBB = canHarvest;
     	    }
     	    if (!canHarvest)
     	    {
                 if (item instanceof PickaxeItem)
                 {
-                	canHarvest = friends.isPickaxeEffective(state);
+                	canHarvest = friends.k0_2064(state);
                 }
                 else if (item instanceof AxeItem)
                 {
-                	canHarvest = friends.isAxeEffective(state);
+                	canHarvest = friends.k3_2019(state);
                 }
                 else if (item instanceof ShovelItem)
                 {
-                	canHarvest = friends.isShovelEffective(state);
+                	canHarvest = friends.k4_2020(state);
                 }
     	    }
     	    if (canHarvest)
@@ -280,10 +280,10 @@ public final class MineBlockGoal extends Goal
         // the friend itself.
         if (!canHarvest)
         {
-	        canHarvest = friends.canHarvestBlock(state);
+	        canHarvest = friends.k9_2065(state);
         }
 		// A liquid target gets zero duration and finishes on its first tick in reach.
-		breakDuration = MobUtil.isLiquid(friends, targetPos) ? 0F : state.func_185887_b(friends.field_70170_p, targetPos) * 3.0F;
+		breakDuration = k2_4233.isLiquid(friends, targetPos) ? 0F : state.func_185887_b(friends.field_70170_p, targetPos) * 3.0F;
 		// The cap bounds every break to about 100 ticks in reach: increment 0.333 caps at 33.3. A
 		// negative value is replaced by the cap as well. Example: a value of 1.5 gives 4.5, which
 		// takes 5 ticks at increment 1.
@@ -301,7 +301,7 @@ public final class MineBlockGoal extends Goal
         {
         	this.friends.field_70170_p.func_175715_c(this.friends.func_145782_y(), targetPos, -1);
         }
-        this.friends.isMining = false;
+        this.friends.k9_1752 = false;
     }
 
     @Override
@@ -310,12 +310,12 @@ public final class MineBlockGoal extends Goal
     	// Flooring n + 0.5 gives n back, so tempPos is the target block itself. The 0.5 offsets at
     	// the look call aim at its centre.
     	final BlockPos tempPos = new BlockPos(0.5F + targetPos.func_177958_n(), 0.5F + targetPos.func_177956_o(), 0.5F + targetPos.func_177952_p());
-    	final double tempDistanceSq = MobUtil.getDistanceSq(friends, tempPos);
+    	final double tempDistanceSq = k2_4233.k7_4264(friends, tempPos);
         // A reachSq of 24 is about 4.9 blocks.
         if (tempDistanceSq <= reachSq)
         {
             breakingTime += breakIncrement;
-            this.friends.isMining = true;
+            this.friends.k9_1752 = true;
             // Stage from 0 to 10: with duration 30 and increment 1, the stage rises every 3 ticks.
             final int i = (int)((breakingTime / breakDuration) * 10.0F);
             // Nothing is sent while the stage is still 0. A finishing stage is sent only if an
@@ -328,25 +328,25 @@ public final class MineBlockGoal extends Goal
             }
             if (breakingTime >= breakDuration)
             {
-            	final BlockState state = MobUtil.getBlockState(friends, targetPos);
+            	final BlockState state = k2_4233.k8_4333(friends, targetPos);
             	final Block block = state.func_177230_c();
             	this.friends.field_70170_p.func_217379_c(2001, targetPos, Block.func_196246_j(state));
             	// The owner is passed only when it is a player. Otherwise removedByPlayer is
             	// skipped.
-            	final PlayerEntity player = this.friends.getOwnerEntity() instanceof PlayerEntity ? (PlayerEntity)this.friends.getOwnerEntity() : null;
+            	final PlayerEntity player = this.friends.getOwner() instanceof PlayerEntity ? (PlayerEntity)this.friends.getOwner() : null;
             	final ItemStack stack = this.friends.func_184614_ca();
-            	// A PowerTool does its own harvest, and finishMining is not called for it.
-            	if (this.friends.func_184614_ca().func_77973_b() instanceof PowerTool)
+            	// A MultiModeAxeItem does its own harvest, and finishMining is not called for it.
+            	if (this.friends.func_184614_ca().func_77973_b() instanceof MultiModeAxeItem)
             	{
-            		final PowerTool SsB = (PowerTool)stack.func_77973_b();
-            		SsB.harvest(this.friends.field_70170_p, stack, targetPos, player, this.friends, true, false, (byte)-1, true);
+            		final MultiModeAxeItem SsB = (MultiModeAxeItem)stack.func_77973_b();
+            		SsB.mineArea(this.friends.field_70170_p, stack, targetPos, player, this.friends, true, false, (byte)-1, true);
             	}
             	else
             	{
 	            	// Silk touch drops the pick-block stack instead of the harvested drops.
 	            	if (silkTouch)
 	            	{
-	            		final ItemStack getstack = state.func_177230_c().getPickBlock(state, PickHelper.DEFAULT_TARGET, friends.field_70170_p, targetPos, null);
+	            		final ItemStack getstack = state.func_177230_c().getPickBlock(state, k6_3329.k4_3337, friends.field_70170_p, targetPos, null);
 	            		if (!getstack.func_190926_b())
                         {
 	            			final ItemEntity entityItem = new ItemEntity(friends.field_70170_p, targetPos.func_177958_n(), targetPos.func_177956_o(), targetPos.func_177952_p(), getstack);
@@ -359,23 +359,23 @@ public final class MineBlockGoal extends Goal
 	            		{
 	            		    block.removedByPlayer(state, this.friends.field_70170_p, targetPos, player, canHarvest, state.func_204520_s());
 	            		}
-	            		MobUtil.harvestBlock(this.friends.field_70170_p, state, targetPos, stack, fortuneLevel);
+	            		k2_4233.k9_4257(this.friends.field_70170_p, state, targetPos, stack, fortuneLevel);
 	            	}
-	            	MobUtil.finishMining(this.friends, targetPos);
+	            	k2_4233.k6_4335(this.friends, targetPos);
             	}
             	// Wear applies only in mode 1. When damageHeldItem returns true, miningAnimTicks
             	// becomes 2 to 11.
-            	if (this.friends.getMode() == 1 && this.friends.damageHeldItem(damageItem)) { this.friends.miningAnimTicks = (byte)(2 + this.friends.func_70681_au().nextInt(10)); }
+            	if (this.friends.k1_2254() == 1 && this.friends.k3_2056(damageItem)) { this.friends.k5_2159 = (byte)(2 + this.friends.func_70681_au().nextInt(10)); }
             }
         }
         else
         {
             // After 30 such ticks, shouldContinueExecute ends the goal.
             ++timeoutCounter;
-            this.friends.isMining = false;
+            this.friends.k9_1752 = false;
         }
-        this.friends.func_70671_ap().func_75650_a(0.5D + tempPos.func_177958_n(), 0.5D + tempPos.func_177956_o(), 0.5D + tempPos.func_177952_p(), 10.0F, this.friends.getLookSpeed());
-        final PathNavigator pN = this.friends.getNavigator();
+        this.friends.func_70671_ap().func_75650_a(0.5D + tempPos.func_177958_n(), 0.5D + tempPos.func_177956_o(), 0.5D + tempPos.func_177952_p(), 10.0F, this.friends.k5_1882());
+        final PathNavigator pN = this.friends.k8_1935();
         // A path is requested only when func_75500_f passes and the target is out of reach, so a
         // running path is not replaced every tick.
         if (pN.func_75500_f() && tempDistanceSq > reachSq)

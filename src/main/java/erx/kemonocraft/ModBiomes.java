@@ -591,35 +591,35 @@ public final class ModBiomes
 	public static boolean kindsInitialized = false;
 	
 	
-	public static final BlockState APPLE_BLOCK = ((k2_1448)k5_2502.k9_2538).k9_1427(
-			k2_1448.k5_1418.APPLE.k5_1419).func_176223_P();
-	public static final BlockState MANGO_BLOCK = ((k2_1448)k5_2502.k9_2538).k9_1427(
-			k2_1448.k5_1418.MANGO.k5_1419).func_176223_P();
+	public static final BlockState APPLE_BLOCK = ((FruitLeavesBlock)ModBlocks.LEAVES).getBlock(
+			FruitLeavesBlock.FruitType.APPLE.meta).func_176223_P();
+	public static final BlockState MANGO_BLOCK = ((FruitLeavesBlock)ModBlocks.LEAVES).getBlock(
+			FruitLeavesBlock.FruitType.MANGO.meta).func_176223_P();
 	
 	public static final BlockState JUNGLE_LOG= Blocks.field_196620_N.func_176223_P();
 	public static final BlockState TREE_BLOCK_A = Blocks.field_196648_Z.func_176223_P();
 	public static final BlockState TREE_BLOCK_B = Blocks.field_196621_O.func_176223_P();
 	public static final BlockState TREE_BLOCK_C = Blocks.field_196572_aa.func_176223_P();
 	public static final BlockState TREE_BLOCK_D = Blocks.field_150391_bh.func_176223_P();
-	public static final BlockState AGARIC_BLOCK = ((k8_1463)k5_2502.PLANT).k9_1427(
-			k8_1463.k5_1418.AGARIC.k5_1419).func_176223_P();
+	public static final BlockState AGARIC_BLOCK = ((FruitPlantBlock)ModBlocks.PLANT).getBlock(
+			FruitPlantBlock.PlantType.AGARIC.meta).func_176223_P();
 	
-	public static final BlockState PALM_TREE_BLOCK = ((k0_1479)k5_2502.k5_2537).k9_1427(
-			k0_1479.k5_1418.PALM.k5_1419).func_176223_P();
-	public static final BlockState PALM_FRUIT_BLOCK = ((k2_1448)k5_2502.k9_2538).k9_1427(
-			k2_1448.k5_1418.PALM.k5_1419).func_176223_P();
-	public static final BlockState PALM_PLANT_BLOCK = ((k8_1463)k5_2502.PLANT).k9_1427(
-			k8_1463.k5_1418.PALM.k5_1419).func_176223_P();
+	public static final BlockState PALM_TREE_BLOCK = ((TreeLogBlock)ModBlocks.LOG).getBlock(
+			TreeLogBlock.Variant.PALM.meta).func_176223_P();
+	public static final BlockState PALM_FRUIT_BLOCK = ((FruitLeavesBlock)ModBlocks.LEAVES).getBlock(
+			FruitLeavesBlock.FruitType.PALM.meta).func_176223_P();
+	public static final BlockState PALM_PLANT_BLOCK = ((FruitPlantBlock)ModBlocks.PLANT).getBlock(
+			FruitPlantBlock.PlantType.PALM.meta).func_176223_P();
 	
 	public static final BlockState TREE_BLOCK_E = Blocks.field_196617_K.func_176223_P();
 	public static final BlockState TREE_BLOCK_F = Blocks.field_196642_W.func_176223_P();
 	
-	public static final BlockState BAOBAB_TREE_BLOCK = ((k0_1479)k5_2502.k5_2537).k9_1427(
-			k0_1479.k5_1418.BAOBAB.k5_1419).func_176223_P();
-	public static final BlockState BAOBAB_FRUIT_BLOCK = ((k2_1448)k5_2502.k9_2538).k9_1427(
-			k2_1448.k5_1418.BAOBAB.k5_1419).func_176223_P();
-	public static final BlockState BAOBAB_PLANT_BLOCK = ((k8_1463)k5_2502.PLANT).k9_1427(
-			k8_1463.k5_1418.BAOBAB.k5_1419).func_176223_P();
+	public static final BlockState BAOBAB_TREE_BLOCK = ((TreeLogBlock)ModBlocks.LOG).getBlock(
+			TreeLogBlock.Variant.BAOBAB.meta).func_176223_P();
+	public static final BlockState BAOBAB_FRUIT_BLOCK = ((FruitLeavesBlock)ModBlocks.LEAVES).getBlock(
+			FruitLeavesBlock.FruitType.BAOBAB.meta).func_176223_P();
+	public static final BlockState BAOBAB_PLANT_BLOCK = ((FruitPlantBlock)ModBlocks.PLANT).getBlock(
+			FruitPlantBlock.PlantType.BAOBAB.meta).func_176223_P();
 	
 	public static final BlockState DEFAULT_TOP_BLOCK = Blocks.field_196658_i.func_176223_P();
 	
@@ -860,10 +860,10 @@ public final class ModBiomes
 		
 		if((category == Biome.Category.ICY) ||
 		   isSnowy(biome)) addKinds(biome, BiomeKind.SNOWY);
-		// Besides the SAVANNA category, a biome qualifies when its top block passes the k5_2502
+		// Besides the SAVANNA category, a biome qualifies when its top block passes the ModBlocks.isSoil
 		// test, its temperature is at least 1.0 and its downfall is below 0.2.
 		if(category == Biome.Category.SAVANNA || 
-				(k5_2502.k9_2545(getTopBlock(biome)) &&
+				(ModBlocks.isSoil(getTopBlock(biome)) &&
 		                         getTemperature(biome) >= 1.0F && getDownfall(biome) < 0.2F)) {
 			addKinds(biome, BiomeKind.SAVANNA);
 		}

@@ -88,35 +88,33 @@ public final class ModBlocks {
 	 * The boolean overloads register in declaration order; passing true also adds the block to
 	 * k0_2630.k0_2632.
 	 */
-	public static final Block CELLIEN_BLOCK = registerBlock(true, new k9_1424().setRegistryName("cellien_block"));
-	public static final Block SANDSTAR_BLOCK = registerBlock(true, new k7_1481().setRegistryName("sandstar_block"));
-	public static final Block SANDSTAR_ORE  = registerBlock(true, new k8_1482().setRegistryName("sandstar_ore"));
+	public static final Block CELLIEN_BLOCK = registerBlock(true, new VariantBlock().setRegistryName("cellien_block"));
+	public static final Block SANDSTAR_BLOCK = registerBlock(true, new TungstenBlock().setRegistryName("sandstar_block"));
+	public static final Block SANDSTAR_ORE  = registerBlock(true, new GemOreBlock().setRegistryName("sandstar_ore"));
 
-	public static final Block RICE = registerBlock(new k9_1480().setRegistryName("rice"));
-	public static final Block ONION  = registerBlock(new k1_1452().setRegistryName("onion"));
-	public static final Block TURMERIC  = registerBlock(new k4_1492().setRegistryName("turmeric"));
-	public static final Block WHEAT  = registerBlock(new k9_1493().setRegistryName("wheat"));
+	public static final Block RICE = registerBlock(new CropBlock().setRegistryName("rice"));
+	public static final Block ONION  = registerBlock(new CropBlock().setRegistryName("onion"));
+	public static final Block TURMERIC  = registerBlock(new CropBlock().setRegistryName("turmeric"));
+	public static final Block WHEAT  = registerBlock(new CropBlock().setRegistryName("wheat"));
 	/**
 	 * Registered as a block but kept out of itemBlocks, so registerItems makes no item for it.
 	 */
-	public static final Block WILD_PLANT  = registerBlock(new k1_1496().setRegistryName("wild"), false);
-	public static final Block SANDSTAR_CRYSTAL  = registerBlock(new k9_1499().setRegistryName("sandstar_crystal"), false);
+	public static final Block WILD_PLANT  = registerBlock(new PlantBlock().setRegistryName("wild"), false);
+	public static final Block SANDSTAR_CRYSTAL  = registerBlock(new CrystalBlocks().setRegistryName("sandstar_crystal"), false);
 
-	public static final Block WILD_BLOCK = registerBlock(true, new k4_1495().setRegistryName("wild"));
-	public static final Block DEVICE = registerBlock(true, new k7_1434().setRegistryName("device"));
-	public static final Block FOOD_BLOCK = registerBlock(new k5_1445().setRegistryName("food_block"));
-	public static final Block GENERIC_BLOCK = registerBlock(new k0_1432().setRegistryName("block"));
-	public static final Block ORE_BLOCK = registerBlock(new k6_1453().setRegistryName("ore"));
+	public static final Block DEVICE = registerBlock(true, new KitchenBlock().setRegistryName("device"));
+	public static final Block FOOD_BLOCK = registerBlock(new FoodBlock().setRegistryName("food_block"));
+	public static final Block ORE_BLOCK = registerBlock(new BlockTungstenOre().setRegistryName("ore"));
 	
-	public static final Block SAPLING  = registerBlock(new k0_1484().setRegistryName("sapling"));
-	public static final Block LOG = registerBlock(new k0_1479().setRegistryName("log"));
-	public static final Block LEAVES  = registerBlock(new k2_1448().setRegistryName("leaves"));
-	public static final Block PLANT = registerBlock(new k8_1463().setRegistryName("plant"));
-	public static final Block SEA_PLANT = registerBlock(new k7_1489().setRegistryName("sea_plant"));
+	public static final Block SAPLING  = registerBlock(new TreeSaplingBlock().setRegistryName("sapling"));
+	public static final Block LOG = registerBlock(new TreeLogBlock().setRegistryName("log"));
+	public static final Block LEAVES  = registerBlock(new FruitLeavesBlock().setRegistryName("leaves"));
+	public static final Block PLANT = registerBlock(new FruitPlantBlock().setRegistryName("plant"));
+	public static final Block SEA_PLANT = registerBlock(new CoralVariantBlock().setRegistryName("sea_plant"));
 
-	public static final Block MATERIAL_BLOCK = registerBlock(new k5_1451().setRegistryName("material_block"));
+	public static final Block MATERIAL_BLOCK = registerBlock(new CokeBlock().setRegistryName("material_block"));
 	
-	public static final Block SPAWNER = registerBlock(new k2_1444().setRegistryName("spawner"));
+	public static final Block SPAWNER = registerBlock(new EntitySpawnerBlock().setRegistryName("spawner"));
 	
 	public static Block registerBlock(Block block) {
 		return registerBlock(false, block, true);
@@ -158,120 +156,120 @@ public final class ModBlocks {
 	/**
 	 * Picks one anonymous BlockItem per combination of the three interfaces. The branches are
 	 * tested in order, so a block that implements all three gets the burn-and-effect branch and
-	 * its k3_2622 methods are not forwarded.
+	 * its IUsableItem methods are not forwarded.
 	 */
 	public static BlockItem createItem(Block block) {
 		BlockItem item = null;
-		boolean IBurn = block instanceof k9_2619;
-		boolean IEff = block instanceof k2_2621;
-		boolean IFood = block instanceof k3_2622;
+		boolean IBurn = block instanceof FuelBlock;
+		boolean IEff = block instanceof ItemVisuals;
+		boolean IFood = block instanceof IUsableItem;
 		if (IBurn && IEff) {
 			// The block is captured from the enclosing parameter; each override casts it back,
 			// which holds because the branch already checked instanceof.
 			item = new BlockItem(block, k0_2630.k4_2552()) {
 				@Override
 				public int getBurnTime(ItemStack itemStack) {
-				      return ((k9_2619)block).getBurnTime(itemStack);
+				      return ((FuelBlock)block).getBurnTime(itemStack);
 				   }
 		      
 				@Override
 				public boolean func_77636_d(ItemStack itemStack) {
-			    	  return ((k2_2621)block).hasEffect(itemStack);
+			    	  return ((ItemVisuals)block).hasEffect(itemStack);
 				}
 				
 				@Override
 				public Rarity func_77613_e(ItemStack itemStack) {
-					return ((k2_2621)block).getRarity(itemStack);
+					return ((ItemVisuals)block).getRarity(itemStack);
 				}
 			};
 		} else if (IBurn && IFood) {
 			item = new BlockItem(block, k0_2630.k4_2552()) {
 				@Override
 				public int getBurnTime(ItemStack itemStack) {
-				      return ((k9_2619)block).getBurnTime(itemStack);
+				      return ((FuelBlock)block).getBurnTime(itemStack);
 				   }
 				
 				@Override
 				public ItemStack func_77654_b(ItemStack stackIn, World worldIn, LivingEntity entityLiving) {
-				      return ((k3_2622)block).k5_1475(stackIn, worldIn, entityLiving);
+				      return ((IUsableItem)block).finishUsing(stackIn, worldIn, entityLiving);
 				   }
 
 				@Override
 				public int func_77626_a(ItemStack stackIn) {
-				      return ((k3_2622)block).k9_1474(stackIn);
+				      return ((IUsableItem)block).getUseDuration(stackIn);
 				   }
 
 				@Override
 				public UseAction func_77661_b(ItemStack stackIn) {
-				      return ((k3_2622)block).k1_1477(stackIn);
+				      return ((IUsableItem)block).getUseAction(stackIn);
 				   }
 
 				@Override
 				public ActionResult<ItemStack> func_77659_a(World worldIn, PlayerEntity playerIn, Hand handIn) {
-				      return ((k3_2622)block).k4_1476(worldIn, playerIn, handIn);
+				      return ((IUsableItem)block).onItemRightClick(worldIn, playerIn, handIn);
 				   }
 			};
 		} else if (IEff && IFood) {
 			item = new BlockItem(block, k0_2630.k4_2552()) {
 			      @Override
 			      public Rarity func_77613_e(ItemStack stack) {
-			         return ((k2_2621)block).getRarity(stack);
+			         return ((ItemVisuals)block).getRarity(stack);
 			      }
 			      	
 			    @Override
 			 	public ItemStack func_77654_b(ItemStack stackIn, World worldIn, LivingEntity entityLiving) {
-				   return ((k3_2622)block).k5_1475(stackIn, worldIn, entityLiving);
+				   return ((IUsableItem)block).finishUsing(stackIn, worldIn, entityLiving);
 				}
 
 				@Override
 				public int func_77626_a(ItemStack stackIn) {
-				      return ((k3_2622)block).k9_1474(stackIn);
+				      return ((IUsableItem)block).getUseDuration(stackIn);
 				   }
 
 				@Override
 				public UseAction func_77661_b(ItemStack stackIn) {
-				      return ((k3_2622)block).k1_1477(stackIn);
+				      return ((IUsableItem)block).getUseAction(stackIn);
 				   }
 
 				@Override
 				public ActionResult<ItemStack> func_77659_a(World worldIn, PlayerEntity playerIn, Hand handIn) {
-				      return ((k3_2622)block).k4_1476(worldIn, playerIn, handIn);
+				      return ((IUsableItem)block).onItemRightClick(worldIn, playerIn, handIn);
 				   }
 			};
 		} else if (IBurn) {
 			item = new BlockItem(block, k0_2630.k4_2552()) {
 				@Override
 				public int getBurnTime(ItemStack itemStack) {
-				      return ((k9_2619)block).getBurnTime(itemStack);
+				      return ((FuelBlock)block).getBurnTime(itemStack);
 				   }
 			};
 		} else if (IEff) {
 			item = new BlockItem(block, k0_2630.k4_2552()) {
 			      @Override
 			      public Rarity func_77613_e(ItemStack stack) {
-			         return ((k2_2621)block).getRarity(stack);
+			         return ((ItemVisuals)block).getRarity(stack);
 			      }
 			};
 		} else if (IFood) {
 			item = new BlockItem(block, k0_2630.k4_2552()) {
 				@Override
 				public ItemStack func_77654_b(ItemStack stackIn, World worldIn, LivingEntity entityLiving) {
-				      return ((k3_2622)block).k5_1475(stackIn, worldIn, entityLiving);
+				      return ((IUsableItem)block).finishUsing(stackIn, worldIn, entityLiving);
 				   }
 
 				@Override
 				public int func_77626_a(ItemStack stackIn) {
-				      return ((k3_2622)block).k9_1474(stackIn);
+				      return ((IUsableItem)block).getUseDuration(stackIn);
 				   }
 
 				@Override
 				public UseAction func_77661_b(ItemStack stackIn) {
-				      return ((k3_2622)block).k1_1477(stackIn);
+				      return ((IUsableItem)block).getUseAction(stackIn);
 				   }
 
 				@Override
 				public ActionResult<ItemStack> func_77659_a(World worldIn, PlayerEntity playerIn, Hand handIn) {
-				      return ((k3_2622)block).k4_1476(worldIn, playerIn, handIn);
+				      return ((IUsableItem)block).onItemRightClick(worldIn, playerIn, handIn);
 				   }
 			};
 		} else {
@@ -342,7 +340,7 @@ public final class ModBlocks {
 		
 		// allOreStates adds every block item under the "ores" tag, except names containing gypsum,
 		// lime or apatite. Entries already in oreStates can repeat here.
-		for (Item obj : k0_2630.k3_2719("ores")) {
+		for (Item obj : k0_2630.k4_2718("ores")) {
 			if (obj instanceof BlockItem) {
 				BlockItem item = (BlockItem) obj;
 				Block block = item.func_179223_d();
@@ -409,15 +407,15 @@ public final class ModBlocks {
 	}
 	
 	/**
-	 * For k1_2623 blocks each variant index gets k7_1430(i) before k9_1427(i) is read; a null
+	 * For VariantHolder blocks each variant index gets getItem(i) before getBlock(i) is read; a null
 	 * variant is skipped. k0_2630.k9_2734 runs only when k0_4088.isClient is set.
 	 */
 	public static void registerBlocks(IForgeRegistry<Block> r, Block block) {
-		if (block instanceof k1_2623) {
-			k1_2623 meta = (k1_2623) block;
+		if (block instanceof VariantHolder) {
+			VariantHolder meta = (VariantHolder) block;
 			for (int i = 0; i < meta.getVariants(); i++) {
-				meta.k7_1430(i);
-				block = meta.k9_1427(i);
+				meta.getItem(i);
+				block = meta.getBlock(i);
 				if (block != null) {
 					r.register(block);
 					if (k0_4088.isClient) k0_2630.k9_2734(block);
@@ -443,21 +441,21 @@ public final class ModBlocks {
 	}
 	
 	/**
-	 * Walks variants in the same order as registerBlocks, so each non-null variant is added to the
-	 * tag under its own registry name.
+	 * Walks variants in the same order as registerBlocks and names the tag in the block registry
+	 * for each non-null variant; membership comes from the block's func_203417_a (TreeLogBlock).
 	 */
 	public static void registerTags(ITag.INamedTag<Block> tag, Block block) {
-		if (block instanceof k1_2623) {
-			k1_2623 meta = (k1_2623) block;
+		if (block instanceof VariantHolder) {
+			VariantHolder meta = (VariantHolder) block;
 			for (int i = 0; i < meta.getVariants(); i++) {
-				meta.k7_1430(i);
-				block = meta.k9_1427(i);
+				meta.getItem(i);
+				block = meta.getBlock(i);
 				if (block != null) {
-					TagRegistry.createDelayedTag(tag.func_230234_a_(), block.getRegistryName());
+					TagRegistry.createDelayedTag(new ResourceLocation("minecraft", "block"), tag.func_230234_a_());
 				}
 			}
 		} else {
-			TagRegistry.createDelayedTag(tag.func_230234_a_(), block.getRegistryName());;
+			TagRegistry.createDelayedTag(new ResourceLocation("minecraft", "block"), tag.func_230234_a_());;
 		}
 	}
 	
@@ -468,11 +466,11 @@ public final class ModBlocks {
 	
 	/**
 	 * The tile entity type takes the block's registry name, so the block must already be named;
-	 * blocks that are not k7_2747 are ignored.
+	 * blocks that are not ITileEntityHolder are ignored.
 	 */
 	public static void registerTileEntity(IForgeRegistry<TileEntityType<?>> r, Block block) {
-		if (block instanceof k7_2747) {
-			TileEntityType<?> type = ((k7_2747) block).k0_1440();
+		if (block instanceof ITileEntityHolder) {
+			TileEntityType<?> type = ((ITileEntityHolder) block).getTileEntityType();
 			ResourceLocation res = block.getRegistryName();
 			type.setRegistryName(res);
 			r.register(type);
@@ -492,15 +490,15 @@ public final class ModBlocks {
 	}
 	
 	/**
-	 * A meta outside 0..getVariants()-1, or a block that is not k1_2623, leaves the block
+	 * A meta outside 0..getVariants()-1, or a block that is not VariantHolder, leaves the block
 	 * unchanged; a null block stays null.
 	 */
 	public static Block resolveVariant(Block b, int meta) {
 		//use the variant block when meta is a valid variant index
-		if (b instanceof k1_2623) {
-			k1_2623 imi = (k1_2623) b;
+		if (b instanceof VariantHolder) {
+			VariantHolder imi = (VariantHolder) b;
 			if (meta >= 0 && meta < imi.getVariants()) {
-				b = imi.k9_1427(meta);
+				b = imi.getBlock(meta);
 			}
 		}
 		return b;
@@ -686,6 +684,13 @@ public final class ModBlocks {
 			}
 		}
 		return foundPositions;
+	}
+	
+	/**
+	 * Ground that wild plants stand on: grass block, dirt and coarse dirt.
+	 */
+	public static boolean isSoil(Block block) {
+		return block == Blocks.field_196658_i || block == Blocks.field_150346_d || block == Blocks.field_196660_k;
 	}
 	
 	public static boolean isLadder(Block base) {

@@ -9,7 +9,7 @@ public final class ModResourceLocation extends ResourceLocation {
     public String kName;
 
     static {
-        ModUtils.register(ModResourceLocation.class);
+        k2_4233.k1_4327(ModResourceLocation.class);
     }
 
     /**

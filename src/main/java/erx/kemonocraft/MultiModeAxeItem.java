@@ -337,7 +337,7 @@ public final class MultiModeAxeItem extends AxeItem
                     ((PlayerEntity)holder).field_71071_by.field_70461_c = slot;
                 // The server gets the holder's entity id and the new mode; the stored mode is not
                 // changed on this side.
-                k1_3947.net_2.sendToServer(new k7_3968.k4_3965(k7_3968.k4_3965.k9_3964.CLIENT_SWITCH_SB, holder.func_145782_y(), mode));
+                NetworkHandler.netChannel.sendToServer(new k7_3968.k4_3965(k7_3968.k4_3965.k9_3964.CLIENT_SWITCH_SB, holder.func_145782_y(), mode));
             }
         }
     }
@@ -417,7 +417,7 @@ public final class MultiModeAxeItem extends AxeItem
                                     BlockState state = reader.func_180495_p(pos);
                                     Block block = state.func_177230_c();
 
-                                    List<BlockPos> list = k5_2502.k1_2548(player.field_70170_p, reader, pos, rangeXY, rangeXY, wPlasm, player, state, block, 0);
+                                    List<BlockPos> list = ModBlocks.findBlockPositions(player.field_70170_p, reader, pos, rangeXY, rangeXY, wPlasm, player, state, block, 0);
 
                                     if(!list.isEmpty())
                                     {
@@ -443,7 +443,7 @@ public final class MultiModeAxeItem extends AxeItem
                                 {
                                     reader = new k6_4552(player.field_70170_p, pos.func_177958_n() - 1, pos.func_177956_o() - 1, pos.func_177952_p() - 1,
                                                                               pos.func_177958_n() + 1, pos.func_177956_o() + 1, pos.func_177952_p() + 1, 0, false);
-                                    List<BlockPos> list = k5_2502.k1_2548(player.field_70170_p, reader, pos, 1, 1);
+                                    List<BlockPos> list = ModBlocks.findBlockPositions(player.field_70170_p, reader, pos, 1, 1);
 
                                     if(!list.isEmpty())
                                     {
@@ -453,7 +453,7 @@ public final class MultiModeAxeItem extends AxeItem
                                                 flag = true;
                                             }
 
-                                            if(!flag && shear(player, reader, pos, false, stack, sbMode, fsKiller)){
+                                            if(!flag && shear(player, reader, pos, blockPos, state, false, stack, sbMode, fsKiller)){
                                                 flag = true;
                                                 shSound = true;
                                             }
@@ -740,7 +740,7 @@ public final class MultiModeAxeItem extends AxeItem
 
         if((state.func_200132_m() && state.func_229980_m_(reader, pos))
                 || block instanceof net.minecraft.block.CropsBlock
-                || k5_2502.k9_2545(block))
+                || ModBlocks.isSoil(block))
         {
             return false;
         }
@@ -749,11 +749,12 @@ public final class MultiModeAxeItem extends AxeItem
     }
 
     /**
-     * Returning true stops Forge's regular harvest for this tool.
+     * Breaks through mineArea by mode; returning true stops Forge's regular harvest for this tool.
      */
     @Override
     public boolean onBlockStartBreak(ItemStack itemstack, BlockPos pos, PlayerEntity player)
     {
+        mineArea(player.field_70170_p, itemstack, pos, player, player, player.func_225608_bj_());
         return true;
     }
 
@@ -799,13 +800,13 @@ public final class MultiModeAxeItem extends AxeItem
             {
                 if(sneak)
                 {
-                    // Sneaking runs a vein pass when k5_2502.k9_2563 knows the block, then the
+                    // Sneaking runs a vein pass when ModBlocks.findVeinBlock knows the block, then the
                     // area pass. Both pool their drops at pos.
-                    k5_2502.k8_2497 enumVein = k5_2502.k9_2563(block);
+                    ModBlocks.VeinBlock enumVein = ModBlocks.findVeinBlock(block);
 
                     if (enumVein != null)
                     {
-                        List<BlockPos> list = k5_2502.k4_2564(enumVein, world, pos, 4, 4);
+                        List<BlockPos> list = ModBlocks.findVeinPositions(enumVein, world, pos, 4, 4);
 
                         if (!list.isEmpty())
                         {
@@ -821,7 +822,7 @@ public final class MultiModeAxeItem extends AxeItem
                     }
 
                     int rangeXY = wPlasm ? 8 : 2;
-                    List<BlockPos> list = k5_2502.k1_2548(world, pos, rangeXY, rangeXY, breakBedrock, player, state, block, 0);
+                    List<BlockPos> list = ModBlocks.findBlockPositions(world, pos, rangeXY, rangeXY, breakBedrock, player, state, block, 0);
 
                     if(!list.isEmpty())
                     {
@@ -844,7 +845,7 @@ public final class MultiModeAxeItem extends AxeItem
                 // already broke blocks, while mode 3 runs it only when nothing broke yet.
                 if((!flag && sbMode == 3) || sbMode == 5)//Mine
                 {
-                    List<BlockPos> list = k5_2502.k1_2548(world, pos, 1, 1, breakBedrock, player);
+                    List<BlockPos> list = ModBlocks.findBlockPositions(world, pos, 1, 1, breakBedrock, player);
                     if(!list.isEmpty())
                     {
                         world.func_217379_c(2001, pos, Block.func_196246_j(state));//playBreakSound
@@ -856,13 +857,13 @@ public final class MultiModeAxeItem extends AxeItem
                             block = state.func_177230_c();
 
                             // While sneaking, every block of the range-1 pass is broken.
-                            // Otherwise, blocks that k5_2502.k7_2565 accepts go to k2_4233.k6_4335
+                            // Otherwise, blocks that ModBlocks.isAllowed rejects go to k2_4233.k6_4335
                             // instead. Drops land at each block's own position.
                             if(sneak)
                             {
                                 breakAndDrop(stack, world, blockPos, blockPos, player, state, silkTouch, fortune);
                             }
-                            else if(k5_2502.k7_2565(block))
+                            else if(!ModBlocks.isAllowed(block))
                             {
                                 k2_4233.k6_4335(world, blockPos);
                             }
@@ -914,7 +915,7 @@ public final class MultiModeAxeItem extends AxeItem
                 TileEntity tileEntity = world.func_175625_s(pos);
                 if(tileEntity instanceof net.minecraft.tileentity.MobSpawnerTileEntity)
                 {
-                    stack = new ItemStack(k5_2502.k8_2541);
+                    stack = new ItemStack(ModBlocks.SPAWNER);
 
                     CompoundNBT compound = new CompoundNBT();
                     net.minecraft.tileentity.MobSpawnerTileEntity tile = (net.minecraft.tileentity.MobSpawnerTileEntity)tileEntity;
@@ -940,7 +941,7 @@ public final class MultiModeAxeItem extends AxeItem
                     {
                         //Drop the spawn delay from the spawner item's tag
                         compound.func_82580_o("Delay");
-                        stack = new ItemStack(k5_2502.k8_2541);
+                        stack = new ItemStack(ModBlocks.SPAWNER);
                         stack.func_77982_d(compound);
                     }
                 }

@@ -21,8 +21,8 @@ public final class OreGenerator {
 		// that always run.
 		ChunkCache worldReader = k2_4233.k6_4346(world, pos, true);
 
-		if(dark)k2_4233.k6_4343(world, worldReader, rand, 10, 1, 2, x, 1, z, 16,	k5_2502.k9_2528.func_176223_P());
-		k2_4233.k6_4343(world, worldReader, rand, 14, 1, 3, x, 1, z, 48, ((k6_1453)k5_2502.k9_2535).k9_1427(k6_1453.k5_1418.WOLFRAMITE.k5_1419).func_176223_P());
-		k2_4233.k6_4343(world, worldReader, rand, 14, 1, 3, x, 1, z, 48, ((k6_1453)k5_2502.k9_2535).k9_1427(k6_1453.k5_1418.SCHELITE.k5_1419).func_176223_P());
+		if(dark)k2_4233.k6_4343(world, worldReader, rand, 10, 1, 2, x, 1, z, 16,	ModBlocks.SANDSTAR_ORE.func_176223_P());
+		k2_4233.k6_4343(world, worldReader, rand, 14, 1, 3, x, 1, z, 48, ((BlockTungstenOre)ModBlocks.ORE_BLOCK).getBlock(BlockTungstenOre.Variant.WOLFRAMITE.meta).func_176223_P());
+		k2_4233.k6_4343(world, worldReader, rand, 14, 1, 3, x, 1, z, 48, ((BlockTungstenOre)ModBlocks.ORE_BLOCK).getBlock(BlockTungstenOre.Variant.SCHELITE.meta).func_176223_P());
 	}
 }

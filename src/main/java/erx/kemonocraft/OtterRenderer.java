@@ -16,7 +16,7 @@ import net.minecraftforge.api.distmarker.OnlyIn;
 @OnlyIn(Dist.CLIENT)
 public final class OtterRenderer extends KemoMobRenderer<OtterEntity, KemoModel<OtterEntity>> implements KemoRenderer {
 
-	private static final ResourceLocation TEXTURE = KemoUtil.getResourceLocation("textures/entity/otter/otter.png");
+	private static final ResourceLocation TEXTURE = k2_4233.getResourceLocation("textures/entity/otter/otter.png");
 
 	public OtterRenderer(EntityRendererManager renderManager) {
 		super(renderManager, new OtterModel(), 0.425F);

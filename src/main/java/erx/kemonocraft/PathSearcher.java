@@ -18,8 +18,8 @@ public final class PathSearcher
 	private PathPoint[] currentPoints;
 	private PathPoint[] smallPoints = new PathPoint[48];
 	private PathPoint[] largePoints = new PathPoint[1000];
-	private final NodeProcessor nodeProcessor;
-	private PathingEntity entity;
+	private final GroundNodeProcessor nodeProcessor;
+	private k2_1684 entity;
 	private int iterations;
 	private int maxIterations;
 	private int passLimit;
@@ -29,33 +29,33 @@ public final class PathSearcher
 	private PathPoint closestPoint;
 	private float maxDistance;
 	
-	public PathSearcher(NodeProcessor processor,PathingEntity pathingEntity)
+	public PathSearcher(GroundNodeProcessor processor,k2_1684 pathingEntity)
 	{
 		this.nodeProcessor = processor;
 		this.entity = pathingEntity;
 	}
 	
-	public Path findPath(IBlockReader reader,PathingEntity pathingEntity,Entity target,float range)
+	public Path findPath(IBlockReader reader,k2_1684 pathingEntity,Entity target,float range)
 	{
 		return this.computePath(reader,pathingEntity,target.func_226277_ct_(),target.func_174813_aQ().field_72338_b,target.func_226281_cx_(),range);
 	}
 	
-	public Path findPath(IBlockReader reader,PathingEntity pathingEntity,BlockPos pos,float range)
+	public Path findPath(IBlockReader reader,k2_1684 pathingEntity,BlockPos pos,float range)
 	{
 		return this.computePath(reader,pathingEntity,pos.func_177958_n() + 0.5D,pos.func_177956_o() + 0.5D,pos.func_177952_p() + 0.5D,range);
 	}
 	
-	public Path findPath(IBlockReader reader,PathingEntity pathingEntity,int x,int y,int z,float range)
+	public Path findPath(IBlockReader reader,k2_1684 pathingEntity,int x,int y,int z,float range)
 	{
 		return this.computePath(reader,pathingEntity,x + 0.5D,y + 0.5D,z + 0.5D,range);
 	}
 
-	public Path findPath(IBlockReader reader,PathingEntity pathingEntity,double x,double y,double z,float range)
+	public Path findPath(IBlockReader reader,k2_1684 pathingEntity,double x,double y,double z,float range)
 	{
 		return this.computePath(reader,pathingEntity,x,y,z,range);
 	}
 
-	private Path computePath(IBlockReader reader,PathingEntity pathingEntity,double x,double y,double z,float range)
+	private Path computePath(IBlockReader reader,k2_1684 pathingEntity,double x,double y,double z,float range)
 	{
 		this.entity = pathingEntity;
 		// With a large search, range is scaled by whole multiples of 500 in the budget: a budget
@@ -75,7 +75,6 @@ public final class PathSearcher
 		this.iterations = 0;
 		this.passLimit = 128;
 		this.minPassLimit = 16;
-		if(!(this.entity instanceof PlayerEntity))
 		{
 			// Non-players search in shorter passes: 128 becomes 43, and the floor of 16 becomes 9.
 			this.passLimit = this.passLimit / 3 + 1;
@@ -86,7 +85,7 @@ public final class PathSearcher
 		this.clear();
 		nodeProcessor.init(reader,pathingEntity);
 		PathPoint pathFrom = nodeProcessor.func_186318_b();
-        PathPoint pathTo = nodeProcessor.getNode(x,y,z);
+        PathPoint pathTo = nodeProcessor.getPathPointXYZ(x,y,z);
         pathFrom.field_75836_e = 0.0F;
         pathFrom.field_75833_f = pathFrom.func_224757_c(pathTo);
         pathFrom.field_75834_g = pathFrom.field_75833_f;
@@ -156,9 +155,9 @@ public final class PathSearcher
 				newPoint = startPoint;
 			}
 			startPoint.field_75842_i = true;
-			// findNeighbors fills currentPoints and returns how many entries are valid for this
+			// findPathOptions fills currentPoints and returns how many entries are valid for this
 			// node.
-			int i1 = this.nodeProcessor.findNeighbors(currentPoints,startPoint,node1,range);
+			int i1 = this.nodeProcessor.findPathOptions(currentPoints,startPoint,node1,range);
 			for(int j = 0;j < i1;j++)
 			{
 				PathPoint pathpoint2 = this.currentPoints[j];
@@ -216,7 +215,7 @@ public final class PathSearcher
 			pathpoint2 = pathpoint2.field_75841_h;
 			list.add(0,pathpoint2);
 		}
-	    return new Path(list,PathNodeKind.WALKABLE,false);
+	    return new Path(list,node.func_224759_a(),false);
 	}
 	
 	/**

@@ -28,13 +28,13 @@ import net.minecraft.util.math.shapes.VoxelShapes;
 import net.minecraft.world.IBlockReader;
 import net.minecraft.world.IWorldReader;
 
-public class PlantBlock extends BushBlock implements k1_2623, k3_2620
+public class PlantBlock extends BushBlock implements VariantHolder, IClientRegistrable
 {
 	@Override
-	public void k8_1443() {
+	public void registerClient() {
 		if (k0_4088.isClient) {
 			for (int i = 0; i < getVariants(); ++i) {
-				RenderTypeLookup.setRenderLayer(k9_1427(i), RenderType.func_228643_e_());
+				RenderTypeLookup.setRenderLayer(getBlock(i), RenderType.func_228643_e_());
 			}
 		}
 	}
@@ -46,7 +46,7 @@ public class PlantBlock extends BushBlock implements k1_2623, k3_2620
 	 private static Item[] items = new Item[Variant.values().length];
 	 
 	 public AbstractBlock.Properties createProperties(int meta) {
-			return k5_2502.k4_2552()
+			return ModBlocks.createProperties()
 					.func_200942_a().harvestLevel(0).func_200946_b();
 	}
 	 
@@ -55,13 +55,13 @@ public class PlantBlock extends BushBlock implements k1_2623, k3_2620
 		return Variant.values().length;
 	}
 	@Override
-	public Item k7_1430(int index) {
+	public Item getItem(int index) {
 		// Created on first request as a new PlantBlock named by this block's registry name plus
 		// the variant suffix, e.g. "_onion" for index 1.
 		if (items[index] == null) {
 			Block block = new PlantBlock(createProperties(index));
-			BlockItem item = k5_2502.k6_2556(block);
-			String s = this.getRegistryName() + k2_1428(index);
+			BlockItem item = ModBlocks.createItem(block);
+			String s = this.getRegistryName() + getVariantName(index);
 			item.setRegistryName(s);
 			block.setRegistryName(s);
 			items[index] = item;
@@ -70,8 +70,8 @@ public class PlantBlock extends BushBlock implements k1_2623, k3_2620
 		return items[index]; 
 	}
 	@Override
-    public Block k9_1427(int index) {
-    	k7_1430(index);
+    public Block getBlock(int index) {
+    	getItem(index);
 	 return blocks[index];
  	}
 	 @Override
@@ -93,12 +93,12 @@ public class PlantBlock extends BushBlock implements k1_2623, k3_2620
 		return -1;
 	    }
 	@Override
-	public String k2_1428(int index) {
+	public String getVariantName(int index) {
 		return Variant.byMeta(index).suffix;
 	}
 	public PlantBlock()
 	{
-		super(k5_2502.k4_2552());
+		super(ModBlocks.createProperties());
 	}
 	public PlantBlock(AbstractBlock.Properties p)
 	{
@@ -117,7 +117,7 @@ public class PlantBlock extends BushBlock implements k1_2623, k3_2620
 	
 	public VoxelShape func_220071_b(BlockState p_220071_1_, IBlockReader p_220071_2_, BlockPos p_220071_3_, ISelectionContext p_220071_4_)
 	{
-		return k5_2502.k0_2505;
+		return ModBlocks.EMPTY_SHAPE;
 	}
 	
 	public boolean func_196253_a(BlockState p_196253_1_, BlockItemUseContext p_196253_2_) {
@@ -154,7 +154,7 @@ public class PlantBlock extends BushBlock implements k1_2623, k3_2620
 	}
 	
 	protected boolean canGrowOn(BlockState p_200014_1_, IBlockReader p_200014_2_, BlockPos p_200014_3_) {
-	   return k5_2502.k9_2545(p_200014_1_.func_177230_c());
+	   return ModBlocks.isSoil(p_200014_1_.func_177230_c());
 	}
 	
 	public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder loot)
@@ -196,9 +196,9 @@ public class PlantBlock extends BushBlock implements k1_2623, k3_2620
 			 return null;
 		 // Meta 0 to 2 picks the crop item of WHEAT, ONION or TURMERIC; other values give null.
 		 switch(this.getMetadata(this)) {
-		 	case 0:return ((k9_1493) k5_2502.WHEAT).k7_1430(0); 
-		 	case 1:return ((CropBlock) k5_2502.ONION).k7_1430(0); 
-		 	case 2:return ((k4_1492) k5_2502.TURMERIC).k7_1430(0); 
+		 	case 0:return ((CropBlock) ModBlocks.WHEAT).getItem(0); 
+		 	case 1:return ((CropBlock) ModBlocks.ONION).getItem(0); 
+		 	case 2:return ((CropBlock) ModBlocks.TURMERIC).getItem(0); 
 		 	default:return null; 
 		 }
 	    }

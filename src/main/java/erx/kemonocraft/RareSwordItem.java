@@ -5,7 +5,7 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.Rarity;
 
-public class RareSwordItem extends k1_3295
+public class RareSwordItem extends EfficientSword
 {
 	public RareSwordItem(IItemTier tier, float attackDamage, float attackSpeed, Item.Properties properties)
 	{

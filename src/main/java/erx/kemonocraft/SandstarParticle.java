@@ -25,15 +25,15 @@ public class SandstarParticle extends k5_2868
 		// With 39, nextInt gives 0..38. Times 0.2 and truncated, the particle starts 0..7 ticks in
 		// (38 * 0.2 = 7.6 gives 7).
 		field_70547_e = 39;
-		k8_2871 = 8.0F;
+		gridSize = 8.0F;
 		frame = 5;
-		k8_2872 = 8;
+		frameSpeed = 8;
 		field_70546_d = (int)((float)(field_187136_p.nextInt(field_70547_e)) * 0.2F);
 		// Scales size to between 25% and 100% of its prior value.
 		this.size *= 1.0F - field_187136_p.nextFloat() * 0.75F;
-		k7_2880 = vx;
-		k5_2881 = vy;
-		k6_2882 = vz;
+		motionX = vx;
+		motionY = vy;
+		motionZ = vz;
 		// Each of the three fields drops by up to 0.7, independently.
 		field_70552_h -= field_187136_p.nextFloat() * 0.7F;
 		field_70553_i -= field_187136_p.nextFloat() * 0.7F;
@@ -43,16 +43,16 @@ public class SandstarParticle extends k5_2868
 	@Override
 	public void func_225606_a_(IVertexBuilder buffer, ActiveRenderInfo rInfo, float pTicks)
 	{
-		k7_2899(SANDSTAR_TEXTURE, buffer, rInfo, pTicks);
+		renderStaticBillboard(SANDSTAR_TEXTURE, buffer, rInfo, pTicks);
 	}
 
 	@Override
-	public void k4_1949()
+	public void applyFriction()
 	{
 		// The first and third velocities lose one eighth per call, while the second gains 0.0009.
-		k7_2880 *= 7.0 / 8.0;
-		k5_2881 += 0.0009;
-		k6_2882 *= 7.0 / 8.0;
+		motionX *= 7.0 / 8.0;
+		motionY += 0.0009;
+		motionZ *= 7.0 / 8.0;
 		// field_70547_e / 4 is integer division, so 39 / 4 = 9. Past 9, field_82339_as falls
 		// linearly. At 39, i = 30, giving 1 - 30/39 ≈ 0.23.
 		float i = field_70546_d - field_70547_e / 4;

@@ -8,19 +8,19 @@ import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.ai.attributes.ModifiableAttributeInstance;
 import net.minecraft.entity.player.PlayerEntity;
 
-public final class SeekTargetGoal extends TargetGoal
+public final class SeekTargetGoal extends EntityTargetGoal
 {
-	private KemonoEntity mob;
+	private k9_2084 mob;
 	private boolean checkSight;
 
 	private Class targetClass;
 
-	public SeekTargetGoal(KemonoEntity entity, boolean checkSightIn)
+	public SeekTargetGoal(k9_2084 entity, boolean checkSightIn)
 	{
 		this(entity, null, checkSightIn);
 	}
 
-	public SeekTargetGoal(KemonoEntity entity, Class targetClassIn, boolean checkSightIn)
+	public SeekTargetGoal(k9_2084 entity, Class targetClassIn, boolean checkSightIn)
 	{
 		super(entity, checkSightIn);
 		mob = entity;
@@ -31,8 +31,8 @@ public final class SeekTargetGoal extends TargetGoal
 		ModifiableAttributeInstance iattributeinstance = mob.func_110148_a(Attributes.field_233819_b_);
 		if (iattributeinstance != null)
 		{
-			targetDistance = iattributeinstance.func_111126_e();
-			targetDistance *= targetDistance;
+			targetDistanceSq = iattributeinstance.func_111126_e();
+			targetDistanceSq *= targetDistanceSq;
 		}
 		setMutexFlags(1);
 	}
@@ -41,9 +41,9 @@ public final class SeekTargetGoal extends TargetGoal
 	public boolean shouldExecute()
 	{
 		// Only picks a target when none is set and something is nearby.
-		if (mob.getTargetEntity() == null && !mob.getNearbyEntities().isEmpty())
+		if (mob.k5_1906() == null && !mob.k8_1904().isEmpty())
 		{
-			List<Entity> list = mob.getNearbyEntities();
+			List<Entity> list = mob.k8_1904();
 			Entity target = null; Entity candidate;
 			double distance, closestDistance = Double.MAX_VALUE;
 			int i = list.size() - 1;
@@ -52,11 +52,11 @@ public final class SeekTargetGoal extends TargetGoal
 				candidate = list.get(i);
 				if (candidate.field_70128_L) continue;
 
-				distance = EntityUtil.getDistanceSq(mob, candidate);
+				distance = k2_4233.k7_4264(mob, candidate);
 
 				// Enemies pass regardless of range or of being nearer than the current pick. A
 				// later enemy in the scan can therefore replace a closer choice.
-				if (((distance <= targetDistance && distance < closestDistance && EntityUtil.isValidTarget(candidate)) || EntityUtil.isEnemy(candidate)) && (targetClass == null || targetClass.isInstance(candidate)))
+				if (((distance <= targetDistanceSq && distance < closestDistance && k2_4233.k3_4288(candidate)) || k2_4233.k7_4289(candidate)) && (targetClass == null || targetClass.isInstance(candidate)))
 				{
 					// A 1-in-200 roll lets a candidate within 8 blocks through (64 = 8²).
 					// Non-players skip the aggro check when sight checks are off.
@@ -76,7 +76,7 @@ public final class SeekTargetGoal extends TargetGoal
 					mob.func_70624_b((LivingEntity)target);
 				else
 					mob.func_70624_b(null);
-				mob.setTargetEntity(target);
+				mob.k6_1905(target);
 				return true;
 			}
 		}
@@ -88,7 +88,7 @@ public final class SeekTargetGoal extends TargetGoal
 	{
 		// Stops as soon as the owner's func_70643_av returns non-null; otherwise the base class
 		// decides.
-		if (this.taskOwner.func_70643_av() != null) return false;
+		if (this.entity.func_70643_av() != null) return false;
 		return super.shouldContinueExecuting();
 	}
 }

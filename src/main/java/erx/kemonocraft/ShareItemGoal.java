@@ -30,7 +30,7 @@ public final class ShareItemGoal extends k1_1504
 
     public ShareItemGoal(k3_2099 fs, double d0, int i)
     {
-        // Clamped to at least 1 so the modulo in k1_1506 never divides by zero.
+        // Clamped to at least 1 so the modulo in shouldExecute never divides by zero.
         if (i < 1)
         {
             i = 1;
@@ -39,10 +39,10 @@ public final class ShareItemGoal extends k1_1504
         this.friends = fs;
         this.speed = d0;
         this.rate = i;
-        this.k6_1509(5);
+        this.setMutexFlags(5);
     }
 
-    public boolean k1_1506()
+    public boolean shouldExecute()
     {
         if (this.friends.k7_1729 % this.rate == 0)
         {
@@ -64,22 +64,22 @@ public final class ShareItemGoal extends k1_1504
         return false;
     }
 
-    public boolean k1_1510()
+    public boolean shouldContinueExecuting()
     {
     	// Once done is true this short-circuits, so tick no longer advances.
     	return !done && tick++ < maxTick;
     }
 
-    public void k3_1507()
+    public void startExecuting()
     {
     	this.done = false;
         this.tick = 0;
         this.friends.setSleeping(false);
     }
 
-    public void k5_1508() {}
+    public void resetTask() {}
 
-    public void k4_1511()
+    public void tick()
     {
     	LivingEntity own = friends.getOwner();
     	

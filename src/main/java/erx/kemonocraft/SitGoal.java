@@ -14,11 +14,11 @@ public final class SitGoal extends k1_1504 {
     	this.friends = ety;
         isSitting = friends.isSitting();
         setPos(friends, isSitting);
-        k6_1509(5);
+        setMutexFlags(5);
 	}
 
 	@Override
-	public boolean k1_1506() 
+	public boolean shouldExecute() 
 	{
 		// オーナーが無いか、野生では座らない
 		// 水中、泳いでいる、本能状態です
@@ -60,13 +60,13 @@ public final class SitGoal extends k1_1504 {
 	}
 
 	@Override
-    public void k3_1507()
+    public void startExecuting()
     {
         this.friends.setSitting(true);
     }
 
     @Override
-    public void k5_1508()
+    public void resetTask()
     {
         this.friends.setSitting(false);
     }

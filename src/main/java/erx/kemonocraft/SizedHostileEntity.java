@@ -174,7 +174,7 @@ public abstract class SizedHostileEntity extends k2_1684 {
 
 	@Override
 	protected BodyController k4_1881() {
-		return new k4_1500(this);
+		return new EntityBodyController(this);
 	}
 
 	@Override

@@ -122,10 +122,10 @@ public final class SoundTracker{
 
 					// Require that the event is:
 					// - Associated with the specified entity
-					// - In the block category and accepted by k5_2502.k7_2576
+					// - In the block category and accepted by ModBlocks.containsSoundEvent
 					if(!entry.isExpired() && entry.entity == ety
 							&& entry.category == SoundCategory.BLOCKS
-							&& k5_2502.k7_2576(entry.soundEvent)){
+							&& ModBlocks.containsSoundEvent(entry.soundEvent)){
 
 						final double dist = k2_4233.k7_4264(ety, entry.eventX, entry.eventY, entry.eventZ);
 
@@ -166,11 +166,11 @@ public final class SoundTracker{
 
 					// Require that the event is:
 					// - Associated with the specified entity
-					// - In the block category and accepted by k5_2502.k7_2576
+					// - In the block category and accepted by ModBlocks.containsSoundEvent
 					if( !entry.isExpired() &&
 						entry.entity == ety &&
 						entry.category == SoundCategory.BLOCKS &&
-						k5_2502.k7_2576(entry.soundEvent))
+						ModBlocks.containsSoundEvent(entry.soundEvent))
 					{
 						final double dist = k2_4233.k7_4264(ety, entry.eventX, entry.eventY, entry.eventZ);
 
@@ -240,7 +240,7 @@ public final class SoundTracker{
 				}
 
 				// Pass the event position to the player's data
-				if(playerEvent && k5_2502.k7_2576(se)){
+				if(playerEvent && ModBlocks.containsSoundEvent(se)){
 					// The player's data gets the position even if the near-duplicate check below
 					// then drops the event, but not when no slot was free.
 					final k4_4744.k2_4693 data = k4_4744.k1_4817(ply);

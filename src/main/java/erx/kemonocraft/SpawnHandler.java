@@ -26,7 +26,7 @@ public final class SpawnHandler
 	 * Rebuilt by canSpawn for each world pass, so entries only describe the world currently being
 	 * processed.
 	 */
-	private static final List<k6_2587.k1_2583> spawnChunks = new ArrayList();
+	private static final List<ChunkInfoCache.ChunkInfo> spawnChunks = new ArrayList();
 	
 	public static void addSpawnEntry(List<SpawnEntry> list, SpawnEntry kSL)
 	{
@@ -107,9 +107,9 @@ public final class SpawnHandler
 					int index = spawnChunks.size() - 1;
 					if (index > 1) index = k6_3329.rand.nextInt(index);
 
-					k6_2587.k1_2583 chunkPos = spawnChunks.get(index);
+					ChunkInfoCache.ChunkInfo chunkPos = spawnChunks.get(index);
 
-					Chunk chunk = k2_4233.k3_4393(chunkPos.world, chunkPos.k0_2585, chunkPos.k1_2586);
+					Chunk chunk = k2_4233.k3_4393(chunkPos.world, chunkPos.chunkX, chunkPos.chunkZ);
 					if (chunk == null) continue;
 
 					final int x;
@@ -160,7 +160,7 @@ public final class SpawnHandler
 					if ((y <= 0 || iwCount > 0) && spawnList.oceanSpawn && y <= seaLevel - 4)
 						continue;
 
-					final k6_2587.k9_2578 chunkInfo = k6_2587.getInfo(chunkPos.world, x, z);
+					final ChunkInfoCache.ChunkData chunkInfo = ChunkInfoCache.getInfo(chunkPos.world, x, z);
 					if (chunkInfo == null) continue;
 					boolean flag = true;
 
@@ -170,11 +170,11 @@ public final class SpawnHandler
 						if (k2_4233.getClosestPlayer(chunkPos.world, pos, 16.0D) != null)
 							continue;
 
-					k6_2587.k2_2592(chunkInfo);
+					ChunkInfoCache.update(chunkInfo);
 
 					// A light threshold of 15 or more disables the check. A negative value means
 					// the light must be below its magnitude, e.g. -8 needs light under 8.
-					if (!spawnList.sandstar || !chunkInfo.k3_2581) {
+					if (!spawnList.sandstar || !chunkInfo.special) {
 
 						int allLight = spawnList.lightLevel;
 						if (allLight < 15) {//max
@@ -210,14 +210,14 @@ public final class SpawnHandler
 						boolean check = spawnList.sandstar || spawnList.friends;
 						if (check) {
 
-							// A sandstar mob in a chunk without k3_2581 is refused half of the
+							// A sandstar mob in a chunk without special is refused half of the
 							// time before the chunk flags are checked.
-							if (isMobs && spawnList.sandstar && !chunkInfo.k3_2581 && k6_3329.rand.nextInt(2) != 0) {
+							if (isMobs && spawnList.sandstar && !chunkInfo.special && k6_3329.rand.nextInt(2) != 0) {
 
 								flag = false;
 							} else {
 
-								if (spawnList.sandstar && (chunkInfo.k3_2579 || chunkInfo.k3_2581))
+								if (spawnList.sandstar && (chunkInfo.spawnable || chunkInfo.special))
 									flag = true;
 
 								if (!flag && spawnList.friends && chunkInfo.k6_2580)
@@ -367,7 +367,7 @@ public final class SpawnHandler
 				for (int cZ = 1 + range * 2; cZ >= 0; --cZ)
 					for (int cX = 1 + range * 2; cX >= 0; --cX)
 
-						k6_2587.k1_2591(playerMP.field_70170_p, x + cX * sq, z + cZ * sq, spawnChunks);
+						ChunkInfoCache.addIfAbsent(playerMP.field_70170_p, x + cX * sq, z + cZ * sq, spawnChunks);
 			}
 		}
 

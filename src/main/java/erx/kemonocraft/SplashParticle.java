@@ -18,20 +18,20 @@ import net.minecraft.world.World;
 /**
  * Animated particle drawn at half alpha with additive blending.
  */
-public class SplashParticle extends KemoParticle {
+public class SplashParticle extends k5_2868 {
 
 	public ResourceLocation getTexture() {
 		return TEXTURE;
 	}
 
-	protected static final ResourceLocation TEXTURE = KemoUtil.getResourceLocation("textures/particle/splash.png");
+	protected static final ResourceLocation TEXTURE = k2_4233.getResourceLocation("textures/particle/splash.png");
 
 	public SplashParticle(World w, double p_x, double p_y, double p_z, double dvx, double dvy, double dvz) {
 		super(w, p_x, p_y, p_z);
 		field_70547_e = 15;
-		uvScale = 7F;
+		gridSize = 7F;
 		frame = 2;
-		frameCount = 7;
+		frameSpeed = 7;
 		// The multiplier lies in (0.8, 1.2].
 		size *= (1.2F - (field_187136_p.nextFloat() * 0.4F));
 		motionX = dvx;
@@ -43,11 +43,11 @@ public class SplashParticle extends KemoParticle {
 	}
 
 	public void func_225606_a_(IVertexBuilder buffer, ActiveRenderInfo rInfo, float partialTicks) {
-		renderTextureFrame(TEXTURE, buffer, rInfo, partialTicks);
+		renderBillboard(TEXTURE, buffer, rInfo, partialTicks);
 	}
 
 	@Override
-	public void updateMotion() {
+	public void applyFriction() {
 		// All three axes are damped with no gravity. After 10 ticks the speed is about 0.35 of its
 		// start.
 		double d0 = 0.9D;

@@ -4,21 +4,21 @@ import net.minecraft.pathfinding.PathNavigator;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.vector.Vector3d;
 
-public final class SwimGoal extends AiGoal
+public final class SwimGoal extends k1_1504
 {
-    private final FriendEntity friends;
+    private final k3_2099 friends;
     private int pathCooldown;
     private boolean onLand = false;
     private boolean swimUp = false;
     private boolean canSwim;
     private double swimSpeedFactor = 1.0;
 
-    public SwimGoal(FriendEntity p_fs)
+    public SwimGoal(k3_2099 p_fs)
     {
     	this(p_fs, true, false);
     }
     
-    public SwimGoal(FriendEntity p_fs, boolean flag, boolean ignored)
+    public SwimGoal(k3_2099 p_fs, boolean flag, boolean ignored)
     {
         this.friends = p_fs;
         this.canSwim = flag;
@@ -36,14 +36,14 @@ public final class SwimGoal extends AiGoal
         if (!friends.func_70090_H() && !friends.func_180799_ab()) { return false; }
         // When the block column is liquid, the friend keeps rising. Otherwise it counts as on land
         // and rises only while it has a path and field_70123_F is set.
-        if (WorldHelper.isLiquid(friends.field_70170_p, friends.blockX, friends.blockZ))
+        if (k2_4233.isLiquid(friends.field_70170_p, friends.k2_1832, friends.k4_1831))
         {
             onLand = false;
             swimUp = true;
             return true;
         }
         onLand = true;
-        swimUp = !this.friends.getPathNavigator().func_75500_f() && this.friends.field_70123_F;
+        swimUp = !this.friends.k8_1935().func_75500_f() && this.friends.field_70123_F;
         return true;
     }
     @Override
@@ -52,21 +52,21 @@ public final class SwimGoal extends AiGoal
     @Override
     public void tick()
     {
-        PathNavigator pNav = friends.getPathNavigator();
+        PathNavigator pNav = friends.k8_1935();
         // With no path, horizontal motion is damped by 10% per tick.
         if (pNav.func_75500_f())
         {
             friends.motionX *= 0.9;
             friends.motionZ *= 0.9;
         }
-        if (friends.getMode() != 0)
+        if (friends.k1_2254() != 0)
         {
             if (!pNav.func_75500_f())
             {
-                Vector3d v3d = WorldHelper.toVec3d(pNav.func_75505_d());
+                Vector3d v3d = k2_4233.k8_4260(pNav.func_75505_d());
                 // Steers toward the next path point's height plus yOffset: +0.06 up or -0.015 down
                 // per tick, scaled by the factor and kept within ±3.
-                double d0 = v3d.field_72448_b + 0.0125 + friends.yOffset;
+                double d0 = v3d.field_72448_b + 0.0125 + friends.func_70033_W();
                 if (d0 > friends.posY && friends.motionY < 3.0D)
                 {
                     friends.motionY += 0.06f * swimSpeedFactor;
@@ -78,10 +78,10 @@ public final class SwimGoal extends AiGoal
             }
             // In mode 2 within a group, a new random target within 48 of homePos is chosen every
             // 60 calls.
-            if (this.friends.getGroupSize() > 1 && friends.getMode() == 2 && pathCooldown <= 0)
+            if (this.friends.getGroupSize() > 1 && friends.k1_2254() == 2 && pathCooldown <= 0)
             {
                 pathCooldown = 60;
-                BlockPos pos = WorldHelper.findRandomTarget(friends, friends.homePos, 48, 8);
+                BlockPos pos = k2_4233.findRandomTarget(friends, friends.k2_2022(), 48, 8);
                 if (pos != null) { pNav.func_75492_a(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), 1.0D); }
             }
         }
@@ -98,7 +98,7 @@ public final class SwimGoal extends AiGoal
             else
             {
                 BlockPos pos = new BlockPos(friends.posX, friends.posY+friends.func_70047_e()-0.16f, friends.posZ);
-                if (WorldHelper.isLiquid(friends, pos)) friends.motionY += 0.03f;
+                if (k2_4233.isLiquid(friends, pos)) friends.motionY += 0.03f;
             }
         }
         else if (swimUp)

@@ -52,40 +52,40 @@ public final class TameableCellien extends k3_2099
 	}
 
 	@Override
-	public void registerGoals() {
-		super.registerGoals();
-		k9_2133 = new k8_1629(this);
+	public void k1_1927() {
+		super.k1_1927();
+		k9_2133 = new SitGoal(this);
 		k9_2134 = new k4_1578(this, 24, 4, 1.0D);
-		k7_1727.k5_1678(0, new k2_1633(this));
-		k7_1727.k5_1678(1, new k1_1554(this, 1D));
+		k7_1727.k5_1678(0, new SwimGoal(this));
+		k7_1727.k5_1678(1, new BreakBlockGoal(this, 1D));
 		k7_1727.k5_1678(1, k9_2133);
-		k7_1727.k5_1678(2, new k4_1595(this, 1.2D));
+		k7_1727.k5_1678(2, new FriendReturnGoal(this, 1.2D));
 		k7_1727.k5_1678(3, k9_2134);
-		k7_1727.k5_1678(4, new k8_1653(this, 20.0D, 60.0D));
+		k7_1727.k5_1678(4, new FollowTeleportGoal(this, 20.0D, 60.0D));
 		k7_1727.k5_1678(4, new k6_1530(this, 1.3D, 10.0D));
 		k7_1727.k5_1678(4, new k7_1528(this, false, 10.0D, 25F, SoundEvents.field_187721_dT, 3));
-		k7_1727.k5_1678(5, new k7_1602(this, 1.0D, 16));
+		k7_1727.k5_1678(5, new MineBlockGoal(this, 1.0D, 16));
 		k7_1727.k5_1678(5, new k8_1619(this, 1.15D, false, false));
-		k7_1727.k5_1678(5, new k5_1566(this, 1.15D));
-		k7_1727.k5_1678(6, new k6_1573(this, 20, 12, 1.1D));
-		k7_1727.k5_1678(6, new k6_1547(this, 1.1F));
+		k7_1727.k5_1678(5, new WanderGoal(this, 1.15D));
+		k7_1727.k5_1678(6, new FeedFromDeviceGoal(this, 20, 12, 1.1D));
+		k7_1727.k5_1678(6, new FriendPickupGoal(this, 1.1F));
 		k7_1727.k5_1678(7, new k8_1586(this, 1.3D, k6_2143, 1.5D));
-		k7_1727.k5_1678(7, new k8_1570(this, 0));
-		k7_1727.k5_1678(8, new k2_1656(this, 1.15D, 0.9D));
+		k7_1727.k5_1678(7, new ShareItemGoal(this, 0));
+		k7_1727.k5_1678(8, new MeleeAttackGoal(this, 1.15D, 0.9D));
 		k7_1727.k5_1678(10, new InteractDoorGoal(this, true));
-		k7_1727.k5_1678(11, new k6_1658(this, 1D, 150));
-		k7_1727.k5_1678(12, new k6_1542(this, 2D, TAME_FOOD));
+		k7_1727.k5_1678(11, new WanderPathGoal(this, 1D, 150));
+		k7_1727.k5_1678(12, new FriendBegGoal(this, 2D, TAME_FOOD));
 		// 15 / 2 passes 7 as a byte.
-		k7_1727.k5_1678(13, new k6_1643(this, 1D, false, TAME_FOOD, 1D, (byte)(k8_2157 / 2)));
+		k7_1727.k5_1678(13, new TemptGoal(this, 1D, false, TAME_FOOD, 1D, (byte)(k8_2157 / 2)));
 		k7_1727.k5_1678(14, new k1_1536(this, 1.4D, 1D, k8_2157));
-		k7_1727.k5_1678(16, new k0_1599(this));
+		k7_1727.k5_1678(16, new FlyGoal(this));
 		k7_1727.k5_1678(17, new k0_1659(this, PlayerEntity.class, 12F, 1F));
 		k7_1727.k5_1678(17, new k0_1659(this, Entity.class, 4F));
 		k0_1728.k5_1678(1, new k9_1598(this, true));
-		k0_1728.k5_1678(2, new k8_1615(this));
+		k0_1728.k5_1678(2, new OwnerHurtTargetGoal(this));
 		k0_1728.k5_1678(3, new k9_1617(this));
-		k0_1728.k5_1678(4, new k3_1626(this, true));
-		k0_1728.k5_1678(4, new k3_1626(this, k9_2084.class, false));
+		k0_1728.k5_1678(4, new FriendTargetGoal(this, true));
+		k0_1728.k5_1678(4, new FriendTargetGoal(this, k9_2084.class, false));
 	}
 
 	@Override
@@ -96,27 +96,27 @@ public final class TameableCellien extends k3_2099
 	}
 
 	@Override
-	protected void registerAttributes() {
-		super.registerAttributes();
+	protected void k9_1923() {
+		super.k9_1923();
 		this.func_110148_a(k6_1732).func_111128_a(15D);
 	}
 
 	@Override
-	protected void tickAttackCooldown() {
-		super.tickAttackCooldown();
+	protected void k9_2077() {
+		super.k9_2077();
 		// While k0_2166 is above 1, k4_2187 gains 2 more each call. tickRecovery below does the
 		// same.
 		if (k0_2166 > 1) k4_2187 += 2;
 	}
 
 	@Override
-	protected void tickRecovery() {
-		super.tickRecovery();
+	protected void k4_2082() {
+		super.k4_2082();
 		if (k0_2166 > 1) k4_2187 += 2;
 	}
 
 	@Override
-	protected boolean tryStartAttack() {
+	protected boolean k5_2220() {
 		if (!k8_1919()) return false;
 		if (MOVES.k5_2782.info.k7_2799 != k7_2832.k2_2841) return false;
 		// Results 0, 1/4, 2 and 5/6 map to 3, 4, 5 and 6. Any other result starts no attack.
@@ -140,7 +140,7 @@ public final class TameableCellien extends k3_2099
 	}
 
 	@Override
-	public boolean attackTarget(Entity target, int style, boolean rage) {
+	public boolean k9_2058(Entity target, int style, boolean rage) {
 		this.stackEffect(target);
 		if (rage) {
 			if (k5_1889(k7_2832.k1_2847) == null || k6_2265().func_190926_b()) {
@@ -150,7 +150,7 @@ public final class TameableCellien extends k3_2099
 				}
 			}
 		}
-		return super.attackTarget(target, style, rage);
+		return super.k9_2058(target, style, rage);
 	}
 
 	// an existing poison gets twice the duration and one more level, otherwise a short poison is applied
@@ -180,7 +180,7 @@ public final class TameableCellien extends k3_2099
 	}
 
 	@Override
-	public int getSkillTime(k7_2832.k7_2828 skill) {
+	public int k4_1895(k7_2832.k7_2828 skill) {
 		if (skill.info.k7_2799 == k7_2832.k2_2841 && k9_2247() > 0) {
 			float limit = 50;
 			float speed = k9_2203(limit);
@@ -193,15 +193,15 @@ public final class TameableCellien extends k3_2099
 			// A speed of zero or below falls back to the unscaled time.
 			return skill.getInfo().k8_2796;
 		}
-		return super.getSkillTime(skill);
+		return super.k4_1895(skill);
 	}
 
 	@Override
-	public String getSkillSuffix(k7_2832.k7_2828 skill) {
+	public String k0_1890(k7_2832.k7_2828 skill) {
 		if (skill.k2_2829.kName.equals(k7_2832.k2_2840)) {
 			return ", Friendship";
 		}
-		return super.getSkillSuffix(skill);
+		return super.k0_1890(skill);
 	}
 
 	@Override
@@ -239,7 +239,7 @@ public final class TameableCellien extends k3_2099
 	}
 
 	@Override
-	protected void assistOwnerFriends() {
+	protected void k9_1948() {
 		// Runs on every 20th tick, half the time, only when k0_2209() exceeds 1.
 		if (field_70173_aa % 20 == 0 && func_70681_au().nextInt(2) == 0 && k0_2209() > 1) {
 			List<k3_2099> friends = k4_2009(2.8F);
@@ -282,19 +282,19 @@ public final class TameableCellien extends k3_2099
 	}
 
 	@Override
-	public boolean processInteract(PlayerEntity player, Hand hand, int pmd) {
+	public boolean k4_1879(PlayerEntity player, Hand hand, int pmd) {
 		// The pmd argument is ignored. 8 is always passed.
-		return super.processInteract(player, hand, 8);
+		return super.k4_1879(player, hand, 8);
 	}
 
 	@Override
-	protected boolean isBreedingItem(ItemStack stack) {
+	protected boolean k9_2079(ItemStack stack) {
 		if (stack == null || stack.func_190926_b()) return false;
 		Item item = stack.func_77973_b();
 		if (item instanceof BlockItem) {
-			if (((BlockItem)item).func_179223_d() instanceof k8_1463) {
+			if (((BlockItem)item).func_179223_d() instanceof FruitPlantBlock) {
 				int sh = k2_4233.k5_4258(stack);
-				// Only a BlockItem whose block is a k8_1463 with k5_4258 from 5 to 7 inclusive
+				// Only a BlockItem whose block is a FruitPlantBlock with k5_4258 from 5 to 7 inclusive
 				// counts.
 				if (sh >= 5 && sh <= 7) return true;
 			}
@@ -303,7 +303,7 @@ public final class TameableCellien extends k3_2099
 	}
 
 	@Override
-	protected void dropSpecialItems(){
+	protected void k6_2078(){
 		this.func_70099_a(k0_2630.k9_2713(k0_2630.plasm, 1, 10), 0.5F);
 	}
 }

@@ -9,9 +9,9 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.pathfinding.PathNavigator;
 
 //usually follows temptItems
-public final class TemptGoal extends AIGoal
+public final class TemptGoal extends k1_1504
 {
-    private TamableKemono friends;
+    private k3_2099 friends;
     private final double speed;
     private PlayerEntity tempter;
     private double lastX;
@@ -25,12 +25,12 @@ public final class TemptGoal extends AIGoal
     private final List<Item> temptItems;
     private final boolean scared;
 
-    public TemptGoal(TamableKemono p_fs, double speedIn, Item kTemptItemIn, boolean scared, final double rangeIn, final byte fsIn)
+    public TemptGoal(k3_2099 p_fs, double speedIn, Item kTemptItemIn, boolean scared, final double rangeIn, final byte fsIn)
     {
         this(p_fs, speedIn, scared, new ArrayList<Item>(){{add(kTemptItemIn);}}, rangeIn, fsIn);
     }
 
-    public TemptGoal(TamableKemono p_fs, double speedIn, boolean scared, List<Item> kTemptItemIn, double rangeIn, byte fsIn)
+    public TemptGoal(k3_2099 p_fs, double speedIn, boolean scared, List<Item> kTemptItemIn, double rangeIn, byte fsIn)
     {
         friends = p_fs;
         speed = speedIn;
@@ -44,11 +44,11 @@ public final class TemptGoal extends AIGoal
     @Override
     public boolean shouldExecute()
     {
-        if(friends.ticks % 40 == 0 && friends.getCurrentTarget() == null && !friends.func_70608_bn() && !friends.isBusy() && !friends.isSitting())
+        if(friends.k7_1729 % 40 == 0 && friends.k5_1906() == null && !friends.func_70608_bn() && !friends.k1_1888() && !friends.isSitting())
         {
             // Only tamed kemonos are tempted. The check runs once every 40 ticks.
             if(!friends.isTamed()) return false;
-            if(friends.getSatiety() >= minFood && friends.getFood() <= 7)
+            if(friends.getFood() >= minFood && friends.getFood() <= 7)
             {
                 // resetTask sets cooldown to 1, so the next check that reaches this point is
                 // skipped once.
@@ -64,7 +64,7 @@ public final class TemptGoal extends AIGoal
                 {
                     return false;
                 }
-                else if(friends.getDistanceSqToPlayer(tempter) > 0) return false;
+                else if(friends.func_70068_e(tempter) > range * range) return false;
                 else return isTempting(tempter.func_184614_ca()) || isTempting(tempter.func_184592_cb());
             }
         }
@@ -87,7 +87,7 @@ public final class TemptGoal extends AIGoal
         // away, the recorded spot just follows the tempter.
         if(scared)
         {
-            if(AIUtils.getDistance(friends, tempter) < 36.0D)
+            if(k2_4233.k7_4264(friends, tempter) < 36.0D)
             {
                 if(tempter.func_70092_e(lastX, lastY, lastZ) > 0.01D)
                 {
@@ -135,12 +135,12 @@ public final class TemptGoal extends AIGoal
     public void tick()
     {
         // The head may turn 16 degrees past its normal limit to keep facing the tempter.
-        friends.func_70671_ap().func_75651_a(tempter, friends.getMaxHeadRotation() + 16.0F, friends.getLookPitchSpeed());
+        friends.func_70671_ap().func_75651_a(tempter, friends.k8_1883() + 16.0F, friends.k5_1882());
 
-        PathNavigator pN = friends.getNavigator();
+        PathNavigator pN = friends.k8_1935();
         // When it already has a path and is inside range, it stops. Otherwise it paths to the
         // tempter again.
-        if(!pN.func_75500_f() && AIUtils.getDistance(friends, tempter) < range)
+        if(!pN.func_75500_f() && k2_4233.k7_4264(friends, tempter) < range)
         {
             pN.func_75499_g();
         }

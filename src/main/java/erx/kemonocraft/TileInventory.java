@@ -9,12 +9,12 @@ import net.minecraft.nbt.ListNBT;
 import net.minecraft.tileentity.TileEntity;
 
 /**
- * Inventory backed by a k6_4126 tile; its slot count comes from the tile's k8_4179() and is fixed
+ * Inventory backed by a KitchenTileEntity tile; its slot count comes from the tile's k8_4179() and is fixed
  * when this object is built.
  */
 public class TileInventory extends Inventory {
 
-	public TileInventory(k6_4126 tileIn) {
+	public TileInventory(KitchenTileEntity tileIn) {
 		super(tileIn.k8_4179());
 		this.tile = tileIn;
 	}
@@ -22,9 +22,9 @@ public class TileInventory extends Inventory {
 	@Override
 	public boolean func_70300_a(PlayerEntity player) {
 		TileEntity tileEntity = player.field_70170_p.func_175625_s(this.tile.func_174877_v());
-	    // Access needs a k6_4126 still at the tile's position with the same k0_2916() value, so a
+	    // Access needs a KitchenTileEntity still at the tile's position with the same k0_2916() value, so a
 	    // replaced block at that spot fails the check.
-	    if (tileEntity instanceof k6_4126 && ((k6_4126)tileEntity).k0_2916() == tile.k0_2916())
+	    if (tileEntity instanceof KitchenTileEntity && ((KitchenTileEntity)tileEntity).k0_2916() == tile.k0_2916())
 	        return k2_4233.k7_4264(player, tile.func_174877_v()) < 64;
 	    return false;
 	}
@@ -70,6 +70,6 @@ public class TileInventory extends Inventory {
 		super.func_70296_d();
 	}
 
-	public k6_4126 tile;
+	public KitchenTileEntity tile;
 
 }

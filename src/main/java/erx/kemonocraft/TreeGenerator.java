@@ -77,7 +77,7 @@ public final class TreeGenerator
     public boolean generate(World worldIn, BlockPos pos)
     {
         // The access spans treeW + 6 around pos, which is 7 with the default width 1.
-        return generate(WorldHelper.createAccess(worldIn, pos, treeW + 6), pos);
+        return generate(k2_4233.k6_4346(worldIn, pos, treeW + 6), pos);
     }
 	
     public boolean generate(WorldAccess access, BlockPos pos)
@@ -750,8 +750,8 @@ public final class TreeGenerator
 									BlockPos fruitBlockPos = new BlockPos(iPosX,iPosY - 1,zStart);
 									BlockPos blockBelowFruitPos = new BlockPos(iPosX,iPosY - 2,zStart);
 
-									if (WorldHelper.isAir(this.world, fruitBlockPos)
-											&& WorldHelper.isAir(this.world, blockBelowFruitPos)
+									if (k2_4233.k9_4334(this.world, fruitBlockPos)
+											&& k2_4233.k9_4334(this.world, blockBelowFruitPos)
 											&& iPosY > 2 && rand.nextInt(4) == 0)
 									{
 										this.world.setBlock(fruitBlockPos, this.fruitState, 2);
@@ -775,19 +775,19 @@ public final class TreeGenerator
             {
                 if (this.generateVines && i > 0)
                 {// generate 'fake' vines
-                    if (rand.nextInt(3) > 0 && WorldHelper.isAir(this.world, startPos.func_177982_a(-1, i, 0)))
+                    if (rand.nextInt(3) > 0 && k2_4233.k9_4334(this.world, startPos.func_177982_a(-1, i, 0)))
                     {
                         this.placeVine(startPos.func_177982_a(-1, i, 0), VineBlock.field_176278_M);
                     }
-                    if (rand.nextInt(3) > 0 && WorldHelper.isAir(this.world, startPos.func_177982_a(1, i, 0)))
+                    if (rand.nextInt(3) > 0 && k2_4233.k9_4334(this.world, startPos.func_177982_a(1, i, 0)))
                     {
                         this.placeVine(startPos.func_177982_a(1, i, 0), VineBlock.field_176280_O);
                     }
-                    if (rand.nextInt(3) > 0 && WorldHelper.isAir(this.world, startPos.func_177982_a(0, i, -1)))
+                    if (rand.nextInt(3) > 0 && k2_4233.k9_4334(this.world, startPos.func_177982_a(0, i, -1)))
                     {
                         this.placeVine(startPos.func_177982_a(0, i, -1), VineBlock.field_176279_N);
                     }
-                    if (rand.nextInt(3) > 0 && WorldHelper.isAir(this.world, startPos.func_177982_a(0, i, 1)))
+                    if (rand.nextInt(3) > 0 && k2_4233.k9_4334(this.world, startPos.func_177982_a(0, i, 1)))
                     {
                         this.placeVine(startPos.func_177982_a(0, i, 1), VineBlock.field_176273_b);
                     }
@@ -818,21 +818,21 @@ public final class TreeGenerator
 							BlockPos posNorth = muPos.func_177978_c();
 							BlockPos posSouth = muPos.func_177968_d();
 
-							if (rand.nextInt(4) == 0 && WorldHelper.isAir(this.world, posWest))
+							if (rand.nextInt(4) == 0 && k2_4233.k9_4334(this.world, posWest))
 							{
 								// A column starts with this vine and extends down while there is
 								// air.
 								this.placeVineColumn(posWest, VineBlock.field_176278_M);
 							}
-							if (rand.nextInt(4) == 0 && WorldHelper.isAir(this.world, posEast))
+							if (rand.nextInt(4) == 0 && k2_4233.k9_4334(this.world, posEast))
 							{
 								this.placeVineColumn(posEast, VineBlock.field_176280_O);
 							}
-							if (rand.nextInt(4) == 0 && WorldHelper.isAir(this.world, posNorth))
+							if (rand.nextInt(4) == 0 && k2_4233.k9_4334(this.world, posNorth))
 							{
 								this.placeVineColumn(posNorth, VineBlock.field_176279_N);
 							}
-							if (rand.nextInt(4) == 0 && WorldHelper.isAir(this.world, posSouth))
+							if (rand.nextInt(4) == 0 && k2_4233.k9_4334(this.world, posSouth))
 							{
 								this.placeVineColumn(posSouth, VineBlock.field_176273_b);
 							}
@@ -886,7 +886,7 @@ public final class TreeGenerator
         int i = 4;
 
         // At most 4 more vines are added below the first, for 5 blocks in total.
-        for (startPos = startPos.func_177977_b(); WorldHelper.isAir(this.world, startPos) && i > 0; --i)
+        for (startPos = startPos.func_177977_b(); k2_4233.k9_4334(this.world, startPos) && i > 0; --i)
         {
             this.placeVine(startPos, pBool);
             startPos = startPos.func_177977_b();
@@ -896,7 +896,7 @@ public final class TreeGenerator
     private void placeVine(Random rand, BlockPos pos, BooleanProperty pBool)
     {
         // A vine is placed with a 2 in 3 chance, and only into air.
-        if (rand.nextInt(3) > 0 && WorldHelper.isAir(this.world, pos))
+        if (rand.nextInt(3) > 0 && k2_4233.k9_4334(this.world, pos))
         {
         	this.placeVine(pos, pBool);
         }

@@ -25,13 +25,13 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.common.ToolType;
 
-public class TungstenBlock extends Block implements IRarityItem, IClientRegistrable
+public class TungstenBlock extends Block implements ItemVisuals, IClientRegistrable
 {
     @Override
     public void registerClient()
     {
         // Every tungsten block is placed on the same render layer as the kitchen variants.
-        if (KemonoCraft.isClient) RenderTypeLookup.setRenderLayer(this, RenderType.func_228645_f_());
+        if (k0_4088.isClient) RenderTypeLookup.setRenderLayer(this, RenderType.func_228645_f_());
     }
 
     @Override
@@ -51,7 +51,7 @@ public class TungstenBlock extends Block implements IRarityItem, IClientRegistra
     public TungstenBlock()
     {
         // Hardness 4 and resistance 20. Light level is always 15, whatever the state.
-        super(BlockHelper.properties(Material.field_151576_e, MaterialColor.field_151668_h).func_226896_b_().func_200947_a(SoundType.field_185852_e)
+        super(ModBlocks.createProperties(Material.field_151576_e, MaterialColor.field_151668_h).func_226896_b_().func_200947_a(SoundType.field_185852_e)
         .harvestLevel(1).harvestTool(ToolType.PICKAXE).func_200948_a(4.0f, 20.0f).func_235838_a_((state) -> 15).func_235842_b_((sta, iba, pos) -> true));
     }
     

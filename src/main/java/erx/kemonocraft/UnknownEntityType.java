@@ -25,7 +25,7 @@ public final class UnknownEntityType<T extends Entity> extends EntityType<T> {
 
     static {
         // Runs once, when the class is first loaded.
-        ModUtils.register(UnknownEntityType.class);
+        k2_4233.k1_4327(UnknownEntityType.class);
     }
 
     public UnknownEntityType() {
@@ -33,7 +33,7 @@ public final class UnknownEntityType<T extends Entity> extends EntityType<T> {
         // EntitySizes.UNKNOWN.
         super(null, EntityClassification.MISC, false, false, false,
             false, ImmutableSet.of(), EntitySizes.UNKNOWN, 0, 0);
-        this.setRegistryName(ModUtils.getResourceLocation("unknown"));
+        this.setRegistryName(k2_4233.getResourceLocation("unknown"));
     }
 
     public Entity createEntity(ServerWorld world, ItemStack stack,

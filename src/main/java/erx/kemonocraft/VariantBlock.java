@@ -15,7 +15,7 @@ import net.minecraft.item.Items;
 import net.minecraft.loot.LootContext;
 import net.minecraftforge.common.ToolType;
 
-public class VariantBlock extends Block implements k1_2623, k9_2619, k6_2625
+public class VariantBlock extends Block implements VariantHolder, FuelBlock, PropertiesProvider
 {
 	/**
 	 * These arrays are shared by all VariantBlock instances and indexed by variant meta.
@@ -24,10 +24,10 @@ public class VariantBlock extends Block implements k1_2623, k9_2619, k6_2625
 	private static Item[] items = new Item[Variant.values().length];
 
 	@Override
-	public AbstractBlock.Properties getProperties(int meta)
+	public AbstractBlock.Properties getBlockProperties(int meta)
 	{
 		final Variant variant = Variant.byMeta(meta);
-		AbstractBlock.Properties p = k5_2502.k4_2552(variant.material, variant.color);
+		AbstractBlock.Properties p = ModBlocks.createProperties(variant.material, variant.color);
 		p.harvestLevel(1).harvestTool(ToolType.PICKAXE).func_200948_a(3f, 15f).func_235838_a_(prem -> 10);
 
 		return p;
@@ -43,8 +43,8 @@ public class VariantBlock extends Block implements k1_2623, k9_2619, k6_2625
 		// plus the suffix, so BLUE reuses the base name. An index outside the variants throws.
 		if (items[i] == null) {
 
-			Block block = new VariantBlock(getProperties(i));
-			BlockItem item = k5_2502.k6_2556(block);
+			Block block = new VariantBlock(getBlockProperties(i));
+			BlockItem item = ModBlocks.createItem(block);
 
 			String s = getRegistryName() + getVariantName(i);
 
@@ -86,7 +86,7 @@ public class VariantBlock extends Block implements k1_2623, k9_2619, k6_2625
 		return Variant.byMeta(i).suffix;
 	}
 
-	public VariantBlock() { super(k5_2502.k4_2552()); }
+	public VariantBlock() { super(ModBlocks.createProperties()); }
 	public VariantBlock(AbstractBlock.Properties p) { super(p); }
 
 	@Override

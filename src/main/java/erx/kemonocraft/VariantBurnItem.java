@@ -10,7 +10,7 @@ import net.minecraft.world.World;
 /**
  * Two variants: meta 0 has no suffix and meta 1 uses "_red".
  */
-public class VariantBurnItem extends k9_3241 implements k1_2623
+public class VariantBurnItem extends k9_3241 implements VariantHolder
 {
 	public static Item[] items = new Item[2];
 
@@ -21,13 +21,13 @@ public class VariantBurnItem extends k9_3241 implements k1_2623
 	}
 
 	@Override
-	public Item k7_1430(int meta)
+	public Item getItem(int meta)
 	{
 		// Built lazily and cached in the static array. meta must be 0 or 1.
 		if(items[meta] == null)
 		{
 			Item item = new VariantBurnItem(k0_2630.k4_2552());
-			item.setRegistryName(getRegistryName() + k2_1428(meta));
+			item.setRegistryName(getRegistryName() + getVariantName(meta));
 			items[meta] = item;
 		}
 		return items[meta];
@@ -39,12 +39,12 @@ public class VariantBurnItem extends k9_3241 implements k1_2623
 		Item item = s.func_77973_b();
 		for(int i = 0; i < getVariants(); ++i)
 			if(item == items[i]) return i;
-		// -1 for any item not created through k7_1430.
+		// -1 for any item not created through getItem.
 		return -1;
 	}
 
 	@Override
-	public String k2_1428(int i)
+	public String getVariantName(int i)
 	{
 		String s = "";
 		switch(i)

@@ -7,18 +7,18 @@ import net.minecraft.util.math.BlockPos;
  * Wander goal that only issues a path. shouldExecute always returns false, so the goal never
  * becomes active and never holds its flags.
  */
-public final class WanderPathGoal extends AIGoal
+public final class WanderPathGoal extends k1_1504
 {
-    private TamableKemono friends;
+    private k3_2099 friends;
     private double speed;
     private int chance;
 
-    public WanderPathGoal(TamableKemono p_fs, double p_spd)
+    public WanderPathGoal(k3_2099 p_fs, double p_spd)
     {
         this(p_fs, p_spd, 109);
     }
 
-    public WanderPathGoal(TamableKemono p_fs, double p_spd, int p_chans)
+    public WanderPathGoal(k3_2099 p_fs, double p_spd, int p_chans)
     {
         friends = p_fs;
         speed = p_spd;
@@ -31,13 +31,13 @@ public final class WanderPathGoal extends AIGoal
     {
         // Kemono passes a chance of 60, so there is a 1-in-60 roll on every third tick, about once
         // per 180 ticks.
-        if(friends.ticks % 3 == 0)
+        if(friends.k7_1729 % 3 == 0)
         {
             if(friends.func_70654_ax() >= 100) return false;
             if(friends.field_70170_p.field_73012_v.nextInt(chance) != 0) return false;
             if(friends.func_70608_bn() || friends.isInWaterOrFloating() || !friends.canPathHome()) return false;
 
-            PathNavigator nav = friends.getNavigator();
+            PathNavigator nav = friends.k8_1935();
 
             // No new wander target while the navigator still has a path.
             if(!nav.func_75500_f())
@@ -49,15 +49,15 @@ public final class WanderPathGoal extends AIGoal
                 boolean tame = friends.isTamed();
                 BlockPos pos = null;
                 
-                if(tame && friends.getHomeTimer() <= 0 && friends.hasHomePos())
+                if(tame && friends.getHomeTimer() <= 0 && friends.k0_2226())
                 {
-                    // trackTicks is decremented on each check. While it is positive, the tracker's
-                    // target is used. Once it runs out, the tracker picks a new position and the
+                    // sitTimer is decremented on each check. While it is positive, the sit
+                    // position is used. Once it runs out, the sit position is cleared and the
                     // random wander below is used for this check.
-                    if(friends.deviceTracker.trackTicks-- > 0)
+                    if(friends.k9_2133.sitTimer-- > 0)
                     {
-                        pos = friends.deviceTracker.targetPos;
-                        if(AIUtils.getDistance(friends, pos) < 4.0D)
+                        pos = friends.k9_2133.sitPos;
+                        if(k2_4233.k7_4264(friends, pos) < 4.0D)
                         {
                             // Within 4 blocks of the tracked target, home counts as reached and no
                             // path is set.
@@ -65,7 +65,7 @@ public final class WanderPathGoal extends AIGoal
                             return false;
                         }
                     }
-                    else friends.deviceTracker.setPos(friends, false);
+                    else friends.k9_2133.setPos(friends, false);
                 }
 
                 if(pos == null)
@@ -80,13 +80,13 @@ public final class WanderPathGoal extends AIGoal
                             {
                                 if(friends.isLargeMate()) i1 = 3;
                                 else i1 = 8;
-                                pos = AIUtils.findRandomPos(friends.getMate(), i1);
+                                pos = k2_4233.k4_4279(friends.getMate(), i1);
                             }
-                            else pos = AIUtils.findRandomPos(friends.getAnchor(), i1);
+                            else pos = k2_4233.k4_4279(friends.getAnchor(), i1);
                         }
-                        else pos = AIUtils.findRandomPos(friends.getAnchor(), i1);
+                        else pos = k2_4233.k4_4279(friends.getAnchor(), i1);
                     }
-                    else pos = AIUtils.findRandomPos(this.friends, i1);
+                    else pos = k2_4233.k4_4279(this.friends, i1);
                 }
                 
                 nav.func_75492_a(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), speed);

@@ -172,7 +172,7 @@ public abstract class k2_1684 extends MobEntity{
 		// fields stay null.
 		if(!field_70170_p.field_72995_K){
 			k8_1721=new MovementController(this);
-			k2_1723=new k5_1682(this);
+			k2_1723=new SmoothLookController(this);
 			k1_1724=new EntitySenses(this);
 			k1_1726=new k8_3989(this);
 			k7_2039();
@@ -189,7 +189,7 @@ public abstract class k2_1684 extends MobEntity{
 	}
 
 	protected BodyController k4_1881(){
-		return new k1_1681(this);
+		return new EntityBodyController(this);
 	}
 
 	public float k5_1882(){
@@ -291,7 +291,7 @@ public abstract class k2_1684 extends MobEntity{
 		if(MOVES!=null)
 		for(int i=MOVES.SKILL.size()-1;i>=0;--i){
 			k7_2832.k7_2828 skill=MOVES.SKILL.get(i);
-			if(skill.k2_2829.active && skill.k2_2829.kName==skillName)
+			if(skill.k2_2829.active && skill.k2_2829.kName.equals(skillName))
 				return skill;
 		}
 		return null;
@@ -383,7 +383,7 @@ public abstract class k2_1684 extends MobEntity{
 	protected BodyController k6_1722;
 	protected LookController k2_1723;
 	protected EntitySenses k1_1724;
-	protected k3_3993 k8_1725;
+	protected GroundPathNavigator k8_1725;
 	protected PathNavigator k1_1726;
 
 	protected k8_1674 k7_1727,k0_1728;
@@ -1446,7 +1446,7 @@ public abstract class k2_1684 extends MobEntity{
 	 * Field initializers run after the superclass constructor, so this reads what the superclass
 	 * left in the passengers field.
 	 */
-	public List<Entity> k8_1814 = k0_2964.getPrivateField(k0_2964.passengersField, this, List.class);
+	public List<Entity> k8_1814 = k0_2964.k0_3041(k0_2964.passengersField, this, List.class);
 	
 	@Override
 	public List<Entity> func_184188_bt() {
@@ -1569,14 +1569,14 @@ public abstract class k2_1684 extends MobEntity{
 	protected void k2_1937(boolean resetTimer) {
 		// k7_1773 must already exist, which only k7_1934 ensures. When resetTimer is false, the
 		// current position is stored in k6_1785.
-		k7_1773.active = true;
+		k7_1773.k6_4052 = true;
 		if(!resetTimer) {
 			k6_1785 = new BlockPos.Mutable().func_189532_c(posX, posY, posZ);
 		}
 	}
 	
 	public void k9_1938() {
-		k7_1773.active = false;
+		k7_1773.k6_4052 = false;
 		k4_1784 = 0;
 		k6_1785 = null;
 		k4_1751 = false;
@@ -1634,7 +1634,7 @@ public abstract class k2_1684 extends MobEntity{
 			}
 			
 			Path path = k8_1725.func_75505_d();
-			Vector3d target = k2_4233.getPathPos(path);
+			Vector3d target = k2_4233.k8_4260(path);
 			
 			// climb up or down a ladder towards the next path point
 			if(k3_1817 && this.k1_1818 && isFlying == 0) {
@@ -1911,7 +1911,8 @@ public abstract class k2_1684 extends MobEntity{
 	}
 	
 	/**
-	 * Returns whether any friend was found. The registry is only cleared in that case.
+	 * Returns whether any friend was found. Only then are duplicate and dead records swept from
+	 * the registry.
 	 */
 	private static boolean k0_1946(k3_2099 entity) {
 		List<k3_2099> list = k2_4233.getNearbyFriends(entity);
@@ -1923,7 +1924,7 @@ public abstract class k2_1684 extends MobEntity{
 				fren.k2_2016();
 				fren.func_70106_y();
 			}
-			k4_4744.clearAll();
+			k4_4744.removeDuplicates();
 		}
 		
 		return flag;
@@ -1958,7 +1959,7 @@ public abstract class k2_1684 extends MobEntity{
 	}
 	
 	private final void k4_1949() {
-		boolean enabled = k2_4233.isEnabled(this);
+		boolean enabled = k2_4233.k1_4293(this);
 		
 		// The k0_1780 latch makes the clear-out of nearby friends run at most once per entity, and
 		// only on the server.
@@ -2450,7 +2451,7 @@ public abstract class k2_1684 extends MobEntity{
     		
     		Block block = k2_1832.func_177230_c();
     		k1_1821 = block == Blocks.field_150480_ab || block == Blocks.field_150353_l || block.isBurning(k2_1832, k8_1839, k4_1831);
-    		k1_1818 = k5_2502.isLadder(block) || k5_2502.isLadder(k5_1828.func_177230_c());
+    		k1_1818 = ModBlocks.isLadder(block) || ModBlocks.isLadder(k5_1828.func_177230_c());
     	    
             // The previous in-water state is kept before the flags are cleared, so the full splash
             // plays only on the tick the entity enters liquid.
@@ -3755,10 +3756,10 @@ public abstract class k2_1684 extends MobEntity{
 	 * These overloads cast to int, which truncates toward zero, so 2.9 adds 2.
 	 */
 	public void k8_1977(float value,boolean fromSSJapariman,boolean isFeed){
-		this.k8_1977((int)value,fromSSJapariman);
+		this.k8_1977((int)value,fromSSJapariman,isFeed);
 	}
 	public void k8_1977(double value,boolean fromSSJapariman,boolean isFeed){
-		this.k8_1977((int)value,fromSSJapariman);
+		this.k8_1977((int)value,fromSSJapariman,isFeed);
 	}
 	public void k8_1977(float value,boolean fromSSJapariman){
 		this.k8_1977((int)value,fromSSJapariman,false);
@@ -4592,7 +4593,7 @@ public abstract class k2_1684 extends MobEntity{
         }
         // Fallback when the target survived damage above its max health, or when the break roll
         // passed but the hit still failed. Creative and spectator players are never touched.
-        if ((targetHealth > 0 && etyB != null && atkDamage > targetHealthMax || !flag && isBreakInv) &&
+        if ((targetHealth > 0 && etyB != null && atkDamage > targetHealthMax || !flag && isBreakInv && etyB != null) &&
                 (!(atkTarget instanceof PlayerEntity) || (!((PlayerEntity) atkTarget).field_71075_bZ.field_75098_d && !((PlayerEntity) atkTarget).func_175149_v()))) {
             float armorDef = (float) etyB.func_110148_a(Attributes.field_233826_i_).func_111126_e();
             if (armorDef > 0) {
@@ -4826,18 +4827,22 @@ public abstract class k2_1684 extends MobEntity{
                             if (ply.field_71075_bZ.field_75098_d) {
                                 flag = true;
                             }
+                            break;
                         case 2:
                             if (!ply.field_71075_bZ.field_75098_d) {
                                 flag = true;
                             }
+                            break;
                         case 3:
                             if (!ply.func_175149_v()) {
                                 flag = true;
                             }
+                            break;
                         case 4:
                             if (!ply.func_175149_v()) {
                                 flag = true;
                             }
+                            break;
                         case 5:
                             if (!ply.field_71075_bZ.field_75098_d && !ply.func_175149_v()) {
                                 flag = true;
@@ -4846,7 +4851,6 @@ public abstract class k2_1684 extends MobEntity{
                         default:
                             break;
                     }
-                    flag = true;
                     if (flag) {
                         d1 = this.func_70068_e(ply);
                         // Only players within dis count. Returns null when none is in range.
@@ -5203,14 +5207,14 @@ public abstract class k2_1684 extends MobEntity{
     {
     	// Java's % keeps the sign of the sum, so a negative posX + posZ also passes the 0.05 test;
     	// e.g. 3.02 gives 0.02 and passes, 3.5 fails.
-    	return k7_1773.ticks <= 0 && (k8_1725.func_75500_f() || (posX + posZ)%1 < 0.05);
+    	return k7_1773.cooldown <= 0 && (k8_1725.func_75500_f() || (posX + posZ)%1 < 0.05);
     }
 
     public boolean k9_2025(Block b, BlockPos pos, BlockState state)
     {
-    	// A null block or no player found by Targets gives false without touching the world.
+    	// A null block or no fake player gives false without touching the world.
     	if(b == null) return false;
-    	PlayerEntity p = Targets.findPlayer(this);
+    	PlayerEntity p = KemonoState.moveFakePlayerTo(this);
     	
     	if(p != null)
     	{
@@ -5227,7 +5231,7 @@ public abstract class k2_1684 extends MobEntity{
     }
 
     // selects the last skill whose animation has the same type as ani
-    public boolean k4_2026(MoveData.Animation ani)
+    public boolean k4_2026(k7_2832.Animation ani)
     {
     	if(MOVES != null)
     	{
@@ -5247,7 +5251,7 @@ public abstract class k2_1684 extends MobEntity{
     }
 
     // restarts the current animation, or switches to a skill using ani
-    public void k3_2027(MoveData.Animation ani, int set)
+    public void k3_2027(k7_2832.Animation ani, int set)
     {
     	if(MOVES != null)
     	{
@@ -5315,7 +5319,8 @@ public abstract class k2_1684 extends MobEntity{
     }
 
     public ActionResultType func_230254_b_(PlayerEntity player, Hand hand) {
-	    // Every interaction is consumed regardless of player or hand.
+	    // Every interaction goes to k4_1879 (subclasses give their own chance) and is consumed.
+	    k4_1879(player, hand, 0);
 	    return ActionResultType.CONSUME;
     }
     public boolean k4_1879(PlayerEntity player, Hand hand, int i) {

@@ -113,9 +113,9 @@ public class k3_2099 extends k2_1684 {
    private static final String k8_2131 = "kemonocraft.friends.inventory";
    private static final String k9_2132 = "kemonocraft.friends.equipment";
    // Sitting helper kept in sync with the sitting state
-   public k8_1629 k9_2133;
+   public SitGoal k9_2133;
    protected k4_1578 k9_2134;
-   private k9_3220 k9_2135;
+   private FriendInventory k9_2135;
    private k5_3207 k2_2136;
    private k9_3190 k5_2137;
 
@@ -183,7 +183,7 @@ public class k3_2099 extends k2_1684 {
       if (!s.isEmpty()) {
          // k6_2803 picks the "Effect" label over "Damage". An empty result returns "" with no
          // label.
-         if (!skill.k2_2829.k6_2803) {
+         if (!skill.info.k6_2803) {
             s = "- Damage: " + s;
          } else {
             s = "- Effect: " + s;
@@ -482,7 +482,7 @@ public class k3_2099 extends k2_1684 {
 
    @Override
    protected BodyController k4_1881() {
-      return new k4_1668(this);
+      return new EntityBodyController(this);
    }
 
    @Override
@@ -579,9 +579,11 @@ public class k3_2099 extends k2_1684 {
    public final CompoundNBT k0_2041() {
       CompoundNBT compound = new CompoundNBT();
       this.k0_1778 = true;
-      // k6_1782 is not cleared here, so k1_1931 writes no KDead tag while it stays true.
+      // k6_1782 is raised only for this snapshot, so the copy holds no KDead tag.
+      boolean noDead = this.k6_1782;
       this.k6_1782 = true;
       this.func_189511_e(compound);
+      this.k6_1782 = noDead;
       this.k0_1778 = false;
       return compound;
    }
@@ -652,11 +654,11 @@ public class k3_2099 extends k2_1684 {
       }
 
       if (!this.k3_2299().func_191420_l()) {
-         compound.func_218657_a("kemonocraft.friends.inventory", this.k3_2299().k2_3205());
+         compound.func_218657_a("kemonocraft.friends.inventory", this.k3_2299().saveItems());
       }
 
       if (!this.k4_2315().func_191420_l()) {
-         compound.func_218657_a("kemonocraft.friends.equipment", this.k4_2315().k2_3205());
+         compound.func_218657_a("kemonocraft.friends.equipment", this.k4_2315().saveItems());
       }
 
       compound.func_74774_a("kemonocraft.Level", this.k0_1741);
@@ -858,7 +860,7 @@ public class k3_2099 extends k2_1684 {
     // before this load runs.
     if (isTamed())
     {
-      k4_4744.k3_4626 c = k4_4744.getTamedRecord(this, false);
+      k4_4744.k3_4626 c = k4_4744.findCache(this, false);
       if (c == null) {
         this.k2_2016();
         func_70106_y();
@@ -890,10 +892,10 @@ public class k3_2099 extends k2_1684 {
         u = UUID.fromString(s);
         if (u == null)
         {
-          k4_4744.k3_4626 c = k4_4744.getTamedRecord(this, false);
+          k4_4744.k3_4626 c = k4_4744.findCache(this, false);
           if (c != null)
           {
-            u = c.getId();
+            u = c.getOwnerUuid();
           }
         }
       }
@@ -984,7 +986,7 @@ public class k3_2099 extends k2_1684 {
     if (compound.func_74764_b("kemonocraft.AP"))
     {
       byte b1 = compound.func_74771_c("kemonocraft.AP");
-      this.k2_2151 = k9_4458.getApForLevel(b1);
+      this.k2_2151 = k9_4458.decodeTimer(b1);
       this.field_70180_af.func_187227_b(k2_2122, b1);
       this.k4_1743 = compound.func_74762_e("kemonocraft.Str");
       this.field_70180_af.func_187227_b(k1_2123, this.k4_1743);
@@ -1035,11 +1037,11 @@ public class k3_2099 extends k2_1684 {
 
     if (compound.func_74764_b("kemonocraft.friends.inventory"))
     {
-      k3_2299().load(compound.func_150295_c("kemonocraft.friends.inventory", 10));
+      k3_2299().loadItems(compound.func_150295_c("kemonocraft.friends.inventory", 10));
     }
     if (compound.func_74764_b("kemonocraft.friends.equipment"))
     {
-      k4_2315().load(compound.func_150295_c("kemonocraft.friends.equipment", 10));
+      k4_2315().loadItems(compound.func_150295_c("kemonocraft.friends.equipment", 10));
     }
 
     // All three keys must exist. They are removed after reading, so the compound passed in no
@@ -1119,7 +1121,7 @@ public class k3_2099 extends k2_1684 {
     // so 3 gives one in four.
     if (p_chance <= 0 || this.field_70146_Z.nextInt(1 + p_chance) == 0)
     {
-      List<Entity> list = (List<Entity>) k0_2964.getPrivateValue(k0_2964.TARGET_LIST, this);
+      List<Entity> list = (List<Entity>) k0_2964.getPrivateValue(k0_2964.passengersField, this);
       if (list == null || list.isEmpty()) return;
 
       boolean swingHand = false;
@@ -1268,7 +1270,7 @@ public class k3_2099 extends k2_1684 {
       }
       else
       {
-        this.k7_1773.pathing = false;
+        this.k7_1773.k6_4052 = false;
         this.k4_1784 = 0;
       }
     }
@@ -1786,7 +1788,7 @@ public class k3_2099 extends k2_1684 {
 					// The first matching branch wins. Sleeping outranks the k8_1725 check, which
 					// outranks begging or health at or below 20%.
 					if (func_70608_bn()) { flag = 4; }
-					else if (k8_1725 != null && !k8_1725.k0_3995.k7_4043()) { flag = 8; }
+					else if (k8_1725 != null && !k8_1725.searcher.isStopped()) { flag = 8; }
 					else if (isBegging() || tempHP <= .2F) { flag = 2; }
 					else if (field_70737_aN == 0 && k5_2153 == 0 && !(tempHP <= 0.5F)) {
 						if (k5_2159 > 0 && tempHP >= .75F) { flag = 5; }
@@ -1886,10 +1888,9 @@ public class k3_2099 extends k2_1684 {
 
     protected boolean k2_2223() {
         if (k0_2162 == null) return false;
-        // Integer division happens before the float conversion, so after clamping f1 is only 0 or
-        // 7. For example, a k9_2150 of 49 gives 0, so only a k3_2146 of 0 or below counts, while
-        // 75 gives 7.
-        float f1 = k9_2150 / 50;
+        // Friendship over 50 is clamped to 0..1 and scaled to 0..7. For example, a k9_2150 of 25
+        // gives 3.5, while 75 gives 7.
+        float f1 = k9_2150 / 50F;
         if (f1 > 1F) {
             f1 = 1F;
         } else if (f1 <= 0) {
@@ -2204,7 +2205,7 @@ public class k3_2099 extends k2_1684 {
                             if (fromSSJapariman && k9_2150 > 20 && field_70146_Z.nextInt(3) == 0) {
                                 k6_2078();
                             } else {
-                                drops.dropItem(this, k0_2630.rewardItem, 1);
+                                func_70099_a(new ItemStack(k0_2630.plasm), 0.5F);
                             }
                         }
                     }
@@ -2432,7 +2433,7 @@ public class k3_2099 extends k2_1684 {
     public boolean k1_1993(k7_2832.k7_2828 skill) {
         if (k0_2262(skill)) {
             // k0_2262 already ensured k2_2151 is at least the cost, so this never goes below 0.
-            k6_2260(k2_2151 - skill.getInfo().cost);
+            k6_2260(k2_2151 - skill.k3_2831().k8_2794);
             k0_1994(MOVES.k6_2788(skill), 1 + skill.level);
             return true;
         }
@@ -2442,10 +2443,10 @@ public class k3_2099 extends k2_1684 {
     public boolean k0_2262(k7_2832.k7_2828 skill) {
         if (skill == null || MOVES == null) return false;
 
-        k7_2832.k4_2791 info = skill.getInfo();
+        k7_2832.k4_2791 info = skill.k3_2831();
 
         // A negative cost is refused.
-        return info != null && info.cost >= 0 && k2_2151 >= info.cost && info.canLearn(skill, this);
+        return info != null && info.k8_2794 >= 0 && k2_2151 >= info.k8_2794 && info.canLearn(skill, this);
     }
 
 
@@ -2455,7 +2456,7 @@ public class k3_2099 extends k2_1684 {
             k7_2312(skill);
         } else if (skill.k2_2829.type == k7_2832.k2_2849) {
             k4_2140 = skill.level;
-        } else if (skill.k2_2829.type == k7_2832.TOUGHNESS) {
+        } else if (skill.k2_2829.type == k7_2832.k1_2850) {
             // A level of 0 keeps the previous k7_1758, whereas the other types overwrite even with
             // 0.
             if (skill.level > 0) k7_1758 = skill.level;
@@ -2516,7 +2517,7 @@ public class k3_2099 extends k2_1684 {
     }
 
     public void k2_2263(ItemStack stack) {
-        if (!k0_2630.areEqual(stack, k5_2161)) {
+        if (!ItemStack.func_77989_b(stack, k5_2161)) {
             // A non-empty stack is rebuilt from its item alone, so count and tag data are dropped
             // before the next comparison.
             if (!stack.func_190926_b()) stack = new ItemStack(stack.func_77973_b());
@@ -2526,7 +2527,7 @@ public class k3_2099 extends k2_1684 {
             // into inventory slot 6.
             if (!field_70170_p.field_72995_K) {
                 stack = stack.func_77946_l();
-                StackHelper.normalize(stack);
+                FriendInventory.encodeKemoCount(stack);
                 field_70180_af.func_187227_b(k5_2118, stack);
             } else {
                 k4_2315().func_70299_a(6, stack);
@@ -3929,7 +3930,7 @@ public class k3_2099 extends k2_1684 {
         ItemStack stack = k4_2315().k4_3209();
         if (k0_2280(stack)) return stack;
 
-        k1_3216 inv = k3_2299();
+        FriendInventory inv = k3_2299();
         int size = inv.func_70302_i_();
 
         for (int i = 0; i < size; ++i)
@@ -3956,7 +3957,7 @@ public class k3_2099 extends k2_1684 {
     @Override
     public boolean k4_2012(ItemEntity eItem)
     {
-        k1_3216 inv = k3_2299();
+        FriendInventory inv = k3_2299();
         // When k7_2169 is 2, empty slots do not count as room, so items only merge into existing
         // stacks.
         boolean between = k7_2169 == 2 ? true : false;
@@ -4058,11 +4059,11 @@ public class k3_2099 extends k2_1684 {
         return k5_2137;
     }
 
-    public k9_3220 k3_2299()
+    public FriendInventory k3_2299()
     {
         // Created lazily on first use with 9 * (3 + k0_2308()) slots, e.g. 36 when k0_2308 returns
         // 1; later changes to k0_2308 do not resize it.
-        if (k9_2135 == null) k9_2135 = new k9_3220(this, 9 * (3 + k0_2308()));
+        if (k9_2135 == null) k9_2135 = new FriendInventory(this, 9 * (3 + k0_2308()));
         return k9_2135;
     }
 
@@ -4541,6 +4542,7 @@ public class k3_2099 extends k2_1684 {
      */
     public void k4_2277(boolean flag, boolean flag2) {
         setSitting(flag);
+        if (k9_2133 == null) return;
         k9_2133.setSitting(flag);
         if (flag2)
             k9_2133.setPos(this, flag);
@@ -4994,13 +4996,13 @@ public class k3_2099 extends k2_1684 {
 		//ワールドその他初期化
 		World world = target != null ? target.field_70170_p : field_70170_p;
 		boolean interactable = k2_4233.k0_4318(field_70170_p, world);
-		PlacementArea area = new PlacementArea(world, pos, dx > dy ? dx : dy, false);
+		ChunkCache area = new ChunkCache(world, pos, dx > dy ? dx : dy, false);
 		if(area.isEmpty()) {
 			return false;
 		}
 		List<int[]> list = null;
 		//注視対象
-		int lookside = face ? AreaHelper.getLookFace(target) : -1;
+		int lookside = face && target != null ? target.func_174811_aO().func_176736_b() : -1;
 		//検索範囲
 		int x = pos.func_177958_n() - dx, y = pos.func_177956_o(), z = pos.func_177952_p() - dx;
 		// Width and start are worked out before doubling, so the grid runs from pos-dx to pos+dx
@@ -5116,13 +5118,13 @@ public class k3_2099 extends k2_1684 {
 		//ワールドや優先位置その他初期化
 		BlockPos mPos = new BlockPos.Mutable(target.func_226277_ct_(), target.func_226278_cu_(), target.func_226281_cx_());
 		World world = target.field_70170_p;
-		PlacementArea area = new PlacementArea(world, mPos, dx > dy ? dx : dy, false);
+		ChunkCache area = new ChunkCache(world, mPos, dx > dy ? dx : dy, false);
 		if(area.isEmpty()) {
 			return false;
 		}
 		List<int[]> list = null;
 		//注視対象
-		int lookside = face ? AreaHelper.getLookFace(target) : -1;
+		int lookside = face && target != null ? target.func_174811_aO().func_176736_b() : -1;
 		//検索範囲
 		int x = mPos.func_177958_n() - dx, y = mPos.func_177956_o(), z = mPos.func_177952_p() - dx;
 		dx *= 2;
@@ -5207,16 +5209,16 @@ public class k3_2099 extends k2_1684 {
 	 */
 	private boolean k9_2284(int x, int y, int z, IBlockReader reader) {
 		//足元・足の位置・頭上がスポーン可能なブロックか
-		BlockState below = k2_4233.getStateAt(reader, k6_3329.mPos.func_181079_c(x, y - 1, z));
-		if(!BlockTypes.isSpawnable(below.func_177230_c())) {
+		BlockState below = k2_4233.k8_4333(reader, k6_3329.mPos.func_181079_c(x, y - 1, z));
+		if(!ModBlocks.isAllowed(below.func_177230_c())) {
 			return false;
 		}
-		BlockState state = k2_4233.getStateAt(reader, k6_3329.mPos.func_181079_c(x, y, z));
-		if(!BlockTypes.isSpawnable(state.func_177230_c())) {
+		BlockState state = k2_4233.k8_4333(reader, k6_3329.mPos.func_181079_c(x, y, z));
+		if(!ModBlocks.isAllowed(state.func_177230_c())) {
 			return false;
 		}
-		BlockState above = k2_4233.getStateAt(reader, k6_3329.mPos.func_181079_c(x, y + 1, z));
-		if(!BlockTypes.isSpawnable(above.func_177230_c())) {
+		BlockState above = k2_4233.k8_4333(reader, k6_3329.mPos.func_181079_c(x, y + 1, z));
+		if(!ModBlocks.isAllowed(above.func_177230_c())) {
 			return false;
 		}
 		if(k2_4233.isReplaceable(reader, state, k6_3329.mPos.func_181079_c(x, y, z))
@@ -5281,9 +5283,9 @@ public class k3_2099 extends k2_1684 {
 		if(block == null) {
 			return false;
 		}
-		// With no player owner, a fake player from FakePlayers is used so the block still gets a
+		// With no player owner, the shared fake player is used so the block still gets a
 		// user.
-		PlayerEntity player = k0_2162 instanceof PlayerEntity ? (PlayerEntity) k0_2162 : FakePlayers.get(this);
+		PlayerEntity player = k0_2162 instanceof PlayerEntity ? (PlayerEntity) k0_2162 : KemonoState.moveFakePlayerTo(this);
 		//向きはランダム
 		Direction dir = Direction.func_239631_a_(field_70170_p.field_73012_v);
 		//ブロック中心を指す
@@ -5295,19 +5297,19 @@ public class k3_2099 extends k2_1684 {
 	}
 	
 	public boolean k1_2287() {
-		return !k2_2173 && cache != null && cache.handler != null;
+		return !k2_2173 && cache != null && cache.playerCache != null;
 	}
 	
 	public boolean k8_2288(Entity ety) {
-		return cache.handler.k8_2288(ety);
+		return cache.playerCache.k8_2288(ety);
 	}
 	
 	public boolean k5_2289(Entity ety) {
-		return cache.handler.k5_2289(ety);
+		return cache.playerCache.k5_2289(ety);
 	}
 	
 	public boolean k6_2290(Entity ety) {
-		return cache.handler.k6_2290(ety);
+		return cache.playerCache.k6_2290(ety);
 	}
 	
 	public boolean k3_2291(Entity ety) {
@@ -5316,7 +5318,7 @@ public class k3_2099 extends k2_1684 {
 			if(k2_4233.isProtected(ety)) {
 				return true;
 			}
-			// k8_2288, k5_2289 and k6_2290 use cache.handler without a null check. Only call them
+			// k8_2288, k5_2289 and k6_2290 use cache.playerCache without a null check. Only call them
 			// after this guard.
 			if(k1_2287()) {
 				return k8_2288(ety) || (!k6_2290(ety) && k5_2289(ety));
@@ -5332,7 +5334,7 @@ public class k3_2099 extends k2_1684 {
 			float power = k3_1892() * getAttackDamage();
 			Entity target = k5_1906();
 			k5_2061();
-			List<Entity> list = AreaHelper.getNearbyEntities(this, k3_1767, 1D, 1D);
+			List<Entity> list = k9_4458.k7_4491(this, k3_1767, 1D, 1D);
 			if(!list.isEmpty()) {
 				Entity ety;
 				// The loop runs backwards over the list. Every entity in range takes damage, not
@@ -5369,7 +5371,7 @@ public class k3_2099 extends k2_1684 {
 			k6_1972(0D, true);
 			k5_2061();
 			Entity target = k5_1906();
-			List<Entity> list = AreaHelper.getNearbyEntities(this, k3_1767, 12D, 2D);
+			List<Entity> list = k9_4458.k7_4491(this, k3_1767, 12D, 2D);
 			if(!list.isEmpty()) {
 				Entity ety;
 				for(int i = list.size() - 1; i >= 0; i--) {
@@ -5425,7 +5427,7 @@ public class k3_2099 extends k2_1684 {
 			}
 			if(giveup) {
 				//自分のインベントリ
-				k1_3216 inventory = k3_2299();
+				FriendInventory inventory = k3_2299();
 				int size = inventory.func_70302_i_();
 				ItemStack stack;
 				Item item;
@@ -5493,7 +5495,7 @@ public class k3_2099 extends k2_1684 {
 	
 	//飼い慣らし済みかつインベントリ取得済みの場合
 	public boolean k6_2294() {
-		return isTamed() && k9_2133 != null && k9_2133.inventory != null;
+		return isTamed() && k9_2135 != null;
 	}
 	
 	public boolean k3_2295() {
@@ -5516,8 +5518,8 @@ public class k3_2099 extends k2_1684 {
 	}
 
 	public BlockPos k8_2297(double x, double y, double z) {
-		if(cache != null && cache.handler != null && cache.handler.player != null && cache.handler.player.field_70170_p == field_70170_p) {
-			BlockPos pos = cache.handler.getPos();
+		if(cache != null && cache.playerCache != null && cache.playerCache.player != null && cache.playerCache.player.field_70170_p == field_70170_p) {
+			BlockPos pos = cache.playerCache.getLastPos();
 			// A squared distance below 16 means within 4 blocks of the handler position.
 			if(pos != null && k2_4233.k7_4264(this, pos) < 16D) {
 				return k2_4233.nearestSafePos(pos, this, 10D);
@@ -5532,8 +5534,8 @@ public class k3_2099 extends k2_1684 {
 	 * This uses the same owner and world checks as k8_2297 but has no distance limit.
 	 */
 	public boolean k5_2298() {
-		if(cache != null && cache.handler != null && cache.handler.player != null && cache.handler.player.field_70170_p == field_70170_p) {
-			BlockPos pos = cache.handler.getPos();
+		if(cache != null && cache.playerCache != null && cache.playerCache.player != null && cache.playerCache.player.field_70170_p == field_70170_p) {
+			BlockPos pos = cache.playerCache.getLastPos();
 			return pos != null;
 		}
 		return false;

@@ -1,0 +1,6 @@
+package erx.kemonocraft;
+
+public interface IClientRegistrable
+{
+	void registerClient();
+}

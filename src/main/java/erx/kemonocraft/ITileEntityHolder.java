@@ -1,0 +1,8 @@
+package erx.kemonocraft;
+
+import net.minecraft.tileentity.TileEntityType;
+
+public interface ITileEntityHolder
+{
+	TileEntityType<?> getTileEntityType();
+}

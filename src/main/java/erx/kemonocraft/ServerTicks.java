@@ -1,0 +1,13 @@
+package erx.kemonocraft;
+
+/**
+ * Per-server-tick work that KemonoState.tick hands on.
+ */
+public final class ServerTicks
+{
+	public static void tick()
+	{
+		SpawnHandler.tick();
+		ChunkInfoCache.tick();
+	}
+}

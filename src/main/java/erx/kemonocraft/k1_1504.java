@@ -1,0 +1,33 @@
+package erx.kemonocraft;
+
+public abstract class k1_1504
+{
+	public int mutexFlags;
+
+	public void setMutexFlags(int flags)
+	{
+		this.mutexFlags = flags;
+	}
+
+	public boolean shouldExecute()
+	{
+		return false;
+	}
+
+	public boolean shouldContinueExecuting()
+	{
+		return this.shouldExecute();
+	}
+
+	public void startExecuting()
+	{
+	}
+
+	public void resetTask()
+	{
+	}
+
+	public void tick()
+	{
+	}
+}

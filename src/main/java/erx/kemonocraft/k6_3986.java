@@ -1,0 +1,14 @@
+package erx.kemonocraft;
+
+import net.minecraft.world.World;
+
+public class k6_3986 extends k5_2868
+{
+	public k6_3986(World world, double x, double y, double z, double mx, double my, double mz)
+	{
+		super(world, x, y, z);
+		motionX = mx;
+		motionY = my;
+		motionZ = mz;
+	}
+}

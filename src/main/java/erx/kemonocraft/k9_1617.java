@@ -1,0 +1,36 @@
+package erx.kemonocraft;
+
+import net.minecraft.entity.LivingEntity;
+
+/**
+ * Targets what the owner last attacked.
+ */
+public final class k9_1617 extends EntityTargetGoal {
+    private k3_2099 friends;
+    private LivingEntity target;
+
+    public k9_1617(k3_2099 fs) {
+        super(fs, false);
+        this.friends = fs;
+        setMutexFlags(1);
+    }
+
+    @Override
+    public boolean shouldExecute() {
+        LivingEntity owner = friends.getOwner();
+        if (owner == null || friends.k8_2216()) {
+            return false;
+        }
+        target = owner.func_110144_aD();
+        return target != null
+                && friends.k9_2306()
+                && this.isSuitableTarget(target) && friends.shouldAttack(target, owner);
+    }
+
+    @Override
+    public void startExecuting() {
+        friends.k1_1749 = 0;
+        friends.k8_2049(this.target);
+        super.startExecuting();
+    }
+}

@@ -1,0 +1,11 @@
+/* Stand-in for Minecraft/Forge (not their code): written from this mod's callers, only what they use. */
+package net.minecraft.entity;
+
+public enum EntityClassification
+{
+	MONSTER,
+	CREATURE,
+	WATER_CREATURE,
+	WATER_AMBIENT,
+	MISC
+}

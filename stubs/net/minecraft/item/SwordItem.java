@@ -1,0 +1,10 @@
+/* Stand-in for Minecraft/Forge (not their code): written from this mod's callers, only what they use. */
+package net.minecraft.item;
+
+public class SwordItem extends TieredItem
+{
+	public SwordItem(IItemTier tier, int attackDamage, float attackSpeed, Item.Properties properties)
+	{
+		super(tier, properties);
+	}
+}

@@ -1,0 +1,9 @@
+/* Stand-in for Minecraft/Forge (not their code): written from this mod's callers, only what they use. */
+package net.minecraft.item;
+
+public enum UseAction
+{
+	NONE,
+	EAT,
+	DRINK;
+}

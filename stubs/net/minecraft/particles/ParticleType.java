@@ -1,0 +1,12 @@
+/* Stand-in for Minecraft/Forge (not their code): written from this mod's callers, only what they use. */
+package net.minecraft.particles;
+
+public class ParticleType<T extends IParticleData>
+{
+	private final boolean alwaysShow;
+
+	protected ParticleType(boolean alwaysShow)
+	{
+		this.alwaysShow = alwaysShow;
+	}
+}

@@ -1,0 +1,6 @@
+/* Stand-in for Minecraft/Forge (not their code): written from this mod's callers, only what they use. */
+package net.minecraft.world.gen;
+
+public abstract class ChunkGenerator
+{
+}

@@ -1,0 +1,10 @@
+/* Stand-in for Minecraft/Forge (not their code): written from this mod's callers, only what they use. */
+package net.minecraft.world.gen;
+
+public class GenerationStage
+{
+	public enum Decoration
+	{
+		TOP_LAYER_MODIFICATION;
+	}
+}

@@ -1,0 +1,35 @@
+/* Stand-in for Minecraft/Forge (not their code): written from this mod's callers, only what they use. */
+package net.minecraftforge.event;
+
+import net.minecraftforge.eventbus.api.Event;
+
+public class TickEvent extends Event
+{
+	public enum Phase
+	{
+		START, END
+	}
+
+	public final Phase phase;
+
+	public TickEvent(Phase phase)
+	{
+		this.phase = phase;
+	}
+
+	public static class ServerTickEvent extends TickEvent
+	{
+		public ServerTickEvent(Phase phase)
+		{
+			super(phase);
+		}
+	}
+
+	public static class ClientTickEvent extends TickEvent
+	{
+		public ClientTickEvent(Phase phase)
+		{
+			super(phase);
+		}
+	}
+}

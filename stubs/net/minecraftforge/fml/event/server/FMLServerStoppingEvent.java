@@ -1,0 +1,20 @@
+/* Stand-in for Minecraft/Forge (not their code): written from this mod's callers, only what they use. */
+package net.minecraftforge.fml.event.server;
+
+import net.minecraft.server.MinecraftServer;
+import net.minecraftforge.eventbus.api.Event;
+
+public class FMLServerStoppingEvent extends Event
+{
+	private final MinecraftServer server;
+
+	public FMLServerStoppingEvent(MinecraftServer server)
+	{
+		this.server = server;
+	}
+
+	public MinecraftServer getServer()
+	{
+		return server;
+	}
+}

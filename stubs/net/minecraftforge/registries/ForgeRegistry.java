@@ -1,0 +1,44 @@
+/* Stand-in for Minecraft/Forge (not their code): written from this mod's callers, only what they use. */
+package net.minecraftforge.registries;
+
+import java.util.Collection;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import net.minecraft.util.ResourceLocation;
+
+/** A registry as a map from registry name to entry, in registration order. */
+public class ForgeRegistry<V> implements IForgeRegistry<V>
+{
+	private final Map<ResourceLocation, V> entries = new LinkedHashMap<>();
+
+	@Override
+	public void register(V value)
+	{
+		ResourceLocation key = ((ForgeRegistryEntry<?>)value).getRegistryName();
+		if (key == null)
+			throw new IllegalArgumentException("entry without a registry name: " + value);
+		if (entries.containsKey(key))
+			throw new IllegalArgumentException("registry name taken twice: " + key);
+		entries.put(key, value);
+	}
+
+	@Override
+	public V getValue(ResourceLocation key)
+	{
+		return entries.get(key);
+	}
+
+	@Override
+	public boolean containsKey(ResourceLocation key)
+	{
+		return entries.containsKey(key);
+	}
+
+	@Override
+	public Collection<V> getValues()
+	{
+		return Collections.unmodifiableCollection(entries.values());
+	}
+}
