@@ -11,20 +11,31 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Stream;
 
 import net.minecraft.block.Block;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.renderer.entity.EntityRendererManager;
+import net.minecraft.client.world.ClientWorld;
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.inventory.container.ContainerType;
 import net.minecraft.item.Item;
+import net.minecraft.network.NetworkManager;
+import net.minecraft.network.play.ServerPlayNetHandler;
+import net.minecraft.potion.Effect;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.tileentity.TileEntityType;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.world.biome.Biome;
+import net.minecraft.world.biome.BiomeRegistry;
 import net.minecraft.world.gen.feature.Feature;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.common.MinecraftForge;
@@ -34,12 +45,14 @@ import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.event.world.WorldEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.ModLoadingContext;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.event.server.FMLServerStartingEvent;
 import net.minecraftforge.fml.event.server.FMLServerStoppingEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.network.simple.SimpleChannel;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /**
@@ -50,6 +63,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class HostExample
 {
 	public Object mod;
+	public EntityRendererManager renderers = new EntityRendererManager();
 	public MinecraftServer server;
 	public ServerWorld world;
 	public ServerPlayerEntity player;
@@ -98,10 +112,14 @@ public class HostExample
 		bus.post(new RegistryEvent.Register<>(SoundEvent.class, ForgeRegistries.SOUND_EVENTS));
 		bus.post(new RegistryEvent.Register<>(generic(TileEntityType.class), ForgeRegistries.TILE_ENTITIES));
 		bus.post(new RegistryEvent.Register<>(generic(ContainerType.class), ForgeRegistries.CONTAINERS));
+		bus.post(new RegistryEvent.Register<>(Effect.class, ForgeRegistries.POTIONS));
 		bus.post(new RegistryEvent.Register<>(generic(Feature.class), ForgeRegistries.FEATURES));
+		// the game's own biome, then the mod's
+		ForgeRegistries.BIOMES.register(BiomeRegistry.field_244200_a);
 		bus.post(new RegistryEvent.Register<>(Biome.class, ForgeRegistries.BIOMES));
 		bus.post(new FMLCommonSetupEvent());
 		bus.post(new FMLClientSetupEvent());
+		RenderingRegistry.loadEntityRenderers(renderers);
 	}
 
 	/** The class of a generic registry type, such as EntityType<?>. */
@@ -120,6 +138,9 @@ public class HostExample
 		MinecraftForge.EVENT_BUS.post(new FMLServerStartingEvent(server));
 		MinecraftForge.EVENT_BUS.post(new WorldEvent.Load(world));
 		player = new ServerPlayerEntity(server, world);
+		player.field_71135_a = new ServerPlayNetHandler(server, new NetworkManager(), player);
+		SimpleChannel.localPlayer = player;
+		Minecraft.func_71410_x().field_71441_e = new ClientWorld();
 		server.func_184103_al().func_181057_v().add(player);
 		world.func_217376_c(player);
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
@@ -134,7 +155,10 @@ public class HostExample
 			world.tick();
 			MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
 		}
-		System.out.println("[host] ran " + ticks + " server ticks");
+		Map<String, Integer> counts = new TreeMap<>();
+		for (Entity e : world.getEntities())
+			counts.merge(String.valueOf(e.func_200600_R() != null ? e.func_200600_R().getRegistryName() : e.getClass().getSimpleName()), 1, Integer::sum);
+		System.out.println("[host] ran " + ticks + " server ticks; entities in the world: " + counts);
 	}
 
 	/** World save, the player logging out, server stop. */
@@ -143,7 +167,8 @@ public class HostExample
 		MinecraftForge.EVENT_BUS.post(new WorldEvent.Save(world));
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedOutEvent(player));
 		MinecraftForge.EVENT_BUS.post(new FMLServerStoppingEvent(server));
-		System.out.println("[host] world saved, player logged out, server stopped");
+		String[] saved = server.saveFolder.list();
+		System.out.println("[host] world saved, player logged out, server stopped; save folder holds: " + (saved == null ? "[]" : Arrays.toString(saved)));
 	}
 
 	public static void main(String[] args) throws Exception

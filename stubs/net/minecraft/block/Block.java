@@ -11,6 +11,7 @@ import net.minecraft.client.util.ITooltipFlag;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.MobEntity;
+import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.fluid.Fluid;
 import net.minecraft.fluid.FluidState;
@@ -19,6 +20,7 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemGroup;
 import net.minecraft.item.ItemStack;
 import net.minecraft.loot.LootContext;
+import net.minecraft.loot.LootParameters;
 import net.minecraft.pathfinding.PathNodeType;
 import net.minecraft.pathfinding.PathType;
 import net.minecraft.state.StateContainer;
@@ -35,6 +37,7 @@ import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.util.math.shapes.ISelectionContext;
 import net.minecraft.util.math.shapes.VoxelShape;
 import net.minecraft.util.math.shapes.VoxelShapes;
+import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.IBlockReader;
 import net.minecraft.world.IWorldReader;
@@ -167,8 +170,24 @@ public class Block extends AbstractBlock implements IItemProvider
 	{
 	}
 
+	/** Spawns what func_220076_a gives, on the server, at the middle of pos. */
 	public void func_180657_a(World world, PlayerEntity player, BlockPos pos, BlockState state, TileEntity tile, ItemStack stack)
 	{
+		if (!(world instanceof ServerWorld))
+		{
+			return;
+		}
+		double x = pos.func_177958_n() + 0.5D;
+		double y = pos.func_177956_o() + 0.5D;
+		double z = pos.func_177952_p() + 0.5D;
+		LootContext.Builder builder = new LootContext.Builder((ServerWorld)world)
+				.func_216015_a(LootParameters.field_237457_g_, new Vector3d(x, y, z))
+				.func_216015_a(LootParameters.field_216289_i, stack)
+				.func_216021_b(LootParameters.field_216281_a, player);
+		for (ItemStack drop : func_220076_a(state, builder))
+		{
+			world.func_217376_c(new ItemEntity(world, x, y, z, drop));
+		}
 	}
 
 	public boolean func_196260_a(BlockState state, IWorldReader world, BlockPos pos)

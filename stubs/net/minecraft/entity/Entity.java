@@ -599,7 +599,7 @@ public abstract class Entity
 		func_70030_z();
 	}
 
-	/** baseTick: previous values, ticks, fire, the void */
+	/** baseTick: previous values, fire, the void (the world counts ticksExisted) */
 	public void func_70030_z()
 	{
 		field_70169_q = func_226277_ct_();
@@ -620,7 +620,6 @@ public abstract class Entity
 		if (func_226278_cu_() < -64.0D)
 			func_70076_C();
 		field_70148_d = false;
-		field_70173_aa++;
 	}
 
 	/** outOfWorld */

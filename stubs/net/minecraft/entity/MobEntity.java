@@ -91,6 +91,14 @@ public abstract class MobEntity extends LivingEntity
 		return field_70749_g;
 	}
 
+	/** setAIMoveSpeed: a mob's move speed is also its forward input */
+	@Override
+	public void func_70659_e(float speed)
+	{
+		super.func_70659_e(speed);
+		func_191989_p(speed);
+	}
+
 	/** getMoveHelper */
 	public MovementController func_70605_aq()
 	{

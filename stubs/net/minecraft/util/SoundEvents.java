@@ -18,6 +18,20 @@ public class SoundEvents
 	public static final SoundEvent field_187664_bz = sound("field_187664_bz");
 	public static final SoundEvent field_187638_cR = sound("field_187638_cR");
 
+	public static final SoundEvent field_187591_cB = sound("field_187591_cB");
+	public static final SoundEvent field_187735_cx = sound("field_187735_cx");
+	public static final SoundEvent field_187589_cA = sound("field_187589_cA");
+	public static final SoundEvent field_187733_dX = sound("field_187733_dX");
+	public static final SoundEvent field_187656_cX = sound("field_187656_cX");
+	public static final SoundEvent field_187659_cY = sound("field_187659_cY");
+	public static final SoundEvent field_187662_cZ = sound("field_187662_cZ");
+	public static final SoundEvent field_187674_a = sound("field_187674_a");
+	public static final SoundEvent field_187810_eg = sound("field_187810_eg");
+	public static final SoundEvent field_187812_eh = sound("field_187812_eh");
+	public static final SoundEvent field_187814_ei = sound("field_187814_ei");
+	public static final SoundEvent field_187918_gr = sound("field_187918_gr");
+	public static final SoundEvent field_187919_gs = sound("field_187919_gs");
+
 	private static SoundEvent sound(String name)
 	{
 		ResourceLocation id = new ResourceLocation("minecraft", name);

@@ -449,7 +449,10 @@ public class World implements IWorld
 		for (Entity e : new ArrayList<>(entities))
 		{
 			if (!e.field_70128_L)
+			{
+				e.field_70173_aa++;
 				e.func_70071_h_();
+			}
 		}
 		for (Entity e : new ArrayList<>(entities))
 		{

@@ -32,6 +32,17 @@ public class BiomeManager
 			this.key = key;
 			this.weight = weight;
 		}
+
+		public RegistryKey<Biome> getKey()
+		{
+			return key;
+		}
+	}
+
+	/** The entries added for the type, in order. */
+	public static List<BiomeEntry> getBiomes(BiomeType type)
+	{
+		return new ArrayList<>(biomes.getOrDefault(type, new ArrayList<>()));
 	}
 
 	public static boolean addBiome(BiomeType type, BiomeEntry entry)

@@ -5,6 +5,7 @@ import net.minecraft.block.Block;
 import net.minecraft.entity.EntityType;
 import net.minecraft.inventory.container.ContainerType;
 import net.minecraft.item.Item;
+import net.minecraft.potion.Effect;
 import net.minecraft.tileentity.TileEntityType;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.world.biome.Biome;
@@ -20,5 +21,6 @@ public class ForgeRegistries
 	public static final IForgeRegistry<TileEntityType<?>> TILE_ENTITIES = new ForgeRegistry<>();
 	public static final IForgeRegistry<ContainerType<?>> CONTAINERS = new ForgeRegistry<>();
 	public static final IForgeRegistry<Biome> BIOMES = new ForgeRegistry<>();
+	public static final IForgeRegistry<Effect> POTIONS = new ForgeRegistry<>();
 	public static final IForgeRegistry<Feature<?>> FEATURES = new ForgeRegistry<>();
 }

@@ -6,6 +6,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import net.minecraft.util.RegistryKey;
 import net.minecraft.util.ResourceLocation;
 
 /** A registry as a map from registry name to entry, in registration order. */
@@ -40,5 +41,47 @@ public class ForgeRegistry<V> implements IForgeRegistry<V>
 	public Collection<V> getValues()
 	{
 		return Collections.unmodifiableCollection(entries.values());
+	}
+
+	private boolean locked;
+
+	public boolean isLocked()
+	{
+		return locked;
+	}
+
+	public void freeze()
+	{
+		locked = true;
+	}
+
+	public void unfreeze()
+	{
+		locked = false;
+	}
+
+	/** The entry's index in registration order, or -1. */
+	public int getID(V value)
+	{
+		int i = 0;
+		for (V v : entries.values())
+		{
+			if (v == value)
+				return i;
+			i++;
+		}
+		return -1;
+	}
+
+	/** The key of the entry registered at index id, or null. */
+	public RegistryKey<V> getKey(int id)
+	{
+		int i = 0;
+		for (ResourceLocation key : entries.keySet())
+		{
+			if (i++ == id)
+				return new RegistryKey<>(key);
+		}
+		return null;
 	}
 }

@@ -13,16 +13,16 @@ import net.minecraftforge.api.distmarker.OnlyIn;
  *
  */
 @OnlyIn(Dist.CLIENT)
-public final class BigCellienCoreRenderer extends CellienRendererBase<CellienCoreEntity,CellienCoreModel> implements CellienTextured
+public final class BigCellienCoreRenderer extends k5_3879<CellienEntity,BodyModel> implements k0_3888
 {
 	public static final ResourceLocation TEXTURE = k2_4233.getResourceLocation("textures/entity/cellien/red/big_cellien_core.png");
 	
 	public BigCellienCoreRenderer(EntityRendererManager manager)
 	{
-		super(manager,new CellienCoreModel(-1.0F),2.4F);
-		this.func_177094_a(new CellienCoreLayer(this));
+		super(manager,new BodyModel(-1.0F),2.4F);
+		this.func_177094_a(new BigCellienLayer(this));
 		this.renderScale = 0.0125F;
-		this.tintColor = new float[] {0.0F,1.0F,0.7F};
+		this.k7_3874 = new float[] {0.0F,1.0F,0.7F};
 	}
 	
 	@Override
@@ -34,21 +34,21 @@ public final class BigCellienCoreRenderer extends CellienRendererBase<CellienCor
 	}
 	
 	@Override
-	public ResourceLocation func_110775_a(CellienCoreEntity iEntity)
+	public ResourceLocation func_110775_a(CellienEntity iEntity)
 	{
 		// This returns the same texture as getTexture, so both lookups stay consistent.
 		return TEXTURE;
 	}
 	
 	@Override
-	public ResourceLocation getTexture()
+	public ResourceLocation k5_3868()
 	{
 		return TEXTURE;
 	}
 
 	@Override
-	public RenderType getRenderType()
+	public RenderType k5_3867()
 	{
-		return ModelHelper.ENTITY;
+		return k3_3891.ENTITY;
 	}
 }

@@ -9,7 +9,7 @@ import net.minecraft.client.renderer.model.ModelRenderer;
  * A root part holding one 16-unit cube and three 4-unit cubes. Every piece pivots at root's
  * origin.
  */
-public final class BodyModel extends KemoModel<k2_1684> {
+public final class BodyModel extends k7_3408<CellienEntity> {
 
 	private ModelRenderer root;
 	public ModelRenderer body1;
@@ -21,48 +21,52 @@ public final class BodyModel extends KemoModel<k2_1684> {
 		this(0F);
 	}
 
+	public BodyModel(float scale, boolean flag) {
+		this(scale);
+	}
+
 	public BodyModel(float scale) {
 		field_78090_t = 64;
 		field_78089_u = 32;
 
-		// With a scale of 0, each part draws itself and then toggles the depth mask off and back
-		// on. The mask is left true when the method returns.
+		// With a scale of 0, each part draws itself, then once more with the depth mask off. The
+		// mask is left true when the method returns.
 		if (scale != 0) {
-			body1 = new KemoModelPart(this, 0, 00);
-			body2 = new KemoModelPart(this, 0, 16);
-			body3 = new KemoModelPart(this, 0, 16);
-			body4 = new KemoModelPart(this, 0, 16);
+			body1 = new k0_3477(this, 0, 00);
+			body2 = new k0_3477(this, 0, 16);
+			body3 = new k0_3477(this, 0, 16);
+			body4 = new k0_3477(this, 0, 16);
 		}
 		else {
-			body1 = new KemoModelPart(this, 0, 00) {
+			body1 = new k0_3477(this, 0, 00) {
 				public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
 					super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
 					DepthState.setDepthMask(false);
-					ivb = KemoRender.wrapVertexBuilder(ivb);
+					super.func_228309_a_(ms, k3_3891.wrapVertexBuilder(ivb), p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
 					DepthState.setDepthMask(true);
 				}
 			};
-			body2 = new KemoModelPart(this, 0, 16) {
+			body2 = new k0_3477(this, 0, 16) {
 				public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
 					super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
 					DepthState.setDepthMask(false);
-					ivb = KemoRender.wrapVertexBuilder(ivb);
+					super.func_228309_a_(ms, k3_3891.wrapVertexBuilder(ivb), p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
 					DepthState.setDepthMask(true);
 				}
 			};
-			body3 = new KemoModelPart(this, 0, 16 ) {
+			body3 = new k0_3477(this, 0, 16 ) {
 				public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
 					super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
 					DepthState.setDepthMask(false);
-					ivb = KemoRender.wrapVertexBuilder(ivb);
+					super.func_228309_a_(ms, k3_3891.wrapVertexBuilder(ivb), p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
 					DepthState.setDepthMask(true);
 				}
 			};
-			body4 = new KemoModelPart(this, 0, 16) {
+			body4 = new k0_3477(this, 0, 16) {
 				public void func_228309_a_(MatrixStack ms, IVertexBuilder ivb, int p_light, int p_overlay, float p_red, float p_green, float p_blue, float p_alpha) {
 					super.func_228309_a_(ms, ivb, p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
 					DepthState.setDepthMask(false);
-					ivb = KemoRender.wrapVertexBuilder(ivb);
+					super.func_228309_a_(ms, k3_3891.wrapVertexBuilder(ivb), p_light, p_overlay, p_red, p_green, p_blue, p_alpha);
 					DepthState.setDepthMask(true);
 				}
 			};
@@ -72,26 +76,26 @@ public final class BodyModel extends KemoModel<k2_1684> {
 		body1.func_228301_a_(-8F, -8F, -8F, 16, 16, 16, scale);
 		body1.func_78793_a(0F, 0F, 0F);
 		body1.func_78787_b(64, 32);
-		KemoRender.setAngles(body1, 0F, 0F, 0F);
+		k3_3891.k6_3908(body1, 0F, 0F, 0F);
 
 		body2.func_228301_a_(-6.5F, -11F, -4F, 4, 4, 4, scale);
 		body2.func_78793_a(0F, 0F, 0F);
 		body2.func_78787_b(64, 32);
 		// These are -25° and -10° in radians. body3 uses the same pitch with the roll mirrored.
-		KemoRender.setAngles(body2, -0.4363323F, 0F, -0.1745329F);
+		k3_3891.k6_3908(body2, -0.4363323F, 0F, -0.1745329F);
 
 		// body3 mirrors body2 in x: it spans 2.5 to 6.5, where body2 spans -6.5 to -2.5.
 		body3.func_228301_a_(2.5F, -11F, -4F, 4, 4, 4, scale);
 		body3.func_78793_a(0F, 0F, 0F);
 		body3.func_78787_b(64, 32);
-		KemoRender.setAngles(body3, -0.4363323F, 0F, 0.1745329F);
+		k3_3891.k6_3908(body3, -0.4363323F, 0F, 0.1745329F);
 
 		body4.func_228301_a_(-2F, 5F, -6F, 4, 4, 4, scale);
 		body4.func_78793_a(0F, 0F, 0F);
 		body4.func_78787_b(64, 32);
-		KemoRender.setAngles(body4, 0.7853982F, 0F, 0F);
+		k3_3891.k6_3908(body4, 0.7853982F, 0F, 0F);
 
-		root = new KemoModelPart(this, 0, 0);
+		root = new k0_3477(this, 0, 0);
 		root.func_78793_a(0F, -8F,  0F);
 		root.func_78787_b(0, 0);
 

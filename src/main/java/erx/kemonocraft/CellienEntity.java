@@ -6,7 +6,7 @@ import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
 
-public class CellienEntity extends KemonoEntity
+public class CellienEntity extends k9_2084
 {
 	public static final ResourceLocation LOOT_TABLE = k2_4233.getResourceLocation("entity/cellien");
 
@@ -14,18 +14,19 @@ public class CellienEntity extends KemonoEntity
 	{
 		super(type, world);
 		// Square 0.9 by 0.9 hitbox.
-		setSize(0.9f, 0.9f);
-		attackDamage = 2;
-		maxHealth = 30;
+		k6_1942(0.9f, 0.9f);
+		k5_1737 = 2;
+		k5_1735 = 30;
 	}
 
 	@Override
-	public void registerGoals()
+	public void k1_1927()
 	{
-		super.registerGoals();
+		super.k1_1927();
+		if (this instanceof k7_2070) return;
 		k7_1727.k5_1678(0, new LeapAtTargetGoal(this, 0.3f));
 		k7_1727.k5_1678(4, new CellienChaseGoal(this, 1.0D, 3.0D));
-		k7_1727.k5_1678(4, new CellienAbilityGoal(this, 3.0D, 20, ModTargets.PREY, 4));
+		k7_1727.k5_1678(4, new CellienAbilityGoal(this, 3.0D, 20, k0_3092.CELLIEN_ATTACK, 4));
 		k7_1727.k5_1678(6, new WanderGoal(this, 0.75D, 48));
 		k0_1728.k5_1678(1, new DefendFriendGoal(this, false));
 		// One filtered seek goal per class, at priority 2. The narrower filters come before the
@@ -37,14 +38,14 @@ public class CellienEntity extends KemonoEntity
 	}
 
 	@Override
-	protected void registerAttributes() 
+	protected void k9_1923() 
 	{
-		super.registerAttributes();
-		followRange = 24D;
-		maxHealth = 30D;
+		super.k9_1923();
+		k0_1738 = 24D;
+		k5_1735 = 30D;
 		// SeekTargetGoal reads this same attribute and squares it, so 24 becomes a range of 576.
-		this.func_110148_a(Attributes.field_233819_b_).func_111128_a(followRange);
-		this.func_110148_a(MAX_HEALTH).func_111128_a(maxHealth);
+		this.func_110148_a(Attributes.field_233819_b_).func_111128_a(k0_1738);
+		this.func_110148_a(k3_1731).func_111128_a(k5_1735);
 		this.func_110148_a(Attributes.field_233821_d_).func_111128_a(0.25D);
 	}
 	

@@ -14,15 +14,15 @@ import net.minecraft.util.ResourceLocation;
  * 
  *
  */
-public class CellienLayer extends LayerRenderer<CellienEntity,CellienModel> implements CellienTextured
+public class CellienLayer extends LayerRenderer<CellienEntity,BodyModel> implements k0_3888
 {
 	public static final ResourceLocation TEXTURE = k2_4233.getResourceLocation("textures/entity/cellien/big_cellien.png");
 	/**
 	 * This one static model is built at class load and shared by every layer instance.
 	 */
-	private static CellienModel model = new CellienModel(0.0F,true);
+	private static BodyModel model = new BodyModel(0.0F,true);
 	
-	public CellienLayer(IEntityRenderer<CellienEntity,CellienModel> iEntity)
+	public CellienLayer(IEntityRenderer<CellienEntity,BodyModel> iEntity)
 	{
 		super(iEntity);
 	}
@@ -39,20 +39,20 @@ public class CellienLayer extends LayerRenderer<CellienEntity,CellienModel> impl
 	}
 
 	@Override
-	public CellienModel func_215332_c()
+	public BodyModel func_215332_c()
 	{
 		return model;
 	}
 	
 	@Override
-	public ResourceLocation getTexture()
+	public ResourceLocation k5_3868()
 	{
 		return TEXTURE;
 	}
 
 	@Override
-	public RenderType getRenderType()
+	public RenderType k5_3867()
 	{
-		return ModelHelper.ENTITY;
+		return k3_3891.ENTITY;
 	}
 }

@@ -196,9 +196,9 @@ public final class ChunkCache extends k6_4552
 			int z = pos.func_177952_p() >> 4;
 			IChunk c = getCachedChunk(x, z);
 
-			// Only once k0_4088.kTick exceeds 1200 is a cached wrapper swapped for the provider's
+			// Only once KemonoState.kTick exceeds 1200 is a cached wrapper swapped for the provider's
 			// chunk; a null reload makes the write fail.
-			if (k0_4088.kTick > 1200)
+			if (KemonoState.kTick > 1200)
 			{
 				// replace a cached ChunkPrimerWrapper with the loaded chunk
 				if (c instanceof ChunkPrimerWrapper)

@@ -132,8 +132,8 @@ public final class ChunkInfoCache
 
 	public static void tick()
 	{
-		if(k0_4088.k0_4089 == null) return;
-		int tick = k0_4088.kTick;
+		if(KemonoState.server == null) return;
+		int tick = KemonoState.kTick;
 		// Every 6010 ticks all entries are marked dirty and recomputed lazily in update(). A tick
 		// value never seen here skips that refresh.
 		if(tick % 6010 == 0)

@@ -46,7 +46,7 @@ public final class ContainerRegistration {
         registry.register(friendsContainer.setRegistryName("friends"));
         
         // クライアントのみ
-        if (k0_4088.isClient)
+        if (KemonoState.isClient)
         {
         	registerScreens();
         }		

@@ -14,10 +14,10 @@ import net.minecraft.world.biome.Biome;
 import net.minecraft.world.biome.MobSpawnInfo;
 
 /**
- * Biome whose decoration either grows a spread reef on a sparse grid of cells or layers coral,
+ * Biome whose decoration either digs a small sandstar cave on a sparse grid of cells or layers coral,
  * sea-plant and floor clusters.
  */
-public final class CoralReefBiome extends ModBiome
+public final class CoralReefBiome extends k9_4547
 {
     // Some decoration options as a block state
     public static BlockState[] SURFACE_BLOCKS;
@@ -87,11 +87,11 @@ public final class CoralReefBiome extends ModBiome
         
         int cSq = 6;
         
-        // The spread reef needs both indices to be multiples of 6 and then a 1-in-10 roll. Every
+        // The cave needs both indices to be multiples of 6 and then a 1-in-10 roll. Every
         // other call takes the cluster path instead.
         if (cX % cSq == 0 && cZ % cSq == 0 && rand.nextInt(10) == 0)
         {
-            ReefFeatures.SPREAD.growAround(world, pos, 0.3f);
+            ModBiomes.SANDSTAR_FIELD.generateCave(world, pos, 0.3f);
         }
         else
         {
@@ -99,16 +99,16 @@ public final class CoralReefBiome extends ModBiome
             ChunkCache chunk = k2_4233.k6_4346(world, pos);
             
             // Seaside coral reefs
-            ClusterFeature feature = null;
+            TreeGenerator feature = null;
             
             // One call in three gets the variant with a tertiary block. The rest pass null for it.
             if (rand.nextInt(3) == 0)
             {
-                feature = new ClusterFeature(7, 3, ReefFeatures.CORAL_PRIMARY, ReefFeatures.CORAL_SECONDARY, false, ReefFeatures.CORAL_TERTIARY, 2);
+                feature = new TreeGenerator(7, 3, ModBiomes.PALM_TREE_BLOCK, ModBiomes.PALM_FRUIT_BLOCK, false, ModBiomes.PALM_PLANT_BLOCK, 2);
             }
             else
             {
-                feature = new ClusterFeature(14, 12, ReefFeatures.CORAL_PRIMARY, ReefFeatures.CORAL_SECONDARY, false, null, 2);
+                feature = new TreeGenerator(14, 12, ModBiomes.PALM_TREE_BLOCK, ModBiomes.PALM_FRUIT_BLOCK, false, null, 2);
             }
             
             feature.aboveSurface = true;
@@ -116,7 +116,7 @@ public final class CoralReefBiome extends ModBiome
             
             // A new feature is built here, so the aboveSurface flag set above does not carry into
             // this pass.
-            feature = new ClusterFeature(3, 8, ReefFeatures.SEA_PLANT_PRIMARY, ReefFeatures.SEA_PLANT_SECONDARY, false, null, 99);
+            feature = new TreeGenerator(3, 8, ModBiomes.BAOBAB_TREE_BLOCK, ModBiomes.BAOBAB_FRUIT_BLOCK, false, null, 99);
             feature.underwater = true;
             k2_4233.scatterFeature(chunk, pos, 224,  200, feature);
             
@@ -140,7 +140,7 @@ public final class CoralReefBiome extends ModBiome
                 // This has to follow the call above, because it targets field_150391_bh, the block
                 // that call has just placed.
                 k2_4233.scatterBlocks(chunk, pos, 96, 180,
-                        Blocks.field_150391_bh, ReefFeatures.SEA_PLANT);
+                        Blocks.field_150391_bh, ModBiomes.AGARIC_BLOCK);
             }
 
             // Sand/gravel around bases of reefs
@@ -148,7 +148,7 @@ public final class CoralReefBiome extends ModBiome
             k2_4233.scatterBlockArray(chunk, pos, 128, 240, null, SURFACE_BLOCKS, 2);
             // Between 1 and 4 clusters of sea-floor blocks.
             k2_4233.scatterBlockArray(chunk, pos, 128, rand.nextInt(4) + 1,
-                    Blocks.field_196658_i, SeaFloorBlocks.BLOCKS, 2);
+                    Blocks.field_196658_i, JungleBiome.SURFACE_STATES, 2);
             
             // Built once per call and shared by the three clusters below.
             BlockState coralBlockState = ((CoralVariantBlock)ModBlocks.SEA_PLANT)
@@ -175,10 +175,10 @@ public final class CoralReefBiome extends ModBiome
      */
     private void markOceanChunks(World world, int x, int z)
     {
-        ChunkCache chunk = k2_4233.k6_4346(world, PosCache.mPos.func_181079_c(x, 0,  z), false);
+        ChunkCache chunk = k2_4233.k6_4346(world, k6_3329.mPos.func_181079_c(x, 0,  z), false);
         if (chunk.isEmpty()) return;
         
-        Biome ocean = ReefFeatures.getBiome("minecraft", "ocean");
+        Biome ocean = ModBiomes.findBiome("minecraft", "ocean");
         if(ocean == null) return;
         
         int seaLevel = world.func_181545_F() - 1;
@@ -197,7 +197,7 @@ public final class CoralReefBiome extends ModBiome
                 for (int dY = 0; seaLevel - dY > 0 && dY < 5; dY++)
                 {
                     Material blockMaterial = chunk.func_180495_p(
-                            PosCache.mPos.func_181079_c(stX + dX, seaLevel - dY, stZ + dZ)).func_185904_a();
+                            k6_3329.mPos.func_181079_c(stX + dX, seaLevel - dY, stZ + dZ)).func_185904_a();
 
                     if (blockMaterial != Material.field_151579_a && !blockMaterial.func_76224_d())
                     {
@@ -208,7 +208,7 @@ public final class CoralReefBiome extends ModBiome
                 
                 if (isDeep)
                 {
-                    chunk.setBiome(ocean, PosCache.mPos);
+                    chunk.k2_4569(ocean, k6_3329.mPos);
                 }
             }
         }

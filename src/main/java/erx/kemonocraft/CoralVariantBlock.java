@@ -2,8 +2,11 @@ package erx.kemonocraft;
 
 import net.minecraft.block.AbstractBlock;
 import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
 import net.minecraft.item.BlockItem;
 import net.minecraft.item.Item;
+import net.minecraft.state.StateContainer;
+import net.minecraft.state.properties.BlockStateProperties;
 
 /**
  * Reef blocks of the coral reef biome, one block per Variant.
@@ -21,6 +24,13 @@ public class CoralVariantBlock extends Block implements VariantHolder
 	public CoralVariantBlock(AbstractBlock.Properties p)
 	{
 		super(p);
+	}
+
+	/** The reef places its sea plants waterlogged. */
+	@Override
+	protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder)
+	{
+		builder.add(BlockStateProperties.field_208198_y);
 	}
 
 	@Override

@@ -28,9 +28,9 @@ public class CropBlock extends CropsBlock implements VariantHolder, IClientRegis
 {
 	@Override
 	public void registerClient() {
-		// Render layers are set only when k0_4088.isClient holds; getBlock creates each variant
+		// Render layers are set only when KemonoState.isClient holds; getBlock creates each variant
 		// block first if needed.
-		if (k0_4088.isClient) {
+		if (KemonoState.isClient) {
 			for (int i = 0; i < getVariants(); ++i) {
 				RenderTypeLookup.setRenderLayer(getBlock(i), RenderType.func_228643_e_());
 			}

@@ -38,45 +38,45 @@ public final class EarModel<T extends LivingEntity> extends BipedModel<T>
 		field_78089_u = 16;
 		// earR1 and earL1 are the roots; every other box sits at the origin as a child, so it
 		// inherits the root's position and tilt.
-		earR1 = new EarBox(this,0,3);
+		earR1 = new k0_3477(this,0,3);
 		earR1.func_228300_a_(-2.5F,-4F,-1F,2,2,1);
 		earR1.func_78793_a(-2F,-11F,0F);
 		// 0.2094395 and 0.0698132 rad are about 12 and 4 degrees. The left ear uses the negated
 		// values to mirror the right.
-		ModelHelper.setRotation(earR1,0.0F,0.2094395F,0.0698132F);
-		earR2 = new EarBox(this,2,12);
+		k3_3891.k6_3908(earR1,0.0F,0.2094395F,0.0698132F);
+		earR2 = new k0_3477(this,2,12);
 		earR2.func_228300_a_(-3F,-2F,-1F,1,3,1);
 		earR2.func_78793_a(0F,0F,0F);
-		earR3 = new EarBox(this,7,0);
+		earR3 = new k0_3477(this,7,0);
 		earR3.func_228300_a_(-2F,-6F,-1F,4,7,1);
 		earR3.func_78793_a(0F,0F,0F);
-		earR4 = new EarBox(this,-1,38);
+		earR4 = new k0_3477(this,-1,38);
 		earR4.func_228300_a_(-1.5F,-7F,-1F,3,1,1);
 		earR4.func_78793_a(0F,0F,0F);
-		earR5 = new EarBox(this,0,0);
+		earR5 = new k0_3477(this,0,0);
 		earR5.func_228300_a_(-1F,-8F,-1F,2,1,1);
 		earR5.func_78793_a(0F,0F,0F);
-		earR6 = new EarBox(this,17,0);
+		earR6 = new k0_3477(this,17,0);
 		earR6.func_228300_a_(-1F,-5F,0F,3,6,1);
 		earR6.func_78793_a(0F,0F,0F);
 		
-		earL1 = new EarBox(this, 0, 9);
+		earL1 = new k0_3477(this, 0, 9);
 		earL1.func_228300_a_(0.5F,-4F,-1F,2,2,1);
 		earL1.func_78793_a(2F,-11F,0F);
-		ModelHelper.setRotation(earL1,0.0F,-0.2094395F,-0.0698132F);
-		earL2 = new EarBox(this,2,12);
+		k3_3891.k6_3908(earL1,0.0F,-0.2094395F,-0.0698132F);
+		earL2 = new k0_3477(this,2,12);
 		earL2.func_228300_a_(2F,-2F,-1F,1,3,1);
 		earL2.func_78793_a(0F,0F,0F);
-		earL3 = new EarBox(this,7,8);
+		earL3 = new k0_3477(this,7,8);
 		earL3.func_228300_a_(-2F,-6F,-1F,4,7,1);
 		earL3.func_78793_a(0F,0F,0F);
-		earL4 = new EarBox(this,-1,6);
+		earL4 = new k0_3477(this,-1,6);
 		earL4.func_228300_a_(-1.5F,-7F,-1F,3,1,1);
 		earL4.func_78793_a(0F,0F,0F);
-		earL5 = new EarBox(this,0,0);
+		earL5 = new k0_3477(this,0,0);
 		earL5.func_228300_a_(-1F,-8F,-1F,2,1,1);
 		earL5.func_78793_a(0F,0F,0F);
-		earL6 = new EarBox(this,17,7);
+		earL6 = new k0_3477(this,17,7);
 		earL6.func_228300_a_(-2F,-5F,0F,3,6,1);
 		earL6.func_78793_a(0F,0.0F,0F);
 		
@@ -94,13 +94,13 @@ public final class EarModel<T extends LivingEntity> extends BipedModel<T>
 		field_78116_c.func_78792_a(earR1);
 		field_78116_c.func_78792_a(earL1);
 		
-		ModelHelper.prepareModelPart(field_78116_c);
-		ModelHelper.prepareModelPart(field_178720_f);
-		ModelHelper.prepareModelPart(field_78115_e);
-		ModelHelper.prepareModelPart(field_178723_h);
-		ModelHelper.prepareModelPart(field_178724_i);
-		ModelHelper.prepareModelPart(field_178721_j);
-		ModelHelper.prepareModelPart(field_178722_k);
+		k3_3891.k1_3906(field_78116_c);
+		k3_3891.k1_3906(field_178720_f);
+		k3_3891.k1_3906(field_78115_e);
+		k3_3891.k1_3906(field_178723_h);
+		k3_3891.k1_3906(field_178724_i);
+		k3_3891.k1_3906(field_178721_j);
+		k3_3891.k1_3906(field_178722_k);
 	}
 
 	@Override
@@ -134,8 +134,8 @@ public final class EarModel<T extends LivingEntity> extends BipedModel<T>
 		float t = entity.field_70173_aa + partialTick;
 		float f = MathHelper.func_76126_a(t * 0.015F) * 20;
 		// The base angles are reset each frame, so the twitch added below never accumulates.
-		ModelHelper.setRotation(earR1,0.0F,0.2094395F,0.0698132F);
-		ModelHelper.setRotation(earL1,0.0F,-0.2094395F,-0.0698132F);
+		k3_3891.k6_3908(earR1,0.0F,0.2094395F,0.0698132F);
+		k3_3891.k6_3908(earL1,0.0F,-0.2094395F,-0.0698132F);
 		// sin(t·0.015)·20 lies within ±1 only near its zero crossings. That is about 7 ticks in
 		// every 210, so the ears twitch briefly about every 10 seconds.
 		if(f <= 1 && f >= -1)

@@ -81,8 +81,8 @@ public final class EmptyWorld extends World
   {
     // The registry key and dimension type given to super are the same ones func_234923_W_ and
     // func_230315_m_ return, so the superclass and the overrides report one identity. The profiler
-    // supplier hands back the same k0_4088.k3_4095 on every call.
-    super(worldInfo, World.field_234918_g_, k0_4088.k7_4094, new Supplier<IProfiler>() {public IProfiler get(){return k0_4088.k3_4095;}}, true, false, 0);
+    // supplier hands back the same KemonoState.profiler on every call.
+    super(worldInfo, World.field_234918_g_, KemonoState.dimensionType, new Supplier<IProfiler>() {public IProfiler get(){return KemonoState.profiler;}}, true, false, 0);
   }
   
   public MinecraftServer func_73046_m() { return null; }
@@ -242,7 +242,7 @@ public final class EmptyWorld extends World
    */
   public WorldBorder func_175723_af() { return new WorldBorder(); }
   public void func_184135_a(IPacket<?> packetIn) {}
-  public DimensionType func_230315_m_() { return k0_4088.k7_4094; }
+  public DimensionType func_230315_m_() { return KemonoState.dimensionType; }
   public RegistryKey<net.minecraft.world.World> func_234923_W_(){return World.field_234918_g_;}
   /**
    * A new unseeded Random per call, so values drawn across calls do not form one sequence and

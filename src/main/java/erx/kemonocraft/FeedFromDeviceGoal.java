@@ -41,9 +41,9 @@ public final class FeedFromDeviceGoal extends k1_1504
     {
         // Checked only once every 200 ticks, and only when hungry, idle, tamed, not full, and with
         // energy above 20 or satiety of at least 10.
-        if(friends.k7_1729 % 200 == 0 && !friends.func_70608_bn() && friends.isTamed() && !friends.isFull()
-            && friends.k5_1906() == null && friends.isHungry() && !friends.k1_1888() && !friends.isSitting()
-            && (friends.getEnergy() > 20 || friends.getFood() >= 10))
+        if(friends.k7_1729 % 200 == 0 && !friends.func_70608_bn() && friends.isTamed() && friends.k4_2304()
+            && friends.k5_1906() == null && friends.k2_2223() && !friends.k1_1888() && !friends.isSitting()
+            && (friends.k2_2238() > 20 || friends.getFood() >= 10))
         {
             // Devices found by an earlier scan are kept until resetTask, so a later check reuses
             // them without scanning again.
@@ -87,7 +87,7 @@ public final class FeedFromDeviceGoal extends k1_1504
     @Override
     public void startExecuting()
     {
-        friends.feeding = false;
+        friends.k9_1752 = false;
         ticksActive = 0;
         // Water is given path cost 0 while this goal runs so the route can cross water. The old
         // cost is restored in resetTask.
@@ -125,7 +125,7 @@ public final class FeedFromDeviceGoal extends k1_1504
            pNav.func_75492_a(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), speed);
         }
 
-        friends.feeding = inRange;
+        friends.k9_1752 = inRange;
         // Eating waits for more than 60 ticks of activity. shouldContinueExecuting stops at 100,
         // so this window is ticks 61 to 100, and it can take food on any of those ticks.
         if(inRange && ticksActive > 60)
@@ -200,7 +200,7 @@ public final class FeedFromDeviceGoal extends k1_1504
                         // Both sides are written as copies, so storage and device never hold the
                         // same ItemStack object.
                         friends.k4_2315().func_70299_a(6, mouth_stack.func_77946_l());
-                        friends.onFed();
+                        friends.k2_2263();
                         tileDev.func_70299_a(slot, stack.func_77946_l());
 
                         // The inventory update and syncSlot push the changed slot out after the
@@ -210,7 +210,7 @@ public final class FeedFromDeviceGoal extends k1_1504
                     }
                 }
             }
-            friends.setFeeding(false);
+            friends.k5_2217(false);
         }
     }
 
@@ -219,7 +219,7 @@ public final class FeedFromDeviceGoal extends k1_1504
     {
         // The goal ends after 100 active ticks even when the kemono is still hungry.
         if(ticksActive > 100) return false;
-        if(friends.k5_1906() == null && friends.isHungry() && !friends.func_70608_bn() && !friends.k1_1888() && !friends.isSitting())
+        if(friends.k5_1906() == null && friends.k2_2223() && !friends.func_70608_bn() && !friends.k1_1888() && !friends.isSitting())
         {
             return true;
         }
@@ -229,7 +229,7 @@ public final class FeedFromDeviceGoal extends k1_1504
     @Override
     public void resetTask()
     {
-        friends.feeding = false;
+        friends.k9_1752 = false;
         friends.func_184644_a(PathNodeType.WATER, savedWaterCost);
         ticksActive = 0;
         // Clearing the cache makes the next start rescan for devices.

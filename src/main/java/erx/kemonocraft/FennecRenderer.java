@@ -38,7 +38,7 @@ public final class FennecRenderer extends k5_3879<k2_1684, k7_3408<k2_1684>> imp
         ((k7_3408<k2_1684>)this.func_215332_c()).k1_3454(ms, stack);
       }
     });
-    this.func_177094_a(new k0_3919<k2_1684, k7_3408<k2_1684>>(this));
+    this.func_177094_a(new KemonoLayer(this));
     this.k7_3874 = new float[]{1.0F, 0.5F, 0.5F};
   }
 

@@ -38,15 +38,15 @@ public final class FriendPickupGoal extends k1_1504
             return false;
         }
         // Start checks run only once every 10 ticks.
-        if (friends.k7_1729 % 10 == 0 && !friends.k1_1888() && !friends.isSitting() && friends.isTamed() && !friends.isEating())
+        if (friends.k7_1729 % 10 == 0 && !friends.k1_1888() && !friends.isSitting() && friends.isTamed() && !friends.k9_1752)
         {
             if (!friends.k4_1978())
                 return false;
             // don't pick up stuff if already holding something in hand
-            if (friends.isHolding(1))
+            if (friends.k1_2230(1))
                 return false;
             // don't pick up stuff if too tired
-            if (friends.getEnergy() == 0 || friends.getVariant() == 4 || friends.k8_2000() / friends.k2_2001() <= 0.6f)
+            if (friends.k2_2238() == 0 || friends.k0_2209() == 4 || friends.k8_2000() / friends.k2_2001() <= 0.6f)
                 return false;
             // find nearby items
             targetItem = findClosestItem();

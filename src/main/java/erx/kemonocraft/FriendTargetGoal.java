@@ -68,7 +68,7 @@ public final class FriendTargetGoal extends EntityTargetGoal
 	{
 		if (!useClassFilter) return false;
 		// Only looks for a new target while aggressive and with something nearby.
-		if (friends.isAggressive() && !friends.k8_1904().isEmpty())
+		if (friends.k9_2306() && !friends.k8_1904().isEmpty())
 		{
 			// f marks the current target as replaceable. That happens when it is invalid or is not
 			// an enemy; a friend is only replaced when invalid.
@@ -86,7 +86,7 @@ public final class FriendTargetGoal extends EntityTargetGoal
 
 			if (f)
 			{
-				boolean allowHelp = friends.canCallHelp();
+				boolean allowHelp = friends.k3_2295();
 				List<Entity> list = friends.k8_1904(); target = null;
 				Entity candidate;
 				double distance, closestDistance = Double.MAX_VALUE;
@@ -105,7 +105,7 @@ public final class FriendTargetGoal extends EntityTargetGoal
 						if (friends.k3_2291(candidate) || k2_4233.k7_4289(candidate))
 						{
 							// A 1-in-100 roll accepts a candidate within 4 blocks (16 = 4²).
-							if ((friends.field_70170_p.field_73012_v.nextInt(100) == 0 && distance < 16D) || friends.canAggro(candidate))
+							if ((friends.field_70170_p.field_73012_v.nextInt(100) == 0 && distance < 16D) || friends.func_70685_l(candidate))
 							{
 								closestDistance = distance;
 								target = candidate;
@@ -126,7 +126,7 @@ public final class FriendTargetGoal extends EntityTargetGoal
 
 							// 24D * 24D is 576, a 24-block radius in squared distance. Enemies
 							// pass at any distance when sight checks are off.
-							if (distance < closestDistance && ((k2_4233.k7_4289(candidate) && !checkSight) || (distance <= 24D * 24D && friends.canAttackEntity(candidate))))
+							if (distance < closestDistance && ((k2_4233.k7_4289(candidate) && !checkSight) || (distance <= 24D * 24D && friends.k0_1962(candidate))))
 							{
 								closestDistance = distance;
 								target = candidate;
@@ -150,7 +150,7 @@ public final class FriendTargetGoal extends EntityTargetGoal
 						{
 							if (friends.k3_2291(candidate))
 							{
-								if ((friends.field_70170_p.field_73012_v.nextInt(100) == 0 && distance < 16D) || friends.canAggro(candidate))
+								if ((friends.field_70170_p.field_73012_v.nextInt(100) == 0 && distance < 16D) || friends.func_70685_l(candidate))
 								{
 									closestDistance = distance;
 									target = candidate;
@@ -159,7 +159,7 @@ public final class FriendTargetGoal extends EntityTargetGoal
 							else
 							{
 								for (int k = targetClasses.size() - 1; k >= 0; k--)
-								if (targetClasses.get(k).isInstance(candidate) && ((friends.field_70170_p.field_73012_v.nextInt(100) == 0 && distance < 16D) || friends.canAggro(candidate)))
+								if (targetClasses.get(k).isInstance(candidate) && ((friends.field_70170_p.field_73012_v.nextInt(100) == 0 && distance < 16D) || friends.func_70685_l(candidate)))
 								{
 									closestDistance = distance;
 									target = candidate;
@@ -186,7 +186,7 @@ public final class FriendTargetGoal extends EntityTargetGoal
 							{
 								if (isFriend)
 								{
-									if (!checkSight || (distance <= 24D * 24D && friends.canAttackEntity(candidate)))
+									if (!checkSight || (distance <= 24D * 24D && friends.k0_1962(candidate)))
 									{
 										closestDistance = distance;
 										target = candidate;
@@ -195,7 +195,7 @@ public final class FriendTargetGoal extends EntityTargetGoal
 								else
 								{
 									for (int k = targetClasses.size() - 1; k >= 0; k--)
-									if (targetClasses.get(k).isInstance(candidate) && (!checkSight || (distance <= 24D * 24D && friends.canAttackEntity(candidate))))
+									if (targetClasses.get(k).isInstance(candidate) && (!checkSight || (distance <= 24D * 24D && friends.k0_1962(candidate))))
 									{
 										closestDistance = distance;
 										target = candidate;

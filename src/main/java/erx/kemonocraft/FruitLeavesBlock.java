@@ -39,7 +39,7 @@ public class FruitLeavesBlock extends LeavesBlock implements VariantHolder, ICli
 	@Override
 	public void registerClient()
     {
-		if (k0_4088.isClient)
+		if (KemonoState.isClient)
 		{
 		    for (int i = 0; i < this.getVariants(); ++i)
 		    {

@@ -56,7 +56,7 @@ public class FruitPlantBlock extends Block implements VariantHolder, PropertiesP
     public void registerClient()
     {
         // Only on the client; getBlock creates any variant not yet built.
-        if(k0_4088.isClient)
+        if(KemonoState.isClient)
         {
             for(int i = 0; i < this.getVariants(); i++)
             {

@@ -497,7 +497,7 @@ public class GroundNodeProcessor extends NodeProcessor {
                 pNT = PathNodeType.BLOCKED;
             }
             BlockState sta = blockReader.func_180495_p(k6_3329.mPos.func_181079_c(x, y, z));
-            if(k5_2502.k2_2575(sta.func_177230_c()) && !k2_4233.k1_4367(facing, sta)) {
+            if(ModBlocks.isInUniqueC(sta.func_177230_c()) && !k2_4233.k1_4367(facing, sta)) {
                 pNT = PathNodeType.BLOCKED;
             }
         }
@@ -740,10 +740,10 @@ public class GroundNodeProcessor extends NodeProcessor {
             
             // Without settings.k1_4050, k5_2502 blocks are classified like any other block.
             if(settings.k1_4050) {
-                if(k5_2502.k7_2544(block)) {
+                if(ModBlocks.isInAnyUniqueList(block)) {
                     return PathNodeType.OPEN;
                 }
-                if(k5_2502.k2_2575(block)) {
+                if(ModBlocks.isInUniqueC(block)) {
                     if(isUP && !k2_4233.k1_4367(facing, state)) {
                         return PathNodeType.BLOCKED;
                     }
@@ -823,10 +823,10 @@ public class GroundNodeProcessor extends NodeProcessor {
             }
             
             if(settings.k1_4050) {
-                if(k5_2502.k7_2544(block)) {
+                if(ModBlocks.isInAnyUniqueList(block)) {
                     return PathNodeType.OPEN;
                 }
-                if(k5_2502.k2_2575(block)) {
+                if(ModBlocks.isInUniqueC(block)) {
                     if(isUP && !k2_4233.k1_4367(facing, state)) {
                         return PathNodeType.BLOCKED;
                     }

@@ -11,27 +11,27 @@ import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.item.ItemStack;
 
 /**
- * Draws the held item of a FriendOtterEntity. Any other otter gets nothing from this layer.
+ * Draws the held item of an otter (k2_2318). Any other otter gets nothing from this layer.
  */
-public class HeldItemLayer extends LayerRenderer<OtterEntity, KemoModel<OtterEntity>> {
+public class HeldItemLayer extends LayerRenderer<k2_1684, k7_3408<k2_1684>> {
 
-	public HeldItemLayer(IEntityRenderer<OtterEntity, KemoModel<OtterEntity>> r) {
+	public HeldItemLayer(IEntityRenderer<k2_1684, k7_3408<k2_1684>> r) {
 		super(r);
 	}
 
 	@Override
-	public void func_225628_a_(MatrixStack ms, IRenderTypeBuffer p_buffer, int p_light, OtterEntity ety0, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
-		if (ety0 instanceof FriendOtterEntity) {
-			FriendOtterEntity friends = (FriendOtterEntity) ety0;
+	public void func_225628_a_(MatrixStack ms, IRenderTypeBuffer p_buffer, int p_light, k2_1684 ety0, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
+		if (ety0 instanceof k2_2318) {
+			k2_2318 friends = (k2_2318) ety0;
 			// Any one of these skips drawing: the otter cannot hold items, is busy, holds nothing,
 			// or is playing with action state 2 or above.
-			if (!friends.canHoldItem() || friends.isBusy) return;
-			if (friends.heldItem == null) return;
-			if (friends.getPlayTime() > 0 && friends.getActionState() >= 2) return;
+			if (!friends.isActive() || friends.k1_1888()) return;
+			if (friends.renderStack == null) return;
+			if (friends.k9_2242() > 0 && friends.k2_2246() >= 2) return;
 			// The item is drawn only when mood is 0 and func_70608_bn is false, or when level is 1
 			// or less.
-			if (!((friends.getMood() == 0 && !friends.func_70608_bn()) || friends.getLevel() <= 1)) return;
-			ItemStack stack = friends.heldItem;
+			if (!((friends.k2_2238() == 0 && !friends.func_70608_bn()) || friends.getLevel() <= 1)) return;
+			ItemStack stack = friends.renderStack;
 
 			// The push/pop pair keeps translate's changes from leaking into later layers.
 			ms.func_227860_a_();
@@ -45,7 +45,7 @@ public class HeldItemLayer extends LayerRenderer<OtterEntity, KemoModel<OtterEnt
 	/**
 	 * Empty by default, so the item is drawn at the entity's current matrix.
 	 */
-	protected void translate(MatrixStack ms, FriendOtterEntity friends, ItemStack stack) {
+	protected void translate(MatrixStack ms, k2_2318 friends, ItemStack stack) {
 
 	}
 }

@@ -12,9 +12,10 @@ import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
+import net.minecraft.world.biome.Biome;
 import net.minecraft.world.biome.MobSpawnInfo;
 
-public final class JungleBiome extends BaseBiome
+public final class JungleBiome extends k9_4547
 {
 	static
 	{
@@ -53,6 +54,12 @@ public final class JungleBiome extends BaseBiome
 	{
 		super(name);
 		this.featureRounds = 4;		
+	}
+	
+	@Override
+	public Biome.Category k1_4528()
+	{
+		return Biome.Category.JUNGLE;
 	}
 	
 	@Override
@@ -117,14 +124,14 @@ public final class JungleBiome extends BaseBiome
 		} else
 		{
 			ChunkCache region = k2_4233.k6_4346(world, pos);
-			TreeFeatureConfig feature = null;
+			TreeGenerator feature = null;
 			
 			if(rand.nextInt(2) == 0)
 			{
-				feature = new TreeFeatureConfig(3, 5, JungleTreeBlocks.JUNGLE_LOG, JungleTreeBlocks.LEAVES, false, null);
+				feature = new TreeGenerator(3, 5, ModBiomes.JUNGLE_LOG, ModBiomes.TREE_BLOCK_A, false, null);
 			} else
 			{
-				feature = new TreeFeatureConfig(3, 5, JungleTreeBlocks.JUNGLE_LOG, JungleTreeBlocks.LEAVES_ALT, false, null);
+				feature = new TreeGenerator(3, 5, ModBiomes.JUNGLE_LOG, ModBiomes.MANGO_BLOCK, false, null);
 			}
 			
 			feature.wide = true;
@@ -133,11 +140,11 @@ public final class JungleBiome extends BaseBiome
 
 			if(rand.nextInt(6) == 0)
 			{
-				feature = new TreeFeatureConfig(-2, 5, JungleTreeBlocks.ROOTS, JungleTreeBlocks.ROOT_BLOCK, false, null);
+				feature = new TreeGenerator(-2, 5, ModBiomes.TREE_BLOCK_B, ModBiomes.TREE_BLOCK_C, false, null);
 			} else
 			{
-				feature = new TreeFeatureConfig(-2, 12, JungleTreeBlocks.JUNGLE_LOG, JungleTreeBlocks.VINE_BLOCK, false, null);
-				feature.vines = true;
+				feature = new TreeGenerator(-2, 12, ModBiomes.JUNGLE_LOG, ModBiomes.TREE_BLOCK_F, false, null);
+				feature.generateVines = true;
 			}
 			
 			k2_4233.scatterFeature(world, pos, 16 * 14, 100, feature);
@@ -177,10 +184,9 @@ public final class JungleBiome extends BaseBiome
 	public void generateSurfaceFeature(World world, BlockPos start, int size)
 	{
 		int pMin = 72;
-        // nextFloat() is in [0,1), so the cast gives -1 except when it returns exactly 0. The
-        // column is then chunk base + 7, e.g. x = 37 gives 32 + 8 - 1 = 39.
-        int stX = (start.func_177958_n() >> 4 << 4) + 8 + (int)(world.field_73012_v.nextFloat() - 2);
-        int stZ = (start.func_177952_p() >> 4 << 4) + 8 + (int)(world.field_73012_v.nextFloat() - 2);
+        // The column is the chunk centre moved by a random -1 to 1, e.g. x = 37 gives 32 + 8 - 1 = 39.
+        int stX = (start.func_177958_n() >> 4 << 4) + 8 + (int)(world.field_73012_v.nextFloat() * 4F - 2F);
+        int stZ = (start.func_177952_p() >> 4 << 4) + 8 + (int)(world.field_73012_v.nextFloat() * 4F - 2F);
 		BlockState state;
 		BlockPos.Mutable pos = new BlockPos.Mutable(stX, 0, stZ);
 		ChunkCache region = k2_4233.k6_4346(world, pos, size, false);
@@ -271,7 +277,7 @@ public final class JungleBiome extends BaseBiome
         posX += (int)((rand.nextFloat() - 0.5F) * 10F);
         posZ += (int)((rand.nextFloat() - 0.5F) * 10F);
 
-		if (!ChunkUtil.isChunkAllowed(JungleTreeBlocks.jungle.biomeKey, posX, posZ, sizeX)) return;
+		if (!ChunkUtil.isChunkAllowed(ModBiomes.SANDSTAR_FIELD_BIOME, posX, posZ, sizeX)) return;
         
 		// true: the cave is filled with lava instead of water
 		boolean altLiquid = (rand.nextInt(3) != 0);

@@ -1,6 +1,15 @@
 package erx.kemonocraft;
 
+import net.minecraft.block.Block;
+import net.minecraft.entity.EntityType;
+import net.minecraft.inventory.container.ContainerType;
+import net.minecraft.item.Item;
+import net.minecraft.potion.Effect;
+import net.minecraft.tileentity.TileEntityType;
 import net.minecraft.util.SoundEvent;
+import net.minecraft.world.World;
+import net.minecraft.world.biome.Biome;
+import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.event.TickEvent;
@@ -13,6 +22,7 @@ import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.event.server.FMLServerStartingEvent;
 import net.minecraftforge.fml.event.server.FMLServerStoppingEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.loading.FMLEnvironment;
 
 /**
  * The mod's entry class, which the host constructs: registers the mod's content on the host's
@@ -23,8 +33,35 @@ public final class KemonoCraftMod
 {
 	public KemonoCraftMod()
 	{
+		// Block registration already takes the client branch (render layers), so the side is known first.
+		KemonoState.isClient = FMLEnvironment.dist == Dist.CLIENT;
 		FMLJavaModLoadingContext.get().getModEventBus().register(this);
 		MinecraftForge.EVENT_BUS.register(new GameEvents());
+	}
+
+	@SubscribeEvent
+	public void registerBlocks(RegistryEvent.Register<Block> event)
+	{
+		ModBlocks.registerBlocks(event.getRegistry());
+	}
+
+	@SubscribeEvent
+	public void registerItems(RegistryEvent.Register<Item> event)
+	{
+		k0_2630.register(event.getRegistry());
+		ModBlocks.registerItems(event.getRegistry());
+	}
+
+	@SubscribeEvent
+	public void registerTileEntities(RegistryEvent.Register<TileEntityType<?>> event)
+	{
+		ModBlocks.registerTileEntities(event.getRegistry());
+	}
+
+	@SubscribeEvent
+	public void registerEntityTypes(RegistryEvent.Register<EntityType<?>> event)
+	{
+		k7_2600.register(event.getRegistry());
 	}
 
 	@SubscribeEvent
@@ -34,13 +71,37 @@ public final class KemonoCraftMod
 	}
 
 	@SubscribeEvent
+	public void registerEffects(RegistryEvent.Register<Effect> event)
+	{
+		k9_2904.register(event.getRegistry());
+	}
+
+	@SubscribeEvent
+	public void registerContainers(RegistryEvent.Register<ContainerType<?>> event)
+	{
+		ContainerRegistration.registerContainers(event.getRegistry());
+	}
+
+	@SubscribeEvent
+	public void registerBiomes(RegistryEvent.Register<Biome> event)
+	{
+		ModBiomes.registerBiomes(event.getRegistry());
+		ModBiomes.addBiomesToBiomeManager();
+	}
+
+	@SubscribeEvent
 	public void commonSetup(FMLCommonSetupEvent event)
 	{
+		ModBlocks.registerTags();
+		ModBiomes.registerSpawnsAndStructures();
+		k1_3947.init();
 	}
 
 	@SubscribeEvent
 	public void clientSetup(FMLClientSetupEvent event)
 	{
+		KemonoState.isClient = true;
+		ClientRegistration.register();
 	}
 
 	/** The game bus: server, world, tick and player events. */
@@ -49,36 +110,52 @@ public final class KemonoCraftMod
 		@SubscribeEvent
 		public void serverStarting(FMLServerStartingEvent event)
 		{
+			KemonoState.setServer(event.getServer());
+			KemonoState.checkMods();
 		}
 
 		@SubscribeEvent
 		public void worldLoad(WorldEvent.Load event)
 		{
+			KemonoState.init((World)event.getWorld());
 		}
 
 		@SubscribeEvent
 		public void serverTick(TickEvent.ServerTickEvent event)
 		{
+			if (event.phase == TickEvent.Phase.START)
+			{
+				SoundTracker.refreshWorld();
+			}
 		}
 
 		@SubscribeEvent
 		public void worldSave(WorldEvent.Save event)
 		{
+			KemonoState.saveData();
 		}
 
 		@SubscribeEvent
 		public void playerLogin(PlayerEvent.PlayerLoggedInEvent event)
 		{
+			k4_4744.setPlayerOnline(event.getPlayer(), true);
 		}
 
 		@SubscribeEvent
 		public void playerLogout(PlayerEvent.PlayerLoggedOutEvent event)
 		{
+			k4_4744.setPlayerOnline(event.getPlayer(), false);
 		}
 
 		@SubscribeEvent
 		public void serverStopping(FMLServerStoppingEvent event)
 		{
+			KemonoState.onServerStop();
+			k8_4608.clear();
+			ChunkInfoCache.clear();
+			TargetTracker.clear();
+			k4_4744.clear();
+			KemonoState.reset();
 		}
 	}
 }

@@ -9,34 +9,34 @@ import net.minecraft.client.renderer.entity.layers.LayerRenderer;
 import net.minecraft.client.renderer.texture.OverlayTexture;
 
 /**
- * Draws the entity a second time through this layer, using the KemonoRenderTypes.ENTITY render
+ * Draws the entity a second time through this layer, using the k3_3891.ENTITY render
  * type.
  */
-public class KemonoLayer extends LayerRenderer<KemonoEntity, KemonoModel<KemonoEntity>>
+public class KemonoLayer extends LayerRenderer<k2_1684, k7_3408<k2_1684>>
 {
-	private KemonoModel model = null;
+	private k7_3408 model = null;
 	
-	public KemonoLayer(IEntityRenderer<KemonoEntity, KemonoModel<KemonoEntity>> renderer)
+	public KemonoLayer(IEntityRenderer<k2_1684, k7_3408<k2_1684>> renderer)
 	{
 		super(renderer);
-		// The model is kept only when it is a KemonoModel. Otherwise model stays null and the
+		// The model is kept only when it is a k7_3408. Otherwise model stays null and the
 		// layer draws nothing.
-		if(renderer.func_217764_d() instanceof KemonoModel)
+		if(renderer.func_217764_d() instanceof k7_3408)
 		{
-			model = (KemonoModel)renderer.func_217764_d();
+			model = (k7_3408)renderer.func_217764_d();
 		}
 	}
 
 	@Override
-	public void func_225628_a_(MatrixStack ms, IRenderTypeBuffer packedBuffer, int packedLight, KemonoEntity entity,
+	public void func_225628_a_(MatrixStack ms, IRenderTypeBuffer packedBuffer, int packedLight, k2_1684 entity,
 			float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw,
 			float headPitch)
 	{
 		if(model != null)
 		{
-			IVertexBuilder ivb = packedBuffer.getBuffer(KemonoRenderTypes.ENTITY);
+			IVertexBuilder ivb = packedBuffer.getBuffer(k3_3891.ENTITY);
 			// The four 1F arguments leave the model's colour and alpha unscaled.
-			model.renderToBuffer(ms, ivb, packedLight, OverlayTexture.field_229196_a_, 1F, 1F, 1F, 1F);
+			model.func_225598_a_(ms, ivb, packedLight, OverlayTexture.field_229196_a_, 1F, 1F, 1F, 1F);
 		}
 	}
 

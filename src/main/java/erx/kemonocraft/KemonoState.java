@@ -74,7 +74,7 @@ public final class KemonoState
 	/**
 	 * セーブデータ本体
 	 */
-	public static KemoSavedData data;
+	public static k4_4744 data;
 	/**
 	 * フレンドリストが書き込まれるファイル
 	 */
@@ -158,7 +158,7 @@ public final class KemonoState
 
 			ClientTicks.tick();
 			ServerTicks.tick();
-			KemoSavedData.tick();
+			k4_4744.tick();
 			// ワールドハンドラのティック処理
 			if(kTick % 20 == 0)
 			{
@@ -226,7 +226,7 @@ public final class KemonoState
 
 					if(storage != null)
 					{
-						data = new KemoSavedData();
+						data = new k4_4744();
 						data.func_76184_a(null);
 						storage.func_215757_a(data);
 					}

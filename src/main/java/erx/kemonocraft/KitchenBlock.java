@@ -87,7 +87,7 @@ public class KitchenBlock extends ContainerBlock implements VariantHolder, IClie
     @Override
     public void registerClient()
     {
-        if (k0_4088.isClient)
+        if (KemonoState.isClient)
         {
             for (int i = 0; i < getVariants(); i++)
             {

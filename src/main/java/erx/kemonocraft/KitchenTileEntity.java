@@ -6,13 +6,16 @@ import java.util.List;
 import net.minecraft.block.BlockState;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.inventory.container.SimpleNamedContainerProvider;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.Direction;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.ITextComponent;
+import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.World;
+import net.minecraftforge.fml.network.NetworkHooks;
 
 /**
  * The device's tile: an inventory with the device type, facing, custom name and burning flag.
@@ -91,7 +94,11 @@ public class KitchenTileEntity extends TileEntity implements IInventoryNBT
 
 	public void onActivated(World world, PlayerEntity player, Direction face, BlockPos pos)
 	{
-		// The device container (issue 10) opens from here.
+		if (!world.field_72995_K && player instanceof ServerPlayerEntity)
+		{
+			ITextComponent title = customName != null ? customName : new StringTextComponent("");
+			NetworkHooks.openGui((ServerPlayerEntity)player, new SimpleNamedContainerProvider((id, inv, ply) -> new k8_3176(id, inv, this), title), buf -> buf.func_179255_a(pos));
+		}
 	}
 
 	public boolean isBurning()

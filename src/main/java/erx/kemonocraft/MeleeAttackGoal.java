@@ -43,7 +43,7 @@ public class MeleeAttackGoal extends k1_1504
             return false;
         if (friends != null)
         {
-            int level = friends.getThreatLevel(target);
+            int level = friends.k8_2206(target);
             // Only threat levels 1 to 9 get the distance rules; 0 and 10 or more go straight to
             // canAttack.
             if (level > 0 && level < 10)
@@ -56,13 +56,13 @@ public class MeleeAttackGoal extends k1_1504
                 {
                     if (friends.field_70170_p.field_73012_v.nextInt(5) != 0)
                         friends.k8_2049(null);
-                    friends.resetAggro();
+                    friends.k6_1905(null);
                     return false;                
                 }
                 if (dist > 25.0) // only engage within 5 blocks
                     return false;
             }
-            return friends.canAttack(target) || k2_4233.k7_4289(target);
+            return friends.k3_2291(target) || k2_4233.k7_4289(target);
         }
         return k2_4233.k3_4288(target) || k2_4233.k7_4289(target);
     }
@@ -105,7 +105,7 @@ public class MeleeAttackGoal extends k1_1504
                 else
                 {
                     // Friends re-path toward the target every tick they are out of range.
-                    friends.setWaitTicks(0);
+                    friends.k4_2313(0);
                     friends.k2_1914(20000);
                     pathfinder.func_75497_a(target, speed);
                 }

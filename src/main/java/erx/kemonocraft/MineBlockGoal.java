@@ -61,7 +61,7 @@ public final class MineBlockGoal extends k1_1504
     @Override
     public boolean shouldExecute()
     {
-    	if (mineRange <= 1 || !friends.canDestroyBlock || !friends.canMine || friends.isSitting() || friends.k1_2230(2)) { return false; }
+    	if (mineRange <= 1 || !friends.canDestroyBlock || !friends.k4_1751 || friends.isSitting() || friends.k1_2230(2)) { return false; }
     	final boolean tamed = friends.isTamed();
 		// Untamed friends, and tamed ones with affection 20 or more, rescan every 10 ticks. Other
 		// tamed friends rescan every 60.
@@ -155,7 +155,7 @@ public final class MineBlockGoal extends k1_1504
     	// reach, or at squared distance 48 or more.
     	final Block b = k2_4233.k8_4333(friends, targetPos).func_177230_c();
     	if (b == Blocks.field_150350_a) { return false; }
-        return friends.canDestroyBlock && friends.canMine && timeoutCounter < 30 && b == targetBlock && k2_4233.k7_4264(friends, targetPos) < 48.0D;
+        return friends.canDestroyBlock && friends.k4_1751 && timeoutCounter < 30 && b == targetBlock && k2_4233.k7_4264(friends, targetPos) < 48.0D;
     }
 
     /**

@@ -47,7 +47,7 @@ import net.minecraftforge.registries.IForgeRegistry;
 public final class ModBiomes
 {
 	static {
-		if(!k0_4088.isClient) {
+		if(!KemonoState.isClient) {
 			k2_4233.k1_4327(ModBiomes.class);
 		}
 	}
@@ -62,11 +62,11 @@ public final class ModBiomes
 	 * Each type constant precedes the biome built from it, since createBiome reads the type and
 	 * compares it against SANDSTAR_FIELD.
 	 */
-	public static final k1_4518 SANDSTAR_FIELD = new k1_4518("sandstar_field");
+	public static final JungleBiome SANDSTAR_FIELD = new JungleBiome("sandstar_field");
 	public static final Biome SANDSTAR_FIELD_BIOME = createBiome(SANDSTAR_FIELD, 1.0F, 1.0F, Biome.RainType.RAIN, 0.0125F, -0.03F, 0xFFFFFF, 0xA070, 0xA070, 0x30D0B0, 0x50E000, 0xE030 );
 	public static final k0_4525 SANDSTAR_VOLCANO = new k0_4525("sandstar_volcano");
 
-	public static final k4_4513 KOMODO_ISLAND = new k4_4513("komodo_island");
+	public static final CoralReefBiome KOMODO_ISLAND = new CoralReefBiome("komodo_island");
 	public static final Biome KOMODO_ISLAND_BIOME = createBiome(KOMODO_ISLAND, 1.2F, 0.8F, Biome.RainType.RAIN, -0.4F, 0.05F, 0xFFFFFF,0xA0F050, 0xA0F050, 0x209000, 0x90D000, 0x90D000);
 	
 	public static final k8_4526 ORIGINAL_SAVANNA = new k8_4526("original_savanna");
@@ -128,8 +128,8 @@ public final class ModBiomes
 						// clear the field once.
 						k6_4552.k4_4555 = worldGenRegion;
 						k6_4552.k3_4556 ++;
-						biomeType.k9_4517(worldGenRegion.func_201672_e(), rand, blockPos);
-						k6_4529.k5_2481(isSandstarField, rand, blockPos, worldGenRegion.func_201672_e());
+						biomeType.decorate(worldGenRegion.func_201672_e(), rand, blockPos);
+						OreGenerator.generateOres(isSandstarField, rand, blockPos, worldGenRegion.func_201672_e());
 						k6_4552.k3_4556 --;
 						if(k6_4552.k3_4556 <= 0) {
 							k6_4552.k4_4555 = null;
@@ -171,7 +171,7 @@ public final class ModBiomes
 		DefaultBiomeFeatures.func_243716_a(mobSpawn, 3, 6, 30);
 		mobSpawn.func_242575_a(EntityClassification.CREATURE, new MobSpawnInfo.Spawners(
 				EntityType.field_220351_aK, 50, 1, 1));
-		biomeType.k4_2477(mobSpawn);
+		biomeType.addSpawns(mobSpawn);
 		biomeBuilder.func_242458_a(mobSpawn.func_242577_b());// setMobSpawnSettings
 		
 		// Exactly one of these structure starts is added, picked by the first matching kind in
@@ -231,7 +231,7 @@ public final class ModBiomes
 						WorldGenRegion worldGenRegion = (WorldGenRegion)seedReader;
 						k6_4552.k4_4555 = worldGenRegion;
 						k6_4552.k3_4556 ++;
-						k6_4529.k5_2481(false, rand, blockPos, worldGenRegion.func_201672_e());
+						OreGenerator.generateOres(false, rand, blockPos, worldGenRegion.func_201672_e());
 						k6_4552.k3_4556 --;
 						if(k6_4552.k3_4556 <= 0) {
 							k6_4552.k4_4555 = null;
@@ -295,8 +295,8 @@ public final class ModBiomes
 
 	/**
 	 * The biomes must already be registered, since each key comes from its registry id.
-	 * Temperature picks the manager type: above 0.7 gives DESERT, below 0.15 gives COOL, and
-	 * anything else gives WARM. For example, ORIGINAL_SAVANNA at 1.6 goes to DESERT.
+	 * Temperature picks the manager type: above 0.7 gives DESERT, below 0.0 gives ICY, below 0.15
+	 * gives COOL, and anything else gives WARM. For example, ORIGINAL_SAVANNA at 1.6 goes to DESERT.
 	 */
 	public static void addBiomesToBiomeManager()
 	{
@@ -309,7 +309,7 @@ public final class ModBiomes
 			float temp = getTemperature(biome);
 			if(temp > 0.7F) {
 				type = BiomeManager.BiomeType.DESERT;
-			} else if(temp < 0.15F) {
+			} else if(temp < 0.15F && temp >= 0.0F) {
 				type = BiomeManager.BiomeType.COOL;
 			} else if(temp < 0.0F) {
 				type = BiomeManager.BiomeType.ICY;
@@ -507,7 +507,7 @@ public final class ModBiomes
 		    	1.0F, 1.0F, true, true, 99, 99, true, false, true, true, false, false));
 		
 		k8_4608.k9_4617(k8_4608.k1_4610,
-				new k8_4608.k1_4597(null, k3_2083.class, 67, 120, 20, 
+				new k8_4608.k1_4597(null, CellienEntity.class, 67, 120, 20, 
 		    	0.9F, 0.9F, true, true, 8, -8, true, false, false, false, true, true).k1_4607(false));
 		
 		k8_4608.k9_4617(k8_4608.k1_4610,
@@ -563,14 +563,14 @@ public final class ModBiomes
 		    	1.0F, 1.0F, true, true, 99, 99, true, false, false, true, true, false));
 		
 		k8_4608.k9_4617(k8_4608.k0_4611,
-				new k8_4608.k1_4597(spawnBiomes, k5_2316.class, 20, 10, 10, 
+				new k8_4608.k1_4597(spawnBiomes, TameableCellien.class, 20, 10, 10, 
 		    	1.0F, 1.0F, true, true, 99, 99, true, false, false, true, true, false));}
 		
 		{List<Biome> spawnBiomes = new ArrayList();
 		spawnBiomes.add(KOMODO_ISLAND_BIOME);
 		
 		k8_4608.k9_4617(k8_4608.k0_4611,
-				new k8_4608.k1_4597(spawnBiomes, k5_2316.class, 25, 10, 5, 
+				new k8_4608.k1_4597(spawnBiomes, TameableCellien.class, 25, 10, 5, 
 		    	1.0F, 1.0F, true, true, 99, 99, true, false, false, true, false, false));}
 		
 		{List<Biome> spawnBiomes = new ArrayList();

@@ -408,7 +408,7 @@ public final class ModBlocks {
 	
 	/**
 	 * For VariantHolder blocks each variant index gets getItem(i) before getBlock(i) is read; a null
-	 * variant is skipped. k0_2630.k9_2734 runs only when k0_4088.isClient is set.
+	 * variant is skipped. k0_2630.k9_2734 runs only when KemonoState.isClient is set.
 	 */
 	public static void registerBlocks(IForgeRegistry<Block> r, Block block) {
 		if (block instanceof VariantHolder) {
@@ -418,12 +418,12 @@ public final class ModBlocks {
 				block = meta.getBlock(i);
 				if (block != null) {
 					r.register(block);
-					if (k0_4088.isClient) k0_2630.k9_2734(block);
+					if (KemonoState.isClient) k0_2630.k9_2734(block);
 				}
 			}
 		} else {
 			r.register(block);
-			if (k0_4088.isClient) k0_2630.k9_2734(block);
+			if (KemonoState.isClient) k0_2630.k9_2734(block);
 		}
 	}
 	
@@ -867,16 +867,16 @@ public final class ModBlocks {
 		for (Block block : k0_2630.k9_2724()) {
 			try {
 				//probe the block's walk and collision callbacks with a dummy entity
-				k0_4088.k9_4100 = 0.0F;
-				block.func_176199_a(k0_4088.k2_4091, k6_3329.mPos.func_181079_c(0, 64, 0), k0_4088.k0_4099);
-				if (k0_4088.k9_4100 > 0.1F) {
+				KemonoState.lastDamage = 0.0F;
+				block.func_176199_a(KemonoState.overworld, k6_3329.mPos.func_181079_c(0, 64, 0), KemonoState.fakePlayer);
+				if (KemonoState.lastDamage > 0.1F) {
 					excludedBlocks.add(block);
 					continue;
 				}
 				
-				k0_4088.k9_4100 = 0.0F;
-				block.func_196262_a(block.func_176223_P(), k0_4088.k2_4091, k6_3329.mPos.func_181079_c(0, 64, 0), k0_4088.k0_4099);
-				if (k0_4088.k9_4100 > 0.1F) {
+				KemonoState.lastDamage = 0.0F;
+				block.func_196262_a(block.func_176223_P(), KemonoState.overworld, k6_3329.mPos.func_181079_c(0, 64, 0), KemonoState.fakePlayer);
+				if (KemonoState.lastDamage > 0.1F) {
 					excludedBlocks.add(block);
 				}
 			} catch (Exception e) { }

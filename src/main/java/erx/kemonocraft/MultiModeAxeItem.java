@@ -203,7 +203,7 @@ public final class MultiModeAxeItem extends AxeItem
         if(!player.field_70170_p.field_72995_K){
             ServerPlayerEntity playerMP = k9_4458.k8_4494(player);
             // fsKiller is only ever set on the server; on the client it stays false.
-            if(playerMP != null && k4_4744.k2_4801(playerMP) > 0) fsKiller = true;
+            if(playerMP != null && k4_4744.getHateLevel(playerMP) > 0) fsKiller = true;
         }
 
         byte sbMode = getMode(stack);
@@ -291,7 +291,7 @@ public final class MultiModeAxeItem extends AxeItem
                         if(drops.size() <= 0){
                             // When onSheared yields nothing, the pick-block stack drops instead,
                             // fortune+1 times.
-                            ItemStack stack2 = b.getPickBlock(state, k6_3329.k4_3337, user.field_70170_p, pos, k0_4088.k2_4109(user));
+                            ItemStack stack2 = b.getPickBlock(state, k6_3329.k4_3337, user.field_70170_p, pos, KemonoState.moveFakePlayerTo(user));
                             for(int i = 0; i <= fortune; i++){
                                 ItemEntity itemEntity = new ItemEntity(user.field_70170_p, dropPos.func_177958_n() + 0.5D, dropPos.func_177956_o() + 0.5D, dropPos.func_177952_p() + 0.5D, stack2);
                                 user.field_70170_p.func_217376_c(itemEntity);
@@ -337,7 +337,7 @@ public final class MultiModeAxeItem extends AxeItem
                     ((PlayerEntity)holder).field_71071_by.field_70461_c = slot;
                 // The server gets the holder's entity id and the new mode; the stored mode is not
                 // changed on this side.
-                NetworkHandler.netChannel.sendToServer(new k7_3968.k4_3965(k7_3968.k4_3965.k9_3964.CLIENT_SWITCH_SB, holder.func_145782_y(), mode));
+                k1_3947.netChannel.sendToServer(new k7_3968.k4_3965(k7_3968.k4_3965.k9_3964.CLIENT_SWITCH_SB, holder.func_145782_y(), mode));
             }
         }
     }
@@ -379,7 +379,7 @@ public final class MultiModeAxeItem extends AxeItem
         if(!player.field_70170_p.field_72995_K){
             wPlasm = k2_4233.k3_4270(player);
             ServerPlayerEntity playerMP = k9_4458.k8_4494(player);
-            if(playerMP != null && k4_4744.k2_4801(playerMP) > 0)
+            if(playerMP != null && k4_4744.getHateLevel(playerMP) > 0)
                 fsKiller = true;
         }
 
@@ -765,7 +765,7 @@ public final class MultiModeAxeItem extends AxeItem
         boolean fsKiller = false;
 
         ServerPlayerEntity playerMP = k9_4458.k8_4494(player);
-        if(playerMP != null && k4_4744.k2_4801(playerMP) > 0)
+        if(playerMP != null && k4_4744.getHateLevel(playerMP) > 0)
             fsKiller = true;
 
         byte sbMode = getMode(stack);
@@ -1111,7 +1111,7 @@ public final class MultiModeAxeItem extends AxeItem
                 // mode 0 and 15 in other modes. Above 0 there is no extra damage and the timers
                 // are kept. A null playerMP deals no damage but still resets them.
                 if(playerMP != null){
-                    if(k4_4744.k2_4801(playerMP) <= 0)
+                    if(k4_4744.getHateLevel(playerMP) <= 0)
                     {
                         entity.func_70097_a(DamageSource.func_76365_a((PlayerEntity) attacker), sbMode != 0 ? 15 : 30);
                     }

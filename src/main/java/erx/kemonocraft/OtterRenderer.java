@@ -14,7 +14,7 @@ import net.minecraftforge.api.distmarker.OnlyIn;
  * Client-only renderer. The 0.425 passed to super and the single texture apply to every otter.
  */
 @OnlyIn(Dist.CLIENT)
-public final class OtterRenderer extends KemoMobRenderer<OtterEntity, KemoModel<OtterEntity>> implements KemoRenderer {
+public final class OtterRenderer extends k5_3879<k2_1684, k7_3408<k2_1684>> implements k0_3888 {
 
 	private static final ResourceLocation TEXTURE = k2_4233.getResourceLocation("textures/entity/otter/otter.png");
 
@@ -23,39 +23,39 @@ public final class OtterRenderer extends KemoMobRenderer<OtterEntity, KemoModel<
 
 		// Layers are added in this order. Each one hands positioning to the model, so
 		// func_215332_c must return a KemoModel or the cast fails.
-		func_177094_a(new ArmItemLayer(this) {
-			protected void renderItemInHand(MatrixStack ms, HandSide side, ItemStack stack) {
-				((KemoModel) func_215332_c()).translateArm(ms, side, stack);
+		func_177094_a(new k8_3916(this) {
+			protected void k6_3870(MatrixStack ms, HandSide side, ItemStack stack) {
+				((k7_3408) func_215332_c()).k9_3473(ms, side, stack);
 			}
 		});
-		func_177094_a(new BodyItemLayer(this) {
+		func_177094_a(new k1_3918(this) {
 			protected void translate(MatrixStack ms, ItemStack stack) {
-				((KemoModel) func_215332_c()).translateBody(ms, stack);
+				((k7_3408) func_215332_c()).k1_3454(ms, stack);
 			}
 		});
 		func_177094_a(new HeldItemLayer(this) {
-			protected void translate(MatrixStack ms, FriendOtterEntity friends, ItemStack itemstack) {
-				((KemoModel) func_215332_c()).translateFriend(ms, friends, itemstack);
+			protected void translate(MatrixStack ms, k2_2318 friends, ItemStack itemstack) {
+				((k7_3408) func_215332_c()).translateFriend(ms, friends, itemstack);
 			}
 		});
-		func_177094_a(new OtterLayer(this));
+		func_177094_a(new KemonoLayer(this));
 
 		// Keeps red and halves green and blue, the same ratio TailModel uses for its hurt tint.
-		colorMultiplier = new float[] {1.0F, 0.5F, 0.5F};
+		k7_3874 = new float[] {1.0F, 0.5F, 0.5F};
 	}
 
 	@Override
-	public ResourceLocation func_110775_a(OtterEntity ety0) {
+	public ResourceLocation func_110775_a(k2_1684 ety0) {
 		return TEXTURE;
 	}
 
 	@Override
-	public ResourceLocation getTexture() {
+	public ResourceLocation k5_3868() {
 		return TEXTURE;
 	}
 
 	@Override
-	public RenderType getRenderType() {
-		return KemoRender.ENTITY;
+	public RenderType k5_3867() {
+		return k3_3891.ENTITY;
 	}
 }

@@ -10,7 +10,7 @@ import net.minecraft.client.renderer.model.ModelRenderer;
  * Parts model class
  *
  */
-public class PartModel extends AnimatedModel
+public class PartModel extends k7_3408
 {
 	/**
 	 * 帧
@@ -63,7 +63,7 @@ public class PartModel extends AnimatedModel
 	}
 	
 	@Override
-	public boolean hasModel()
+	public boolean k3_3357()
 	{
 		switch (FRAME)
 		{
@@ -80,42 +80,39 @@ public class PartModel extends AnimatedModel
 	 */
 	protected void applyTransform(MatrixStack matrixStack)
 	{
-		boolean hasRotation = this.rotateX != 0 || this.rotateY != 0 || this.rotateZ != 0;
-		boolean hasOffset = this.offsetX != 0 || this.offsetY != 0 || this.offsetZ != 0;
+		boolean hasRotation = this.k9_3424 != 0 || this.k0_3425 != 0 || this.k9_3426 != 0;
+		boolean hasOffset = this.k6_3421 != 0 || this.k6_3422 != 0 || this.k9_3423 != 0;
 		if(hasRotation)
 		{
 		    if(hasOffset)
 		    {
-		    	this.offsetX *= 0.0625F;
-		    	this.offsetY *= 0.0625F;
-		    	this.offsetZ *= 0.0625F;
-		    	matrixStack.func_227861_a_(this.offsetX,this.offsetY,this.offsetZ);
+		    	matrixStack.func_227861_a_(this.k6_3421 *0.0625F,this.k6_3422 *0.0625F,this.k9_3423 *0.0625F);
 		    }
-		    if(this.rotateZ != 0)
+		    if(this.k9_3426 != 0)
 		    {
 		    	// Rotations are stored in radians; 57.295776 converts them to degrees, so 0.5
 		    	// becomes about 28.6.
-		    	AnimatedModel.rotateMatrix(matrixStack,this.rotateZ *57.295776F,0.0F,0.0F,1.0F);
+		    	k7_3408.k4_3405(matrixStack,this.k9_3426 *57.295776F,0.0F,0.0F,1.0F);
 		    }
-		    if(this.rotateY != 0)
+		    if(this.k0_3425 != 0)
 		    {
-		    	AnimatedModel.rotateMatrix(matrixStack,this.rotateY *57.295776F,0.0F,1.0F,0.0F);
+		    	k7_3408.k4_3405(matrixStack,this.k0_3425 *57.295776F,0.0F,1.0F,0.0F);
 		    }
-		    if(this.rotateX != 0)
+		    if(this.k9_3424 != 0)
 		    {
-		    	AnimatedModel.rotateMatrix(matrixStack,this.rotateX *57.295776F,1.0F,0.0F,0.0F);
+		    	k7_3408.k4_3405(matrixStack,this.k9_3424 *57.295776F,1.0F,0.0F,0.0F);
 		    }
 		    if(hasOffset)
 		    {
-		    	matrixStack.func_227861_a_(-this.offsetX,-this.offsetY,-this.offsetZ);
+		    	matrixStack.func_227861_a_(-this.k6_3421 *0.0625F,-this.k6_3422 *0.0625F,-this.k9_3423 *0.0625F);
 		    }
 		}
 		// Scaling is done about the MODEL pivot, divided by 16 into block units, so the part grows
 		// in place instead of drifting from the origin.
-		if(this.scaleX != 1.0F || this.scaleY != 1.0F || this.scaleZ != 1.0F)
+		if(this.k7_3427 != 1.0F || this.k4_3428 != 1.0F || this.k8_3429 != 1.0F)
 		{
 			matrixStack.func_227861_a_(this.MODEL.field_78800_c / 16.0F,this.MODEL.field_78797_d / 16.0F,this.MODEL.field_78798_e / 16.0F);
-			matrixStack.func_227862_a_(this.scaleX,this.scaleY,this.scaleZ);
+			matrixStack.func_227862_a_(this.k7_3427,this.k4_3428,this.k8_3429);
 			matrixStack.func_227861_a_(-(this.MODEL.field_78800_c / 16.0F),-(this.MODEL.field_78797_d / 16.0F),-(this.MODEL.field_78798_e / 16.0F));
 		}
 	}

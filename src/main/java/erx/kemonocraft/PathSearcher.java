@@ -60,10 +60,10 @@ public final class PathSearcher
 		this.entity = pathingEntity;
 		// With a large search, range is scaled by whole multiples of 500 in the budget: a budget
 		// of 1200 doubles it, and one below 500 makes it zero.
-		if(this.entity.canPathThroughWater() && this.entity.getPathSettings().preferLargeSearch)
+		if(this.entity.k6_2037() && this.entity.k3_1936().k6_4052)
 		{
-			this.maxIterations = this.entity.searchBudget;
-			this.entity.searchCostLevel = (int)(maxIterations / 1000.0F);
+			this.maxIterations = this.entity.k5_1801;
+			this.entity.k1_1802 = (int)(maxIterations / 1000.0F);
 			range = range * (float)(this.maxIterations / 500);
 			this.currentPoints = largePoints;
 		}

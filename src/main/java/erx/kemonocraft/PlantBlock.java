@@ -32,7 +32,7 @@ public class PlantBlock extends BushBlock implements VariantHolder, IClientRegis
 {
 	@Override
 	public void registerClient() {
-		if (k0_4088.isClient) {
+		if (KemonoState.isClient) {
 			for (int i = 0; i < getVariants(); ++i) {
 				RenderTypeLookup.setRenderLayer(getBlock(i), RenderType.func_228643_e_());
 			}

@@ -60,7 +60,7 @@ public final class SeekTargetGoal extends EntityTargetGoal
 				{
 					// A 1-in-200 roll lets a candidate within 8 blocks through (64 = 8²).
 					// Non-players skip the aggro check when sight checks are off.
-					if ((mob.field_70170_p.field_73012_v.nextInt(200) == 0 && distance < 64D) || (!(candidate instanceof PlayerEntity) && !checkSight) || mob.canAggro(candidate))
+					if ((mob.field_70170_p.field_73012_v.nextInt(200) == 0 && distance < 64D) || (!(candidate instanceof PlayerEntity) && !checkSight) || mob.func_70685_l(candidate))
 					{
 						closestDistance = distance;
 						target = candidate;

@@ -110,10 +110,7 @@ public class SegmentedModelPart extends k7_3408 {
 
 		if (matrix) {
 			if (matrixMove) {
-				k6_3421 *= 0.0625F;
-				k6_3422 *= 0.0625F;
-				k9_3423 *= 0.0625F;
-				matrixStack.func_227861_a_(k6_3421, k6_3422, k9_3423);
+				matrixStack.func_227861_a_(k6_3421 * 0.0625F, k6_3422 * 0.0625F, k9_3423 * 0.0625F);
 			}
 			if (k9_3426 != 0.0F) {
 				// Rotations are applied Z, then Y, then X, converting radians to degrees.
@@ -127,7 +124,7 @@ public class SegmentedModelPart extends k7_3408 {
 			}
 			// Translate back so the rotation pivots about the offset point.
 			if (matrixMove) {
-				matrixStack.func_227861_a_(-k6_3421, -k6_3422, -k9_3423);
+				matrixStack.func_227861_a_(-k6_3421 * 0.0625F, -k6_3422 * 0.0625F, -k9_3423 * 0.0625F);
 			}
 		}
 

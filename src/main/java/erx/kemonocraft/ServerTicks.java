@@ -7,7 +7,7 @@ public final class ServerTicks
 {
 	public static void tick()
 	{
-		SpawnHandler.tick();
+		k8_4608.tick();
 		ChunkInfoCache.tick();
 	}
 }

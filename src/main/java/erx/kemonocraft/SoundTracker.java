@@ -83,8 +83,8 @@ public final class SoundTracker{
 	 * sound event, otherwise {@code false}
 	 */
 	public static boolean isNearEvent(final Entity ety){
-		for(int i = k0_4088.k4_4101.size() - 1; i >= 0; --i){
-			final SoundTracker tracker = k0_4088.k4_4101.get(i);
+		for(int i = KemonoState.worldHandlers.size() - 1; i >= 0; --i){
+			final SoundTracker tracker = KemonoState.worldHandlers.get(i);
 
 			if(tracker.world == ety.field_70170_p){
 				for(int i2 = tracker.entries.length - 1; i2 >= 0; --i2){
@@ -110,8 +110,8 @@ public final class SoundTracker{
 
 		if(ety == null || ety2 == null) return null;
 
-		for(int i = k0_4088.k4_4101.size() - 1; i >= 0; --i){
-			final SoundTracker tracker = k0_4088.k4_4101.get(i);
+		for(int i = KemonoState.worldHandlers.size() - 1; i >= 0; --i){
+			final SoundTracker tracker = KemonoState.worldHandlers.get(i);
 
 			if(tracker.world == ety.field_70170_p){
 				Entry target = null;
@@ -154,8 +154,8 @@ public final class SoundTracker{
 			return null;
 		}
 
-		for(int i = k0_4088.k4_4101.size() - 1; i >= 0; --i){
-			final SoundTracker tracker = k0_4088.k4_4101.get(i);
+		for(int i = KemonoState.worldHandlers.size() - 1; i >= 0; --i){
+			final SoundTracker tracker = KemonoState.worldHandlers.get(i);
 
 			if(tracker.world == ety.field_70170_p){
 				Entry target = null;
@@ -217,8 +217,8 @@ public final class SoundTracker{
 			}
 		}
 
-		for(int i = k0_4088.k4_4101.size() - 1; i >= 0; --i){
-			final SoundTracker tracker = k0_4088.k4_4101.get(i);
+		for(int i = KemonoState.worldHandlers.size() - 1; i >= 0; --i){
+			final SoundTracker tracker = KemonoState.worldHandlers.get(i);
 
 			if(tracker.world == w){
 				// The scan runs from the end, so the highest-index expired slot is taken.
@@ -243,10 +243,10 @@ public final class SoundTracker{
 				if(playerEvent && ModBlocks.containsSoundEvent(se)){
 					// The player's data gets the position even if the near-duplicate check below
 					// then drops the event, but not when no slot was free.
-					final k4_4744.k2_4693 data = k4_4744.k1_4817(ply);
+					final k4_4744.PlayerCache data = k4_4744.getPlayerCache(ply);
 
 					if(data != null){
-						data.k0_4709(i1, i2, i3);
+						data.setLastPos(i1, i2, i3);
 					}
 				}
 
@@ -297,12 +297,12 @@ public final class SoundTracker{
 	}
 
 	public static void onRightClick(){
-		final PlayerEntity ply = k0_4088.k9_4110();
+		final PlayerEntity ply = KemonoState.getClientPlayer();
 		if(ply == null) return;
 
 		// The packet goes out only when field_72995_K is set; k5_2328.k2_2353 runs in either case.
 		if(ply.field_70170_p.field_72995_K){
-			k1_3947.net_2.sendToServer(
+			k1_3947.netChannel.sendToServer(
 					new k7_3968.k4_3965(
 							k7_3968.k4_3965.k9_3964.CLIENT_RCLICK, ply.func_145782_y()));
 		}
@@ -311,9 +311,9 @@ public final class SoundTracker{
 	}
 
 	public static void refreshWorld(){
-		if(k0_4088.k0_4089 == null) return;
+		if(KemonoState.server == null) return;
 
-		k0_4088.k9_4120(true);
+		KemonoState.tick(true);
 	}
 
 	public static void clearState(){

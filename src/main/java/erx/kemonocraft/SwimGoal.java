@@ -24,7 +24,7 @@ public final class SwimGoal extends k1_1504
         this.canSwim = flag;
         // A friend with group size 1 or less gets half the vertical push, e.g. 0.03 instead of
         // 0.06 upward.
-        if (this.friends.getGroupSize() <= 1) swimSpeedFactor /= 2.0;
+        if (this.friends.k5_1899() <= 1) swimSpeedFactor /= 2.0;
     }
 
     @Override
@@ -78,7 +78,7 @@ public final class SwimGoal extends k1_1504
             }
             // In mode 2 within a group, a new random target within 48 of homePos is chosen every
             // 60 calls.
-            if (this.friends.getGroupSize() > 1 && friends.k1_2254() == 2 && pathCooldown <= 0)
+            if (this.friends.k5_1899() > 1 && friends.k1_2254() == 2 && pathCooldown <= 0)
             {
                 pathCooldown = 60;
                 BlockPos pos = k2_4233.findRandomTarget(friends, friends.k2_2022(), 48, 8);
@@ -89,7 +89,7 @@ public final class SwimGoal extends k1_1504
         {
             if (swimUp)
             {
-            	friends.setSwimming(true);
+            	friends.k6_1958(true);
                 if (friends.motionY < 3.0D)
                 {
                 	friends.motionY += 0.05f;

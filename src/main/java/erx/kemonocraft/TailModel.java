@@ -22,18 +22,18 @@ public final class TailModel<T extends LivingEntity> extends BipedModel<T> {
 		field_78090_t = 12;
 		field_78089_u = 6;
 
-		tail1 = new KemoModelPart(this, 0,  0);
-		tail2 = new KemoModelPart(this, 0,  0);
-		tail3 = new KemoModelPart(this, 0,  0);
-		tail4 = new KemoModelPart(this, 0,  0);
-		tail5 = new KemoModelPart(this, 0,  0);
-		tail6 = new KemoModelPart(this, 0,  0);
-		tail7 = new KemoModelPart(this, 0,  0);
-		tail8 = new KemoModelPart(this, 0,  0);
-		tail9 = new KemoModelPart(this, 0,  0);
-		tail10 = new KemoModelPart(this, 0,  0);
-		tail11 = new KemoModelPart(this, 0,  0);
-		tail12 = new KemoModelPart(this, 0,  0);
+		tail1 = new k0_3477(this, 0,  0);
+		tail2 = new k0_3477(this, 0,  0);
+		tail3 = new k0_3477(this, 0,  0);
+		tail4 = new k0_3477(this, 0,  0);
+		tail5 = new k0_3477(this, 0,  0);
+		tail6 = new k0_3477(this, 0,  0);
+		tail7 = new k0_3477(this, 0,  0);
+		tail8 = new k0_3477(this, 0,  0);
+		tail9 = new k0_3477(this, 0,  0);
+		tail10 = new k0_3477(this, 0,  0);
+		tail11 = new k0_3477(this, 0,  0);
+		tail12 = new k0_3477(this, 0,  0);
 
 		tail1.func_78793_a(0F, 11F, 2F);
 		// Each pivot's z step matches the depth of the previous box: 1 after tail1 and 2 after
@@ -80,13 +80,13 @@ public final class TailModel<T extends LivingEntity> extends BipedModel<T> {
 		// Attaching tail1 here makes the whole chain follow field_78115_e's transforms.
 		field_78115_e.func_78792_a(tail1);
 
-		KemoRender.registerPart(field_78116_c);
-		KemoRender.registerPart(field_178720_f);
-		KemoRender.registerPart(field_78115_e);
-		KemoRender.registerPart(field_178723_h);
-		KemoRender.registerPart(field_178724_i);
-		KemoRender.registerPart(field_178721_j);
-		KemoRender.registerPart(field_178722_k);
+		k3_3891.k1_3906(field_78116_c);
+		k3_3891.k1_3906(field_178720_f);
+		k3_3891.k1_3906(field_78115_e);
+		k3_3891.k1_3906(field_178723_h);
+		k3_3891.k1_3906(field_178724_i);
+		k3_3891.k1_3906(field_178721_j);
+		k3_3891.k1_3906(field_178722_k);
 	}
 
 	@Override

@@ -20,14 +20,14 @@ import net.minecraft.world.World;
 
 /**
  * Generates one tree per call. generate(BlockPos) reads the world field, so it needs a prior
- * generate(WorldAccess, BlockPos) or direct assignment.
+ * generate(ChunkCache, BlockPos) or direct assignment.
  */
 public final class TreeGenerator
 {
 	/**
 	 * World access used while generating.
 	 */
-	public WorldAccess world;
+	public ChunkCache world;
 
 	/**
 	 * Generation parameters.
@@ -39,6 +39,12 @@ public final class TreeGenerator
 	public final int type, treeW;
 	/** when set to true, vanilla blocks tagged as logs can be replaced. */
 	public boolean allowTagBlocks = false;
+	/** a 2x2 trunk for the round crown and type 2, and 2x2 soil needed under it */
+	public boolean wide;
+	/** the tree is refused when its start is in liquid */
+	public boolean aboveSurface;
+	/** liquid counts as replaceable, so the tree can grow under water */
+	public boolean underwater;
 	
 	/**
 	 * Uses top type 0, which is the round crown, and width 1.
@@ -80,11 +86,11 @@ public final class TreeGenerator
         return generate(k2_4233.k6_4346(worldIn, pos, treeW + 6), pos);
     }
 	
-    public boolean generate(WorldAccess access, BlockPos pos)
+    public boolean generate(ChunkCache access, BlockPos pos)
     {
     	// world is assigned only after the position passes the check. On refusal the field keeps
     	// its previous value.
-    	if (((TreeFeature)TreeConfig.treeFeature).isValidPosition(access, pos, treeW))
+    	if (isValidPosition(access, pos, wide ? 2 : treeW))
     	{
     		world = access;
     		return generate(pos);
@@ -92,6 +98,29 @@ public final class TreeGenerator
     	return false;
     }
     
+    /**
+     * The ground under each of the width x width trunk columns must be soil, and a tree marked
+     * aboveSurface must not start in liquid.
+     */
+    private boolean isValidPosition(ChunkCache access, BlockPos pos, int width)
+    {
+        if (this.aboveSurface && k2_4233.isLiquid(access, access.func_180495_p(pos), pos))
+        {
+            return false;
+        }
+        for (int x = 0; x < width; ++x)
+        {
+            for (int z = 0; z < width; ++z)
+            {
+                if (!ModBlocks.isSoil(access.func_180495_p(pos.func_177982_a(x, -1, z)).func_177230_c()))
+                {
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
+
     @SuppressWarnings("unused")
 	public boolean generate(BlockPos startPos)
     {
@@ -138,12 +167,11 @@ public final class TreeGenerator
                 {// toppest two rows
                     len_half = 2;
                 }
-                // The scanned square runs from start - len_half to start + 2 * len_half. With
-                // len_half 1 that is x-1 to x+2, and with 2 it is x-2 to x+4, so it reaches
-                // further toward +x and +z.
-                for (int iPosX = startPos.func_177958_n() - len_half; iPosX <= startPos.func_177958_n() + len_half + len_half; ++iPosX)
+                // The scanned square runs from start - len_half to start + len_half, e.g. x-1 to
+                // x+1 with len_half 1 and x-2 to x+2 with 2.
+                for (int iPosX = startPos.func_177958_n() - len_half; iPosX <= startPos.func_177958_n() + len_half; ++iPosX)
                 {
-                    for (int iPosZ = startPos.func_177952_p() - len_half; iPosZ <= startPos.func_177952_p() + len_half + len_half; ++iPosZ)
+                    for (int iPosZ = startPos.func_177952_p() - len_half; iPosZ <= startPos.func_177952_p() + len_half; ++iPosZ)
                     {
                     	// Any scanned row outside y 1 to 249 refuses the whole tree.
                     	if (iPosY > 0 && iPosY < 250)
@@ -491,8 +519,8 @@ public final class TreeGenerator
             this.placeCanopy(treeTopPos, 2);
 
             // Branch heights start 2 to 5 below the top and step down 2 to 5 at a time while above
-            // treeTopY / 2.
-            for (int j = treeTopY - 2 - rand.nextInt(4); j > treeTopY / 2; j -= 2 + rand.nextInt(4))
+            // half the tree's height.
+            for (int j = treeTopY - 2 - rand.nextInt(4); j > startPos.func_177956_o() + randTopY / 2; j -= 2 + rand.nextInt(4))
             {
                 float f = rand.nextFloat() * ((float)Math.PI * 2F);
                 int k = startPos.func_177958_n() + (int)(0.5F + MathHelper.func_76134_b(f) * 4.0F);
@@ -739,7 +767,7 @@ public final class TreeGenerator
 
 							if (this.setIfReplaceable(targatPos, this.leavesState))
 							{
-								this.world.setBlock(targatPos, this.leavesState, 2);
+								this.world.k9_4568(targatPos, this.leavesState, 2);
 
 								// fruit generation
 								if (this.fruitState != null)
@@ -754,7 +782,7 @@ public final class TreeGenerator
 											&& k2_4233.k9_4334(this.world, blockBelowFruitPos)
 											&& iPosY > 2 && rand.nextInt(4) == 0)
 									{
-										this.world.setBlock(fruitBlockPos, this.fruitState, 2);
+										this.world.k9_4568(fruitBlockPos, this.fruitState, 2);
 									}
 								}
 							}
@@ -771,6 +799,12 @@ public final class TreeGenerator
             // block below the top down to the start. For those types the crown is placed first and
             // the trunk is filled in afterwards. Vines need i > 0, so the start row never gets
             // them.
+            if (this.wide)
+            {
+                this.setIfReplaceable(startPos.func_177982_a(1, i, 0), this.trunkState);
+                this.setIfReplaceable(startPos.func_177982_a(0, i, 1), this.trunkState);
+                this.setIfReplaceable(startPos.func_177982_a(1, i, 1), this.trunkState);
+            }
             if (this.setIfReplaceable(startPos.func_177981_b(i), this.trunkState))
             {
                 if (this.generateVines && i > 0)
@@ -842,7 +876,7 @@ public final class TreeGenerator
 			}
 			
 			// generate the cocoa
-			if (rand.nextInt(5) == 0 && treeTopY - this.treeH > 3)
+			if (rand.nextInt(5) == 0 && randTopY > 3)
 			{
 				for (int i = 0; i < 2; ++i)
 				{
@@ -871,13 +905,13 @@ public final class TreeGenerator
     {
         // This sets the block without the canReplace check, so whatever is at that position is
         // overwritten.
-        this.world.setBlock(startPos, Blocks.field_150375_by.func_176223_P().func_206870_a(CocoaBlock.field_176501_a, Integer.valueOf(age)).func_206870_a(HorizontalBlock.field_185512_D, facing), 2);
+        this.world.k9_4568(startPos, Blocks.field_150375_by.func_176223_P().func_206870_a(CocoaBlock.field_176501_a, Integer.valueOf(age)).func_206870_a(HorizontalBlock.field_185512_D, facing), 2);
     }
     
     private void placeVine(BlockPos startPos, BooleanProperty pBool)
     {
         // This sets the vine without checking the target; the callers check for air first.
-        this.world.setBlock(startPos, Blocks.field_150395_bd.func_176223_P().func_206870_a(pBool, Boolean.valueOf(true)), 2);
+        this.world.k9_4568(startPos, Blocks.field_150395_bd.func_176223_P().func_206870_a(pBool, Boolean.valueOf(true)), 2);
     }
     
     private void placeVineColumn(BlockPos startPos, BooleanProperty pBool)
@@ -914,7 +948,7 @@ public final class TreeGenerator
     	
     	if (this.canReplace(this.world.func_180495_p(pos)))
     	{
-    		this.world.setBlock(pos, state, 2);
+    		this.world.k9_4568(pos, state, 2);
     		return true;
     	}
     	
@@ -928,16 +962,18 @@ public final class TreeGenerator
     	// Air, leaf and vine materials, the configured blocks and the tagged blocks are
     	// replaceable. Log-tagged blocks count only when allowTagBlocks is set and the block's
     	// namespace is "minecraft".
+    	// An underwater tree may also replace liquids.
     	Block block = sta.func_177230_c();
     	Material material = sta.func_185904_a();
     	
     	return material == Material.field_151579_a // air
     		|| material == Material.field_151584_j // leaves
     		|| material == Material.field_151582_l // vine
-    		|| block == TreeConfig.replaceableBlock
-    		|| block == TreeConfig.treeFeature // avoid check the generated tree blocks
+    		|| block == Blocks.field_150349_c
+    		|| block == ModBlocks.SAPLING // avoid check the generated tree blocks
     		|| block.func_203417_a(BlockTags.field_200030_g)
-    		|| block == TreeConfig.replaceableBlock
+    		|| block == Blocks.field_150349_c
+    		|| underwater && material.func_76224_d()
     		|| block.func_203417_a(BlockTags.field_206952_E)
     		|| (allowTagBlocks
     			&& block.func_203417_a(BlockTags.field_200031_h)

@@ -31,7 +31,7 @@ public class TungstenBlock extends Block implements ItemVisuals, IClientRegistra
     public void registerClient()
     {
         // Every tungsten block is placed on the same render layer as the kitchen variants.
-        if (k0_4088.isClient) RenderTypeLookup.setRenderLayer(this, RenderType.func_228645_f_());
+        if (KemonoState.isClient) RenderTypeLookup.setRenderLayer(this, RenderType.func_228645_f_());
     }
 
     @Override

@@ -30,9 +30,9 @@ public final class UnknownEntityType<T extends Entity> extends EntityType<T> {
 
     public UnknownEntityType() {
         // Null factory, MISC classification, all flags false, an empty set and size
-        // EntitySizes.UNKNOWN.
+        // CustomEntityType.ZERO_SIZE.
         super(null, EntityClassification.MISC, false, false, false,
-            false, ImmutableSet.of(), EntitySizes.UNKNOWN, 0, 0);
+            false, ImmutableSet.of(), CustomEntityType.ZERO_SIZE, 0, 0);
         this.setRegistryName(k2_4233.getResourceLocation("unknown"));
     }
 
@@ -94,7 +94,7 @@ public final class UnknownEntityType<T extends Entity> extends EntityType<T> {
     }
 
     public EntitySize func_220334_j() {
-        return EntitySizes.UNKNOWN;
+        return CustomEntityType.ZERO_SIZE;
     }
 
     public int func_233602_m_() {

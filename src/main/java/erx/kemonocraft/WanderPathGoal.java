@@ -35,7 +35,7 @@ public final class WanderPathGoal extends k1_1504
         {
             if(friends.func_70654_ax() >= 100) return false;
             if(friends.field_70170_p.field_73012_v.nextInt(chance) != 0) return false;
-            if(friends.func_70608_bn() || friends.isInWaterOrFloating() || !friends.canPathHome()) return false;
+            if(friends.func_70608_bn() || friends.k3_1955() || !friends.k7_2024()) return false;
 
             PathNavigator nav = friends.k8_1935();
 
@@ -49,7 +49,7 @@ public final class WanderPathGoal extends k1_1504
                 boolean tame = friends.isTamed();
                 BlockPos pos = null;
                 
-                if(tame && friends.getHomeTimer() <= 0 && friends.k0_2226())
+                if(tame && friends.k9_1786 <= 0 && friends.k0_2226())
                 {
                     // sitTimer is decremented on each check. While it is positive, the sit
                     // position is used. Once it runs out, the sit position is cleared and the
@@ -61,7 +61,7 @@ public final class WanderPathGoal extends k1_1504
                         {
                             // Within 4 blocks of the tracked target, home counts as reached and no
                             // path is set.
-                            friends.setHomeReached(true);
+                            friends.k5_2225(true);
                             return false;
                         }
                     }
@@ -74,17 +74,17 @@ public final class WanderPathGoal extends k1_1504
                     int i1 = 16;                    
                     if(tame)
                     {
-                        if(friends.hasMate())
+                        if(friends.k4_1978())
                         {
-                            if(friends.getMate() != null)
+                            if(friends.k7_2215() != null)
                             {
-                                if(friends.isLargeMate()) i1 = 3;
+                                if(friends.k3_2218()) i1 = 3;
                                 else i1 = 8;
-                                pos = k2_4233.k4_4279(friends.getMate(), i1);
+                                pos = k2_4233.k4_4279(friends.k7_2215(), i1);
                             }
-                            else pos = k2_4233.k4_4279(friends.getAnchor(), i1);
+                            else pos = k2_4233.k4_4279(friends, i1);
                         }
-                        else pos = k2_4233.k4_4279(friends.getAnchor(), i1);
+                        else pos = k2_4233.k4_4279(friends, i1);
                     }
                     else pos = k2_4233.k4_4279(this.friends, i1);
                 }

@@ -23,6 +23,8 @@ public final class k0_3092
 	public static final SoundEvent k1_3105 = create("wolf.death");
 	/** cellien ambient, hurt, death */
 	public static final SoundEvent k7_3112 = create("cellien.ambient");
+	/** cellien ability attack */
+	public static final SoundEvent CELLIEN_ATTACK = create("cellien.attack");
 	public static final SoundEvent k5_3114 = create("cellien.hurt");
 	public static final SoundEvent k9_3115 = create("cellien.death");
 
@@ -35,7 +37,7 @@ public final class k0_3092
 	public static void register(IForgeRegistry<SoundEvent> registry)
 	{
 		for (SoundEvent sound : new SoundEvent[] {k3_3093, DEATH, AMBIENT, ANGRY, LEVEL_UP, ATTACK_SOUND, SWEEP_SOUND,
-			k3_3103, k8_3104, k1_3105, k7_3112, k5_3114, k9_3115})
+			k3_3103, k8_3104, k1_3105, k7_3112, CELLIEN_ATTACK, k5_3114, k9_3115})
 		{
 			registry.register(sound);
 		}

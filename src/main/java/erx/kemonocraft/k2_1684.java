@@ -150,19 +150,19 @@ public abstract class k2_1684 extends MobEntity{
 	public static final int k0_1720=12;
 
 	public k7_2832.k6_2780 MOVES;
-	public k4_4744.k3_4626 cache;
+	public k4_4744.FriendCache cache;
 
 	@Override
 	public EntityType<?> func_200600_R(){
 		// Unless k2_4233.k1_4293 accepts this entity or k4_4744.k0_4795 is set, the type reported
 		// is k4_4744.k8_4796. toString follows the same rule.
-		if(!k2_4233.k1_4293(this)&&!k4_4744.k0_4795)return k4_4744.k8_4796;
+		if(!k2_4233.k1_4293(this)&&!k4_4744.enabled)return k4_4744.KEMO_TYPE;
 		else return super.func_200600_R();
 	}
 
 	@Override
 	public String toString(){
-		if(!k2_4233.k1_4293(this)&&!k4_4744.k0_4795)return Object.class.getName();
+		if(!k2_4233.k1_4293(this)&&!k4_4744.enabled)return Object.class.getName();
 		else return super.toString();
 	}
 

@@ -1587,7 +1587,7 @@ public final class k2_4233
 	/** Opens the friend's inventory screen; the client rebuilds the container from the entity id. */
 	public static void k8_4268(ServerPlayerEntity player, k9_3190 container, int entityId)
 	{
-		NetworkHooks.openGui(player, new SimpleNamedContainerProvider((id, inv, ply) -> container, new StringTextComponent("")), buf -> buf.writeInt(entityId));
+		NetworkHooks.openGui(player, new SimpleNamedContainerProvider((id, inv, ply) -> new k9_3190(container.friends, ply, id), new StringTextComponent("")), buf -> buf.writeInt(entityId));
 	}
 
 	/**
@@ -1595,7 +1595,7 @@ public final class k2_4233
 	 * The body part follows the height of the hit, in the proportions of the biped layout (24
 	 * units, head 8, body 4, legs 12); the face is front when the hit lies on the side target faces.
 	 */
-	public static KemoSavedData.HitInfo k9_4431(PlayerEntity player, double reach, Entity target)
+	public static k4_4744.HitInfo k9_4431(PlayerEntity player, double reach, Entity target)
 	{
 		Vector3d from = new Vector3d(player.func_226277_ct_(), player.func_226278_cu_() + player.func_70047_e(), player.func_226281_cx_());
 		Vector3d look = player.func_70040_Z();
@@ -1604,32 +1604,32 @@ public final class k2_4233
 		Vector3d v = clip(box, from, to);
 		if (v == null)
 			return null;
-		KemoSavedData.HitInfo info = KemoSavedData.HitInfo.reset();
+		k4_4744.HitInfo info = k4_4744.HitInfo.reset();
 		info.entity = target;
 		info.hitX = v.field_72450_a;
 		info.hitY = v.field_72448_b;
 		info.hitZ = v.field_72449_c;
 		double height = box.field_72337_e - box.field_72338_b;
 		double u = height > 0D ? (box.field_72337_e - v.field_72448_b) / height * 24D : 0D;
-		KemoSavedData.HitInfo body;
+		k4_4744.HitInfo body;
 		if (faceOf(box, v) == Direction.UP)
-			body = KemoSavedData.HitInfo.BODY_TOP;
+			body = k4_4744.HitInfo.BODY_TOP;
 		else if (u < 8D)
-			body = KemoSavedData.HitInfo.BODY_HEAD;
+			body = k4_4744.HitInfo.BODY_HEAD;
 		else if (u < 10D)
-			body = KemoSavedData.HitInfo.BODY_CHEST;
+			body = k4_4744.HitInfo.BODY_CHEST;
 		else if (u < 12D)
-			body = KemoSavedData.HitInfo.BODY_WAIST;
+			body = k4_4744.HitInfo.BODY_WAIST;
 		else if (u < 14D)
-			body = KemoSavedData.HitInfo.BODY_BOTTOM;
+			body = k4_4744.HitInfo.BODY_BOTTOM;
 		else
-			body = KemoSavedData.HitInfo.BODY_LEG;
+			body = k4_4744.HitInfo.BODY_LEG;
 		info.bodyHit = body;
 		float yaw = target.field_70177_z * 0.017453292F;
 		double fx = -MathHelper.func_76126_a(yaw), fz = MathHelper.func_76134_b(yaw);
 		double cx = v.field_72450_a - (box.field_72340_a + box.field_72336_d) / 2D;
 		double cz = v.field_72449_c - (box.field_72339_c + box.field_72334_f) / 2D;
-		info.faceHit = cx * fx + cz * fz >= 0D ? KemoSavedData.HitInfo.FACE_FRONT : KemoSavedData.HitInfo.FACE_BACK;
+		info.faceHit = cx * fx + cz * fz >= 0D ? k4_4744.HitInfo.FACE_FRONT : k4_4744.HitInfo.FACE_BACK;
 		info.offer(body, (float)Math.sqrt(v.func_72436_e(from)));
 		return info;
 	}

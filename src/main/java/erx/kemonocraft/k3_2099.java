@@ -594,10 +594,10 @@ public class k3_2099 extends k2_1684 {
       // Nothing is stored unless canSpawn is set, the friend is tamed, and both the cache entry
       // and the registered class name are non-null.
       if (this.canSpawn && this.isTamed()) {
-         this.cache = k4_4744.k9_4800(this);
+         this.cache = k4_4744.findCache(this);
          if (this.cache != null) {
-            k4_4744.k5_4816(this, this.k0_2162 != null);
-            String name = k4_4744.k0_4805(this.getClass());
+            k4_4744.updateSpawnFlag(this, this.k0_2162 != null);
+            String name = k4_4744.getEntityName(this.getClass());
             if (name != null) {
                // The copy is edited, leaving the caller's compound untouched. "id" is replaced by
                // KemoID, and KemoSpawn is written only when true.
@@ -609,7 +609,7 @@ public class k3_2099 extends k2_1684 {
                }
 
                this.cache.nbt = compound;
-               k4_4744.k6_4810();
+               k4_4744.markDataDirty();
             }
 
          }
@@ -624,7 +624,7 @@ public class k3_2099 extends k2_1684 {
          this.k0_1778 = true;
          boolean flag = super.func_184198_c(compound);
          this.k0_1778 = false;
-         if (k4_4744.k5_4816(this, this.k0_2162 != null)) {
+         if (k4_4744.updateSpawnFlag(this, this.k0_2162 != null)) {
             return false;
          } else {
             k4_4744.add(this, compound);
@@ -860,7 +860,7 @@ public class k3_2099 extends k2_1684 {
     // before this load runs.
     if (isTamed())
     {
-      k4_4744.k3_4626 c = k4_4744.findCache(this, false);
+      k4_4744.FriendCache c = k4_4744.findCache(this, false);
       if (c == null) {
         this.k2_2016();
         func_70106_y();
@@ -881,9 +881,9 @@ public class k3_2099 extends k2_1684 {
     {
       s = compound.func_74779_i("OwnerUUID");
     }
-    else if (k0_4088.k0_4089 != null && compound.func_150297_b("Owner", 8))
+    else if (KemonoState.server != null && compound.func_150297_b("Owner", 8))
     {
-      u = PreYggdrasilConverter.func_187473_a(k0_4088.k0_4089, compound.func_74779_i("Owner"));
+      u = PreYggdrasilConverter.func_187473_a(KemonoState.server, compound.func_74779_i("Owner"));
     }
     // An empty OwnerUUID string leaves the entity untamed.
     if (u != null || (s != null && !s.isEmpty()))
@@ -892,7 +892,7 @@ public class k3_2099 extends k2_1684 {
         u = UUID.fromString(s);
         if (u == null)
         {
-          k4_4744.k3_4626 c = k4_4744.findCache(this, false);
+          k4_4744.FriendCache c = k4_4744.findCache(this, false);
           if (c != null)
           {
             u = c.getOwnerUuid();
@@ -1181,7 +1181,7 @@ public class k3_2099 extends k2_1684 {
     boolean flag = p_own != null ? p_own.func_110124_au().equals(entity.func_110124_au()) : false;
     if (!this.field_70170_p.field_72995_K && !isSame && flag && entity instanceof PlayerEntity)
     {
-      k4_4744.k3_4814(this, (PlayerEntity) entity);
+      k4_4744.setFriendOnline(this, (PlayerEntity) entity);
     }
     return isSame || flag;
   }
@@ -1851,12 +1851,12 @@ public class k3_2099 extends k2_1684 {
 	protected void k8_1966() {
 		if (!field_70170_p.field_72995_K && isTamed()) {
 			k0_1979(false);
-			k4_4744.k8_4819(this);
+			k4_4744.releaseFriend(this);
 		} else { super.k8_1966(); }
 	}
 
 	protected boolean k0_2307() {
-		if (!field_70170_p.field_72995_K && k0_4088.k9_4097) {
+		if (!field_70170_p.field_72995_K && KemonoState.ready) {
 			if (k2_4233.k7_4285(k5_1906())) { return true; }
 			k5_2061();
 			for (int i = k3_1767.size()-1; i >= 0; i--) {
@@ -2792,9 +2792,9 @@ public class k3_2099 extends k2_1684 {
         
         if (k0_2162 == null)
         {
-        	k4_4744.k2_4693 pc = k4_4744.k1_4817(ety);
+        	k4_4744.PlayerCache pc = k4_4744.getPlayerCache(ety);
         	
-            if (pc != null && pc.k8_4716())
+            if (pc != null && pc.isNearby())
             {
                 k9_1764 = true;
                 return false;
@@ -3088,7 +3088,7 @@ public class k3_2099 extends k2_1684 {
                     k0_2964.setPrivateValue(k0_2964.k3_2968, atkTarget, false);
                 }
                 
-                if (k0_4088.k5_4098 && atkTarget.getClass() == k0_2964.k9_3032 &&
+                if (KemonoState.slashBladeCompat && atkTarget.getClass() == k0_2964.k9_3032 &&
                                 !etyB.func_70104_M())
                 {
                     EntityDataManager.DataEntry<Integer> enty = k2_4233.k8_4363(atkTarget, k0_2964.k4_3034, Integer.class);
@@ -4280,7 +4280,7 @@ public class k3_2099 extends k2_1684 {
                 {
                     // Picks one of three killer message keys, suffix 1 to 3, at random.
                     String s = "death.attack.kemo.killer." + (1 + this.field_70146_Z.nextInt(3));
-                    for (PlayerEntity oth_ply : k0_4088.getPlayers())
+                    for (PlayerEntity oth_ply : KemonoState.getPlayers())
                     {
                         //不再通知主人
                         if (oth_ply != p_owner && oth_ply instanceof ServerPlayerEntity)
@@ -4300,12 +4300,12 @@ public class k3_2099 extends k2_1684 {
             {
                 atkPlyMP.func_71029_a(k4_3120.k4_3132);
                 atkPlyMP.func_71029_a(Stats.field_199090_h.func_199076_b(this.func_200600_R()));
-                k4_4744.k2_4693 ply_cache = k4_4744.k1_4817(atkPlyMP);
+                k4_4744.PlayerCache ply_cache = k4_4744.getPlayerCache(atkPlyMP);
 
                 if (ply_cache != null)
                 {
-                    ply_cache.k1_4722();
-                    ply_cache.k8_4723();
+                    ply_cache.increaseHate();
+                    ply_cache.applyHateEffect();
                 }
             }
         }
@@ -4497,7 +4497,7 @@ public class k3_2099 extends k2_1684 {
             return true;
         }
         // A bed is always rejected unless one of the true cases above has already matched.
-        if (!k4_1751 && k5_2502.k6_2553(block) || block instanceof BedBlock) {
+        if (!k4_1751 && ModBlocks.isInUniqueAB(block) || block instanceof BedBlock) {
             return false;
         }
         // isFull picks whether a true or a false k3_4347 result counts as a pass.
@@ -4506,7 +4506,7 @@ public class k3_2099 extends k2_1684 {
     }
 
     public int k8_2206(Entity entity) {
-        return k4_4744.k2_4801(entity);
+        return k4_4744.getHateLevel(entity);
     }
 
     // Try the pet go to sitting state or wake up
@@ -4551,7 +4551,7 @@ public class k3_2099 extends k2_1684 {
     protected void k8_2278(PlayerEntity player) {
         // The new owner goes through k5_2205 before k4_4744.k3_4814 runs, and k0_2041 runs last.
         this.k5_2205(player);
-        k4_4744.k3_4814(this, player);
+        k4_4744.setFriendOnline(this, player);
         this.k0_2041();
     }
 
@@ -4565,7 +4565,7 @@ public class k3_2099 extends k2_1684 {
 
             // Looks for the body part hit within 6.0 blocks. It can be null, and then empty-hand
             // petting does nothing.
-            k4_4744.k3_4634 hitB = k2_4233.k9_4431(player, 6.0, this);
+            k4_4744.HitInfo hitB = k2_4233.k9_4431(player, 6.0, this);
             ItemStack stack = player.func_184586_b(hand);
             Item item = stack.func_77973_b();
             if (isTamed()) {
@@ -4593,9 +4593,9 @@ public class k3_2099 extends k2_1684 {
                                     // 20 and k9_2150 = 12 the pet fails and type 2 becomes 3. With
                                     // k7_2178 = -5 and k9_2150 = 3 the pet is refused with type
                                     // 99.
-                                    if (hitB.k2_4654 == k4_4744.k3_4634.k7_4640) {
+                                    if (hitB.bodyHit == k4_4744.HitInfo.BODY_CHEST) {
                                         p_pet = true;
-                                        if (hitB.k8_4144 == k4_4744.k3_4634.k0_4636) {
+                                        if (hitB.faceHit == k4_4744.HitInfo.FACE_FRONT) {
                                             pType = 2;
                                             if (k5_2177 < 0) {
                                                 if (k9_2150 < -k5_2177) {
@@ -4614,9 +4614,9 @@ public class k3_2099 extends k2_1684 {
                                             } else if (k9_2150 < k7_2178)
                                                 p_fail = true;
                                         }
-                                    } else if (hitB.k2_4654 == k4_4744.k3_4634.k5_4641) {
+                                    } else if (hitB.bodyHit == k4_4744.HitInfo.BODY_WAIST) {
                                         p_pet = true;
-                                        if (hitB.k8_4144 == k4_4744.k3_4634.k0_4636) {
+                                        if (hitB.faceHit == k4_4744.HitInfo.FACE_FRONT) {
                                             pType = 6;
                                             if (k0_2179 < 0) {
                                                 if (k9_2150 < -k0_2179) {
@@ -4635,9 +4635,9 @@ public class k3_2099 extends k2_1684 {
                                             } else if (k9_2150 < k9_2180)
                                                 p_fail = true;
                                         }
-                                    } else if (hitB.k2_4654 == k4_4744.k3_4634.k5_4642) {
+                                    } else if (hitB.bodyHit == k4_4744.HitInfo.BODY_BOTTOM) {
                                         p_pet = true;
-                                        if (hitB.k8_4144 == k4_4744.k3_4634.k0_4636) {
+                                        if (hitB.faceHit == k4_4744.HitInfo.FACE_FRONT) {
                                             pType = 10;
                                             if (k8_2181 < 0) {
                                                 if (k9_2150 < -k8_2181) {
@@ -4656,9 +4656,9 @@ public class k3_2099 extends k2_1684 {
                                             } else if (k9_2150 < k0_2182)
                                                 p_fail = true;
                                         }
-                                    } else if (hitB.k2_4654 == k4_4744.k3_4634.k6_4643) {
+                                    } else if (hitB.bodyHit == k4_4744.HitInfo.BODY_LEG) {
                                         p_pet = true;
-                                        if (hitB.k8_4144 == k4_4744.k3_4634.k0_4636) {
+                                        if (hitB.faceHit == k4_4744.HitInfo.FACE_FRONT) {
                                             pType = 14;
                                             if (k9_2183 < 0) {
                                                 if (k9_2150 < -k9_2183) {
@@ -4677,9 +4677,9 @@ public class k3_2099 extends k2_1684 {
                                             } else if (k9_2150 < k7_2184)
                                                 p_fail = true;
                                         }
-                                    } else if (hitB.k2_4654 == k4_4744.k3_4634.NULL
-                                            || hitB.k2_4654 == k4_4744.k3_4634.k8_4639
-                                            || hitB.k2_4654 == k4_4744.k3_4634.k9_4638) {
+                                    } else if (hitB.bodyHit == k4_4744.HitInfo.NULL
+                                            || hitB.bodyHit == k4_4744.HitInfo.BODY_HEAD
+                                            || hitB.bodyHit == k4_4744.HitInfo.BODY_TOP) {
                                         p_pet = true;
                                         pType = 0;
                                     }
@@ -4688,9 +4688,9 @@ public class k3_2099 extends k2_1684 {
                                     if (p_fail)
                                         pType++;
                                 }
-                            } else if (hitB.k2_4654 == k4_4744.k3_4634.NULL
-                                    || hitB.k2_4654 == k4_4744.k3_4634.k8_4639
-                                    || hitB.k2_4654 == k4_4744.k3_4634.k9_4638) {
+                            } else if (hitB.bodyHit == k4_4744.HitInfo.NULL
+                                    || hitB.bodyHit == k4_4744.HitInfo.BODY_HEAD
+                                    || hitB.bodyHit == k4_4744.HitInfo.BODY_TOP) {
                                 player.func_184609_a(Hand.MAIN_HAND);
                                 if (!field_70170_p.field_72995_K)
                                     if (k3_2148 <= 0 || k2_2149 <= 0) {
@@ -4802,7 +4802,7 @@ public class k3_2099 extends k2_1684 {
                             // The stat increases sit between k3_1925(false, true) and
                             // k3_1925(true, true), and that order must be kept.
                             if (item == k0_2630.k0_2693) {
-                                if (hitB != null && (hitB.k2_4654 == k4_4744.k3_4634.NULL || (hitB.k2_4654 == k4_4744.k3_4634.k8_4639 && hitB.k8_4144 == k4_4744.k3_4634.k0_4636))) {
+                                if (hitB != null && (hitB.bodyHit == k4_4744.HitInfo.NULL || (hitB.bodyHit == k4_4744.HitInfo.BODY_HEAD && hitB.faceHit == k4_4744.HitInfo.FACE_FRONT))) {
                                     this.k2_2272(stack, 0);
                                     k3_1925(false, true);
                                     k4_1743 += 5;
@@ -4818,7 +4818,7 @@ public class k3_2099 extends k2_1684 {
                             else {
                                 boolean p_minor = k9_2079(stack);
                                 if (p_minor || k0_2280(stack)) {
-                                    if (hitB != null && (hitB.k2_4654 == k4_4744.k3_4634.NULL || (hitB.k2_4654 == k4_4744.k3_4634.k8_4639 && hitB.k8_4144 == k4_4744.k3_4634.k0_4636))) {
+                                    if (hitB != null && (hitB.bodyHit == k4_4744.HitInfo.NULL || (hitB.bodyHit == k4_4744.HitInfo.BODY_HEAD && hitB.faceHit == k4_4744.HitInfo.FACE_FRONT))) {
                                         // Counts only when the food is a k5_3249 whose k5_4258
                                         // value is 7.
                                         boolean isSandstar = item instanceof k5_3249 && k2_4233.k5_4258(stack) == 7;
@@ -4900,7 +4900,7 @@ public class k3_2099 extends k2_1684 {
                             if (p_sp)
                                 p_chance /= 4;
 
-                            if (hitB != null && (hitB.k2_4654 == k4_4744.k3_4634.NULL || (hitB.k2_4654 == k4_4744.k3_4634.k8_4639 && hitB.k8_4144 == k4_4744.k3_4634.k0_4636))) {
+                            if (hitB != null && (hitB.bodyHit == k4_4744.HitInfo.NULL || (hitB.bodyHit == k4_4744.HitInfo.BODY_HEAD && hitB.faceHit == k4_4744.HitInfo.FACE_FRONT))) {
                                 int friends_killer = k8_2206(player);
                                 // A positive k8_2206 result marks k9_1764. Otherwise
                                 // k8_1725.func_75499_g() is called.
@@ -5235,7 +5235,7 @@ public class k3_2099 extends k2_1684 {
 	
 	public void k9_2285(k3_2099 group) {
 		//初期化
-		group.cache = k4_4744.k9_4800(this);
+		group.cache = k4_4744.findCache(this);
 		// The new cache comes from this entity, but its friends entry points to the copy.
 		group.cache.friends = group;
 		if(group.cache.player != null) {
@@ -5248,7 +5248,7 @@ public class k3_2099 extends k2_1684 {
 		// Registration happens only on the server, and only for a player owner.
 		k5_2205(k1_2200());
 		if(!field_70170_p.field_72995_K && k0_2162 instanceof PlayerEntity) {
-			k4_4744.k3_4814(this, (PlayerEntity) k0_2162);
+			k4_4744.setFriendOnline(this, (PlayerEntity) k0_2162);
 		}
 	}
 	
@@ -5301,15 +5301,15 @@ public class k3_2099 extends k2_1684 {
 	}
 	
 	public boolean k8_2288(Entity ety) {
-		return cache.playerCache.k8_2288(ety);
+		return cache.playerCache.isAttackEntity(ety);
 	}
 	
 	public boolean k5_2289(Entity ety) {
-		return cache.playerCache.k5_2289(ety);
+		return cache.playerCache.isTargetClass(ety);
 	}
 	
 	public boolean k6_2290(Entity ety) {
-		return cache.playerCache.k6_2290(ety);
+		return cache.playerCache.isExcludeEntity(ety);
 	}
 	
 	public boolean k3_2291(Entity ety) {

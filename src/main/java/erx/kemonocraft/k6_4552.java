@@ -43,7 +43,7 @@ public class k6_4552 implements IBlockReader{
 	public static final int biomeShift = computeBiomeShift();
 
 	public static int computeBiomeShift(){
-		if(k0_4088.isServer){
+		if(KemonoState.isServer){
 			Object temp = k0_2964.getPrivateValue(k0_2964.k4_3012, null);
 			if(temp instanceof Integer){
 				return (Integer)temp;

@@ -1,11 +1,18 @@
 package erx.kemonocraft;
 
+import java.nio.file.Files;
+
 import host.HostExample;
 
-/** One host for all tests: the mod is constructed and its registry events fired once per JVM. */
+/**
+ * One host for all tests, as the game has one: the mod is constructed and its registry events fired
+ * once per JVM; server() also starts the server with its world and player and ticks it until the
+ * mod reports ready.
+ */
 final class HostStart
 {
 	private static HostExample host;
+	private static boolean started;
 
 	static synchronized HostExample get() throws Exception
 	{
@@ -14,6 +21,19 @@ final class HostStart
 			host = new HostExample();
 			host.load();
 			host.setup();
+		}
+		return host;
+	}
+
+	static synchronized HostExample server() throws Exception
+	{
+		get();
+		if (!started)
+		{
+			started = true;
+			host.startServer(Files.createTempDirectory("kemonocraft-test").toFile());
+			for (int i = 0; i < 40 && !KemonoState.ready; i++)
+				host.tick(1);
 		}
 		return host;
 	}

@@ -5,6 +5,7 @@ import com.mojang.authlib.GameProfile;
 
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraft.inventory.container.Container;
 import net.minecraft.item.ItemStack;
 import net.minecraft.stats.Stat;
 import net.minecraft.util.FoodStats;
@@ -19,6 +20,8 @@ public abstract class PlayerEntity extends LivingEntity
 	public final PlayerInventory field_71071_by = new PlayerInventory(this);
 	/** abilities */
 	public final PlayerAbilities field_71075_bZ = new PlayerAbilities();
+	/** openContainer: the window last opened, or null */
+	public Container field_71070_bA;
 	private final GameProfile gameProfile;
 	private final FoodStats foodStats = new FoodStats();
 

@@ -29,6 +29,17 @@ public abstract class Container
 		return slot;
 	}
 
+	/** getSlot */
+	public Slot func_75139_a(int index)
+	{
+		return inventorySlots.get(index);
+	}
+
+	/** onContainerClosed */
+	public void func_75134_a(PlayerEntity player)
+	{
+	}
+
 	/** canInteractWith */
 	public abstract boolean func_75145_c(PlayerEntity player);
 

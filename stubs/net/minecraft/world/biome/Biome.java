@@ -1,6 +1,15 @@
 /* Stand-in for Minecraft/Forge (not their code): written from this mod's callers, only what they use. */
 package net.minecraft.world.biome;
 
+import java.util.List;
+import java.util.function.Supplier;
+
+import net.minecraft.util.SharedSeedRandom;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.gen.ChunkGenerator;
+import net.minecraft.world.gen.WorldGenRegion;
+import net.minecraft.world.gen.feature.ConfiguredFeature;
+import net.minecraft.world.gen.feature.structure.StructureManager;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
 /** A biome's climate, shape, category, colours, generation settings and spawns, as built. */
@@ -87,6 +96,12 @@ public class Biome extends ForgeRegistryEntry<Biome>
 		return scale;
 	}
 
+	/** getMobSpawnInfo */
+	public MobSpawnInfo func_242433_b()
+	{
+		return mobSpawnInfo;
+	}
+
 	/** getCategory */
 	public Category func_201856_r()
 	{
@@ -97,6 +112,22 @@ public class Biome extends ForgeRegistryEntry<Biome>
 	public BiomeGenerationSettings func_242440_e()
 	{
 		return generationSettings;
+	}
+
+	/**
+	 * generateFeatures: runs every feature of every decoration stage, in stage order, for the
+	 * chunk at pos, with one random source and no structures.
+	 */
+	public void func_242427_a(StructureManager structureManager, ChunkGenerator generator, WorldGenRegion region, long seed, SharedSeedRandom rand, BlockPos pos)
+	{
+		for (List<Supplier<ConfiguredFeature<?, ?>>> stage : generationSettings.func_242498_c())
+		{
+			for (Supplier<ConfiguredFeature<?, ?>> feature : stage)
+			{
+				if (feature.get() != null)
+					feature.get().func_242765_a(region, generator, rand, pos);
+			}
+		}
 	}
 
 	public static class Builder

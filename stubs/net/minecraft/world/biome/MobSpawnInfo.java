@@ -3,20 +3,23 @@ package net.minecraft.world.biome;
 
 import java.util.ArrayList;
 import java.util.EnumMap;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntityType;
 
-/** A biome's spawners by classification, as built. */
+/** A biome's spawners by classification and spawn costs by entity type, as built. */
 public class MobSpawnInfo
 {
-	private final Map<EntityClassification, List<Spawners>> spawners;
+	private Map<EntityClassification, List<Spawners>> spawners;
+	private Map<EntityType<?>, SpawnCosts> spawnCosts;
 
-	private MobSpawnInfo(Map<EntityClassification, List<Spawners>> spawners)
+	private MobSpawnInfo(Map<EntityClassification, List<Spawners>> spawners, Map<EntityType<?>, SpawnCosts> spawnCosts)
 	{
 		this.spawners = spawners;
+		this.spawnCosts = spawnCosts;
 	}
 
 	public static class Spawners
@@ -56,7 +59,7 @@ public class MobSpawnInfo
 			Map<EntityClassification, List<Spawners>> copy = new EnumMap<>(EntityClassification.class);
 			for (Map.Entry<EntityClassification, List<Spawners>> e : spawners.entrySet())
 				copy.put(e.getKey(), new ArrayList<>(e.getValue()));
-			return new MobSpawnInfo(copy);
+			return new MobSpawnInfo(copy, new HashMap<>());
 		}
 	}
 }

@@ -7,7 +7,7 @@ import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.inventory.container.INamedContainerProvider;
 import net.minecraft.network.PacketBuffer;
 
-/** Opening a window: the server's container is made and the data for the client written; no client screen opens here. */
+/** Opening a window: the server's container is made and kept as the player's open window, and the data for the client written; no client screen opens here. */
 public class NetworkHooks
 {
 	private static int windowId;
@@ -15,7 +15,7 @@ public class NetworkHooks
 	public static void openGui(ServerPlayerEntity player, INamedContainerProvider containerSupplier, Consumer<PacketBuffer> extraDataWriter)
 	{
 		windowId = windowId % 100 + 1;
-		containerSupplier.createMenu(windowId, player.field_71071_by, player);
+		player.field_71070_bA = containerSupplier.createMenu(windowId, player.field_71071_by, player);
 		extraDataWriter.accept(new PacketBuffer());
 	}
 }

@@ -26,8 +26,8 @@ public class ModelRenderer
 	public float field_78795_f;
 	public float field_78796_g;
 	public float field_78808_h;
-	/** Each box: texture u, v, x, y, z, width, height, depth, grow. Nothing is drawn, so they are only kept. */
-	private final List<float[]> boxes = new ArrayList<>();
+	/** cubeList. Each box: texture u, v, x, y, z, width, height, depth, grow. Nothing is drawn, so they are only kept. */
+	public final List<float[]> field_78804_l = new ArrayList<>();
 	private final List<ModelRenderer> children = new ArrayList<>();
 
 	public ModelRenderer(Model model, int textureOffsetX, int textureOffsetY)
@@ -55,7 +55,7 @@ public class ModelRenderer
 	/** addBox with grow */
 	public void func_228301_a_(float x, float y, float z, float width, float height, float depth, float grow)
 	{
-		boxes.add(new float[] {textureOffsetX, textureOffsetY, x, y, z, width, height, depth, grow});
+		field_78804_l.add(new float[] {textureOffsetX, textureOffsetY, x, y, z, width, height, depth, grow});
 	}
 
 	/** setTextureSize */
@@ -75,7 +75,7 @@ public class ModelRenderer
 	/** render: poses the matrix stack for this part and renders the children inside it. */
 	public void func_228309_a_(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha)
 	{
-		if (boxes.isEmpty() && children.isEmpty())
+		if (field_78804_l.isEmpty() && children.isEmpty())
 			return;
 		matrixStack.func_227860_a_();
 		matrixStack.func_227861_a_(field_78800_c / 16.0F, field_78797_d / 16.0F, field_78798_e / 16.0F);

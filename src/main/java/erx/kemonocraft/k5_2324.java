@@ -1,0 +1,19 @@
+package erx.kemonocraft;
+
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.MobEntity;
+import net.minecraft.world.World;
+
+public final class k5_2324 extends k3_2099
+{
+	public k5_2324(EntityType<? extends MobEntity> t, World w)
+	{
+		super(t, w);
+	}
+
+	@Override
+	protected void k6_2078()
+	{
+		this.func_70099_a(k0_2630.k9_2713(k0_2630.plasm, 1, 1), 0.5F);
+	}
+}

@@ -1,0 +1,80 @@
+package erx.kemonocraft;
+
+import com.mojang.blaze3d.matrix.MatrixStack;
+
+import net.minecraft.client.renderer.IRenderTypeBuffer;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.entity.EntityRendererManager;
+import net.minecraft.client.renderer.entity.MobRenderer;
+import net.minecraft.client.renderer.entity.layers.LayerRenderer;
+import net.minecraft.client.renderer.entity.model.EntityModel;
+import net.minecraft.client.renderer.texture.OverlayTexture;
+import net.minecraft.entity.MobEntity;
+import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+
+/**
+ * Base renderer of the mod's mobs. It poses and draws the model, tinted by k7_3874 while the mob is
+ * hurt, then runs each layer; a layer that names its own texture and render type (k0_3888) has its
+ * model posed and drawn here the same way.
+ */
+@OnlyIn(Dist.CLIENT)
+public abstract class k5_3879<T extends MobEntity, M extends EntityModel<T>> extends MobRenderer<T, M>
+{
+	private static final float[] NO_TINT = new float[] {1.0F, 1.0F, 1.0F};
+
+	protected float[] k7_3874 = NO_TINT;
+	protected float renderScale;
+
+	public k5_3879(EntityRendererManager manager, M model, float shadowSize)
+	{
+		super(manager, model, shadowSize);
+	}
+
+	public void applyScale(MatrixStack matrixStack)
+	{
+	}
+
+	@Override
+	protected void func_225620_a_(T entity, MatrixStack matrixStack, float partialTickTime)
+	{
+		applyScale(matrixStack);
+	}
+
+	@Override
+	public void func_225623_a_(T entity, float entityYaw, float partialTicks, MatrixStack matrixStack, IRenderTypeBuffer buffer, int packedLight)
+	{
+		matrixStack.func_227860_a_();
+		float ageInTicks = entity.field_70173_aa + partialTicks;
+		float[] tint = entity.field_70737_aN > 0 ? k7_3874 : NO_TINT;
+		func_225620_a_(entity, matrixStack, partialTicks);
+		if (this instanceof k0_3888)
+		{
+			k0_3888 textured = (k0_3888)this;
+			drawModel(field_77045_g, textured.k5_3868(), textured.k5_3867(), entity, partialTicks, ageInTicks, matrixStack, buffer, packedLight, tint);
+		}
+		else
+		{
+			drawModel(field_77045_g, func_110775_a(entity), RenderType.func_228640_c_(func_110775_a(entity)), entity, partialTicks, ageInTicks, matrixStack, buffer, packedLight, tint);
+		}
+		for (LayerRenderer<T, M> layer : field_177097_h)
+		{
+			layer.func_225628_a_(matrixStack, buffer, packedLight, entity, 0.0F, 0.0F, partialTicks, ageInTicks, 0.0F, 0.0F);
+			if (layer instanceof k0_3888)
+			{
+				k0_3888 textured = (k0_3888)layer;
+				drawModel(layer.func_215332_c(), textured.k5_3868(), textured.k5_3867(), entity, partialTicks, ageInTicks, matrixStack, buffer, packedLight, tint);
+			}
+		}
+		matrixStack.func_227865_b_();
+	}
+
+	private void drawModel(EntityModel<T> model, ResourceLocation texture, RenderType type, T entity, float partialTicks, float ageInTicks, MatrixStack matrixStack, IRenderTypeBuffer buffer, int packedLight, float[] tint)
+	{
+		model.func_212843_a_(entity, 0.0F, 0.0F, partialTicks);
+		model.func_225597_a_(entity, 0.0F, 0.0F, ageInTicks, 0.0F, 0.0F);
+		k9_4458.setTexture(texture, buffer);
+		model.func_225598_a_(matrixStack, buffer.getBuffer(type), packedLight, OverlayTexture.field_229196_a_, tint[0], tint[1], tint[2], 1.0F);
+	}
+}

@@ -1,0 +1,28 @@
+package erx.kemonocraft;
+
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.MobEntity;
+import net.minecraft.world.World;
+
+public final class k9_2326 extends k3_2099
+{
+	public k9_2326(EntityType<? extends MobEntity> t, World w)
+	{
+		super(t, w);
+		this.k7_1762 = 1;
+	}
+
+	@Override
+	public void k1_1927()
+	{
+		super.k1_1927();
+		this.k7_1727.k5_1678(5, new WanderGoal(this, 1.0D));
+		this.k7_1727.k5_1678(15, new FlyGoal(this));
+	}
+
+	@Override
+	protected void k6_2078()
+	{
+		this.func_70099_a(k0_2630.k9_2713(k0_2630.plasm, 1, 9), 0.5F);
+	}
+}
