@@ -2,6 +2,7 @@
 package net.minecraft.client;
 
 import net.minecraft.client.entity.player.ClientPlayerEntity;
+import net.minecraft.client.gui.screen.Screen;
 import net.minecraft.client.particle.ParticleManager;
 import net.minecraft.client.renderer.GameRenderer;
 import net.minecraft.client.renderer.ItemRenderer;
@@ -19,6 +20,8 @@ public class Minecraft
 	public ClientPlayerEntity field_71439_g;
 	/** world */
 	public ClientWorld field_71441_e;
+	/** currentScreen */
+	public Screen field_71462_r;
 	/** skipRenderWorld */
 	public boolean field_71454_w;
 	/** particles */
@@ -42,6 +45,14 @@ public class Minecraft
 	public TextureManager func_110434_K()
 	{
 		return textureManager;
+	}
+
+	/** displayGuiScreen: shown and sized for the default 854x480 window at gui scale 2. */
+	public void func_147108_a(Screen screen)
+	{
+		field_71462_r = screen;
+		if (screen != null)
+			screen.func_231158_b_(this, 427, 240);
 	}
 
 	/** getItemRenderer */

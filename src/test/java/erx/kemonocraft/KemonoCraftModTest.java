@@ -1,11 +1,12 @@
 package erx.kemonocraft;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
-import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.registries.ForgeRegistries;
 
 class KemonoCraftModTest
@@ -14,6 +15,8 @@ class KemonoCraftModTest
 	void hostConstructsTheEntryClassWhichRegistersTheModsContent() throws Exception
 	{
 		assertInstanceOf(KemonoCraftMod.class, HostStart.get().mod);
-		assertTrue(ForgeRegistries.SOUND_EVENTS.containsKey(new ResourceLocation("kemonocraft", "friend.hurt")));
+		assertTrue(ForgeRegistries.BLOCKS.containsKey(ModBlocks.CELLIEN_BLOCK.getRegistryName()));
+		assertEquals(k4_4744.entityInfos.size() + 1, ForgeRegistries.ENTITIES.getValues().size());
+		assertSame(k0_3092.k3_3093, ForgeRegistries.SOUND_EVENTS.getValue(k0_3092.k3_3093.getRegistryName()));
 	}
 }

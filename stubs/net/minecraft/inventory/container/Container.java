@@ -13,13 +13,20 @@ import net.minecraft.tileentity.TileEntity;
 public abstract class Container
 {
 	private final ContainerType<?> containerType;
-	private final int windowId;
+	/** windowId */
+	public final int field_75152_c;
 	private final List<Slot> inventorySlots = new ArrayList<>();
 
 	protected Container(ContainerType<?> type, int windowId)
 	{
 		this.containerType = type;
-		this.windowId = windowId;
+		this.field_75152_c = windowId;
+	}
+
+	/** getType */
+	public ContainerType<?> func_216957_a()
+	{
+		return containerType;
 	}
 
 	/** addSlot */
