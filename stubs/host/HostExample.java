@@ -20,6 +20,7 @@ import java.util.regex.Pattern;
 import java.util.stream.Stream;
 
 import net.minecraft.block.Block;
+import net.minecraft.block.Blocks;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.entity.EntityRendererManager;
 import net.minecraft.client.world.ClientWorld;
@@ -33,6 +34,7 @@ import net.minecraft.network.play.ServerPlayNetHandler;
 import net.minecraft.potion.Effect;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.tileentity.TileEntityType;
+import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.world.biome.Biome;
 import net.minecraft.world.biome.BiomeRegistry;
@@ -147,6 +149,15 @@ public class HostExample
 		System.out.println("[host] server started, world loaded, player logged in");
 	}
 
+	/** The example's terrain: a flat grass floor at y 63 around the player, who stands on it. */
+	public void layFloor(int radius)
+	{
+		for (int x = -radius; x < radius; x++)
+			for (int z = -radius; z < radius; z++)
+				world.func_175656_a(new BlockPos(x, 63, z), Blocks.field_196658_i.func_176223_P());
+		player.func_70107_b(0.5, 64, 0.5);
+	}
+
 	public void tick(int ticks)
 	{
 		for (int i = 0; i < ticks; i++)
@@ -185,7 +196,8 @@ public class HostExample
 		System.out.println("[host] sound events registered: " + ForgeRegistries.SOUND_EVENTS.getValues().size());
 		ForgeRegistries.SOUND_EVENTS.getValues().forEach(s -> System.out.println("  sound " + s.getRegistryName()));
 		host.startServer(Files.createTempDirectory("kemonocraft-world").toFile());
-		host.tick(args.length > 0 ? Integer.parseInt(args[0]) : 300);
+		host.layFloor(48);
+		host.tick(args.length > 0 ? Integer.parseInt(args[0]) : 1300);
 		host.stopServer();
 	}
 }

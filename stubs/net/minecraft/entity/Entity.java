@@ -675,6 +675,12 @@ public abstract class Entity
 		return func_70083_f(1);
 	}
 
+	/** setSneaking */
+	public void func_226284_e_(boolean sneaking)
+	{
+		func_70052_a(1, sneaking);
+	}
+
 	/** isSprinting */
 	public boolean func_70051_ag()
 	{

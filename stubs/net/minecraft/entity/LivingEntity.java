@@ -6,6 +6,8 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
+import com.mojang.datafixers.util.Pair;
+
 import net.minecraft.entity.ai.attributes.Attribute;
 import net.minecraft.entity.ai.attributes.AttributeModifierManager;
 import net.minecraft.entity.ai.attributes.AttributeModifierMap;
@@ -14,6 +16,7 @@ import net.minecraft.entity.ai.attributes.ModifiableAttributeInstance;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.fluid.Fluid;
 import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraft.item.Food;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.nbt.ListNBT;
@@ -652,9 +655,19 @@ public abstract class LivingEntity extends Entity
 		return false;
 	}
 
-	/** onFoodEaten: one item used up */
+	/** onFoodEaten: the food's effects, each by its chance, and one item used up */
 	public ItemStack func_213357_a(World world, ItemStack stack)
 	{
+		Food food = stack.func_77973_b().func_219967_s();
+		if (food != null && !world.field_72995_K)
+		{
+			for (Pair<EffectInstance, Float> pair : food.func_221464_f())
+			{
+				EffectInstance e = pair.getFirst();
+				if (world.field_73012_v.nextFloat() < pair.getSecond())
+					func_195064_c(new EffectInstance(e.func_188419_a(), e.func_76459_b(), e.func_76458_c()));
+			}
+		}
 		stack.func_190918_g(1);
 		return stack;
 	}

@@ -5,6 +5,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import com.mojang.datafixers.util.Pair;
+
 import net.minecraft.potion.EffectInstance;
 
 /** What eating gives: hunger, saturation, and effects each with its probability. */
@@ -33,6 +35,21 @@ public class Food
 	public float getSaturation()
 	{
 		return this.saturation;
+	}
+
+	/** canEatWhenFull */
+	public boolean func_221467_c()
+	{
+		return this.flagged;
+	}
+
+	/** getEffects: each effect with the chance it is given */
+	public List<Pair<EffectInstance, Float>> func_221464_f()
+	{
+		List<Pair<EffectInstance, Float>> list = new ArrayList<>();
+		for (int i = 0; i < effects.size(); i++)
+			list.add(Pair.of(effects.get(i), probabilities.get(i)));
+		return list;
 	}
 
 	public static class Builder

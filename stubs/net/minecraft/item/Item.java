@@ -149,7 +149,7 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider
 		{
 			return new ActionResult<>(ActionResultType.PASS, stack);
 		}
-		if (player.func_71043_e(false))
+		if (player.func_71043_e(func_219967_s().func_221467_c()))
 		{
 			player.func_184598_c(hand);
 			return ActionResult.func_226249_b_(stack);

@@ -418,7 +418,7 @@ public final class ModBlocks {
 				block = meta.getBlock(i);
 				if (block != null) {
 					r.register(block);
-					if (KemonoState.isClient) k0_2630.k9_2734(block);
+					if (KemonoState.isClient) k0_2630.k9_2734((Block) meta);
 				}
 			}
 		} else {

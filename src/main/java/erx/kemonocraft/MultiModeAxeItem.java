@@ -453,7 +453,7 @@ public final class MultiModeAxeItem extends AxeItem
                                                 flag = true;
                                             }
 
-                                            if(!flag && shear(player, reader, pos, blockPos, state, false, stack, sbMode, fsKiller)){
+                                            else if(shear(player, reader, pos, blockPos, state, false, stack, sbMode, fsKiller)){
                                                 flag = true;
                                                 shSound = true;
                                             }

@@ -876,7 +876,7 @@ public final class TreeGenerator
 			}
 			
 			// generate the cocoa
-			if (rand.nextInt(5) == 0 && randTopY > 3)
+			if (rand.nextInt(5) == 0 && randTopY > 4)
 			{
 				for (int i = 0; i < 2; ++i)
 				{

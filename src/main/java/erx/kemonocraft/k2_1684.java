@@ -2121,6 +2121,59 @@ public abstract class k2_1684 extends MobEntity{
 		k7_1691.func_76319_b();
 	}
 
+    /** Takes the motion that goals and pushes added to motionX/Y/Z into the stored motion, then clears it. */
+    protected final void mergeMotion() {
+        	// keep the clamped motion values in step with the current motion
+        	
+        	if (k3_1861 != 0.0) {
+        		// The stored motion follows motionX only when it flips sign or grows in the same
+        		// direction. A smaller move the same way is ignored. With k3_1861 = 0.3, a motionX
+        		// of 0.1 keeps 0.3, 0.5 gives 0.5 and -0.1 gives -0.1.
+        		if (k3_1861 > 0.0) {
+        			if (motionX < 0.0 || motionX > k3_1861)
+        				k3_1861 = motionX;
+        		}
+        		else {
+        			if (motionX > 0.0 || motionX < k3_1861)
+        				k3_1861 = motionX;
+        		}
+        	}
+        	else
+        		k3_1861 = motionX;
+        	// Y and Z follow the same rule as X.
+        	if (k1_1862 != 0.0) {
+        		if (k1_1862 > 0.0) {
+        			if (motionY < 0.0 || motionY > k1_1862)
+        				k1_1862 = motionY;
+        		}
+        		else {
+        			if (motionY > 0.0 || motionY < k1_1862)
+        				k1_1862 = motionY;
+        		}
+        	}
+        	else
+        		k1_1862 = motionY;
+        	if (k9_1863 != 0.0) {
+        		if (k9_1863 > 0.0) {
+        			if (motionZ < 0.0 || motionZ > k9_1863)
+        				k9_1863 = motionZ;
+        		}
+        		else {
+        			if (motionZ > 0.0 || motionZ < k9_1863)
+        				k9_1863 = motionZ;
+        		}
+        	}
+        	else
+        		k9_1863 = motionZ;
+        	
+        	// The built-in motion is zeroed every tick, so only k3_1861, k1_1862 and k9_1863 carry
+        	// speed from one tick to the next.
+        	motionX = 0.0;
+        	motionY = 0.0;
+        	motionZ = 0.0;
+        	func_213293_j(motionX, motionY, motionZ);
+    }
+
     protected void k4_1950() {
     	
     	// client handling of the entity movement
@@ -2175,55 +2228,7 @@ public abstract class k2_1684 extends MobEntity{
     		if (!k2_4233.k1_4293(this))
     			return;
     		
-        	// keep the clamped motion values in step with the current motion
-        	
-        	if (k3_1861 != 0.0) {
-        		// The stored motion follows motionX only when it flips sign or grows in the same
-        		// direction. A smaller move the same way is ignored. With k3_1861 = 0.3, a motionX
-        		// of 0.1 keeps 0.3, 0.5 gives 0.5 and -0.1 gives -0.1.
-        		if (k3_1861 > 0.0) {
-        			if (motionX < 0.0 || motionX > k3_1861)
-        				k3_1861 = motionX;
-        		}
-        		else {
-        			if (motionX > 0.0 || motionX < k3_1861)
-        				k3_1861 = motionX;
-        		}
-        	}
-        	else
-        		k3_1861 = motionX;
-        	// Y and Z follow the same rule as X.
-        	if (k1_1862 != 0.0) {
-        		if (k1_1862 > 0.0) {
-        			if (motionY < 0.0 || motionY > k1_1862)
-        				k1_1862 = motionY;
-        		}
-        		else {
-        			if (motionY > 0.0 || motionY < k1_1862)
-        				k1_1862 = motionY;
-        		}
-        	}
-        	else
-        		k1_1862 = motionY;
-        	if (k9_1863 != 0.0) {
-        		if (k9_1863 > 0.0) {
-        			if (motionZ < 0.0 || motionZ > k9_1863)
-        				k9_1863 = motionZ;
-        		}
-        		else {
-        			if (motionZ > 0.0 || motionZ < k9_1863)
-        				k9_1863 = motionZ;
-        		}
-        	}
-        	else
-        		k9_1863 = motionZ;
-        	
-        	// The built-in motion is zeroed every tick, so only k3_1861, k1_1862 and k9_1863 carry
-        	// speed from one tick to the next.
-        	motionX = 0.0;
-        	motionY = 0.0;
-        	motionZ = 0.0;
-        	func_213293_j(motionX, motionY, motionZ);
+        	mergeMotion();
         	
         	k7_1947();
         	

@@ -1477,9 +1477,7 @@ public class k3_2099 extends k2_1684 {
 			if (!k4_1926()) {
 				k1_1927();
 			}
-			motionX = k3_1861;
-			motionY = k1_1862;
-			motionZ = k9_1863;
+			mergeMotion();
 			k7_1947();
 			k9_1948();
 			k9_1886();

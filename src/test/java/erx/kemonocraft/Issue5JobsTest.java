@@ -2,49 +2,210 @@ package erx.kemonocraft;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 import host.HostExample;
+import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.item.ItemEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.Items;
+import net.minecraft.util.DamageSource;
+import net.minecraft.util.Hand;
 import net.minecraft.util.math.BlockPos;
 
+/** The AI jobs of issue 5, each run in the host from a spawned mob. */
 class Issue5JobsTest
 {
-	private static k3_2099 friend(HostExample host, double x, double y, double z)
+	private static final BlockState STONE = Blocks.field_150348_b.func_176223_P();
+
+	private static HostExample host() throws Exception
 	{
-		k3_2099 f = (k3_2099)k4_4744.createEntity(k4_4744.EZOREDFOX_NAME, host.world);
-		f.func_70107_b(x, y, z);
-		assertTrue(k8_4608.k4_4616(f));
+		return HostStart.server();
+	}
+
+	/** Spawns through the mod's own spawn helper, which marks the mob as spawned. */
+	private static k2_1684 spawn(String name, double x, double y, double z) throws Exception
+	{
+		k2_1684 e = (k2_1684)k4_4744.createEntity(name, host().world);
+		e.func_70107_b(x, y, z);
+		assertTrue(k8_4608.k4_4616(e));
+		return e;
+	}
+
+	private static void fill(int x0, int y0, int z0, int x1, int y1, int z1, BlockState state) throws Exception
+	{
+		for (int x = x0; x <= x1; x++)
+			for (int y = y0; y <= y1; y++)
+				for (int z = z0; z <= z1; z++)
+					host().world.func_175656_a(new BlockPos(x, y, z), state);
+	}
+
+	/** What a successful taming does on the server. */
+	private static k3_2099 tamedFriend(String name, double x, double y, double z) throws Exception
+	{
+		k3_2099 f = (k3_2099)spawn(name, x, y, z);
+		f.setTamed(true);
+		f.k0_1778 = true;
+		f.setOwnerId(host().player.func_110124_au());
+		f.k8_2278(host().player);
 		return f;
 	}
 
-	private static void ground(HostExample host, int x0, int z0, int x1, int z1, int y)
+	private static void owner(double x, double y, double z) throws Exception
 	{
-		for (int x = x0; x <= x1; x++)
-			for (int z = z0; z <= z1; z++)
-				host.world.func_175656_a(new BlockPos(x, y, z), Blocks.field_150348_b.func_176223_P());
+		host().player.func_70107_b(x, y, z);
 	}
 
-	private static void tame(k3_2099 f, HostExample host)
+	private static double dist(Entity a, Entity b)
 	{
-		f.setTamed(true);
-		f.k0_1778 = true;
-		f.setOwnerId(host.player.func_110124_au());
-		f.k8_2278(host.player);
+		return Math.sqrt(a.func_70068_e(b));
+	}
+
+	static String pts(k2_1684 f) { net.minecraft.pathfinding.Path p = f.k8_1935().func_75505_d(); StringBuilder sb = new StringBuilder(); if (p != null) { sb.append(p.func_75873_e() + ":"); for (int k = 0; k < p.func_75874_d(); k++) sb.append(p.func_75877_a(k).field_75839_a + "," + p.func_75877_a(k).field_75837_b + "," + p.func_75877_a(k).field_75838_c + " "); } return sb.toString(); }
+
+	@AfterEach
+	void clear() throws Exception
+	{
+		for (Entity e : host().world.getEntities())
+			if (!(e instanceof PlayerEntity))
+				e.func_70106_y();
+		host().player.func_184611_a(Hand.MAIN_HAND, ItemStack.field_190927_a);
+		host().tick(1);
 	}
 
 	@Test
-	void explore() throws Exception
+	void tamedFriendFollowsItsOwnerAroundAWall() throws Exception
 	{
-		HostExample host = HostStart.server();
-		ground(host, -20, -20, 40, 20, 63);
-		host.player.func_70107_b(20.5, 64, 0.5);
-		k3_2099 f = friend(host, 0.5, 64, 0.5);
-		tame(f, host);
-		for (int i = 0; i < 20; i++)
+		fill(-20, 63, -20, 40, 63, 20, STONE);
+		fill(5, 64, -2, 5, 66, 2, STONE);
+		owner(10.5, 64, 0.5);
+		k3_2099 f = tamedFriend(k4_4744.EZOREDFOX_NAME, 0.5, 64, 0.5);
+		for (int i = 0; i < 400 && dist(f, host().player) > 2.5; i++)
 		{
-			host.tick(5);
-			System.out.println("F " + f.func_226277_ct_() + " " + f.func_226278_cu_() + " " + f.func_226281_cx_() + " nav " + f.k8_1935().func_75505_d() + " goals " + f.k7_1727);
+			host().tick(1);
+			if (i % 10 == 0) { net.minecraft.pathfinding.Path p = f.k8_1935().func_75505_d(); StringBuilder sb = new StringBuilder(); if (p != null) for (int k = 0; k < p.func_75874_d(); k++) sb.append(p.func_75877_a(k).field_75839_a + "," + p.func_75877_a(k).field_75838_c + " "); System.out.println("T" + i + " " + f.func_226277_ct_() + " " + f.func_226278_cu_() + " " + f.func_226281_cx_() + " path " + sb); }
+			BlockPos at = new BlockPos(f.func_226277_ct_(), f.func_226278_cu_() + 0.5, f.func_226281_cx_());
+			assertNotEquals(STONE, host().world.func_180495_p(at), "walked into the wall at " + at);
 		}
+		assertTrue(dist(f, host().player) <= 2.5, "friend at " + f.func_213303_ch());
+	}
+
+	@Test
+	void sittingFriendStaysWhenItsOwnerWalksOff() throws Exception
+	{
+		fill(100, 63, -10, 130, 63, 10, STONE);
+		owner(101.5, 64, 0.5);
+		k3_2099 f = tamedFriend(k4_4744.EZOREDFOX_NAME, 100.5, 64, 0.5);
+		host().tick(5);
+		System.out.println("SIT0 " + f.k3_1953() + " " + f.k9_1783 + " " + f.func_70090_H() + " " + k2_4233.k3_4347(f, new BlockPos(f.func_226277_ct_(), f.func_226278_cu_() + 0.1, f.func_226281_cx_())) + " " + f.isOwner(host().player));
+		host().player.func_226284_e_(true);
+		f.func_230254_b_(host().player, Hand.MAIN_HAND);
+		host().player.func_226284_e_(false);
+		assertTrue(f.isSitting());
+		owner(104.5, 64, 0.5);
+		host().tick(100);
+		System.out.println("SIT " + f.func_226277_ct_() + " " + f.isSitting());
+		assertTrue(f.isSitting());
+		assertEquals(100.5, f.func_226277_ct_(), 0.3);
+	}
+
+	@Test
+	void friendSwimsUpInWater() throws Exception
+	{
+		fill(200, 55, -3, 206, 55, 3, STONE);
+		fill(200, 56, -3, 206, 62, 3, Blocks.field_150355_j.func_176223_P());
+		fill(207, 55, -3, 212, 62, 3, STONE);
+		owner(209.5, 63, 0.5);
+		k3_2099 f = tamedFriend(k4_4744.EZOREDFOX_NAME, 201.5, 56, 0.5);
+		k1_3947.sendUseItemMode(f.func_145782_y());
+		for (int i = 0; i < 40; i++) { host().tick(5); System.out.println("SWIM " + f.func_226277_ct_() + " " + f.func_226278_cu_() + " " + f.func_70090_H() + " my " + f.k1_1862 + " path " + pts(f) + " ground " + f.k9_1783); }
+		assertTrue(f.func_226278_cu_() > 60, "friend at y " + f.func_226278_cu_());
+	}
+
+	@Test
+	void friendBegsAndIsTemptedByAPlayerHoldingItsFood() throws Exception
+	{
+		fill(300, 63, -10, 330, 63, 10, STONE);
+		owner(303.0, 64, 0.5);
+		k3_2099 f = tamedFriend(k4_4744.FENNEC_NAME, 300.5, 64, 0.5);
+		f.k9_2234((byte)5);
+		host().player.func_184611_a(Hand.MAIN_HAND, new ItemStack(k0_2630.k6_2674));
+		boolean begged = false;
+		for (int i = 0; i < 100; i++) { host().tick(1); begged |= f.isBegging(); if (i % 10 == 0) System.out.println("BEG " + f.func_226277_ct_() + " " + f.isBegging() + " " + f.getFood()); }
+		assertTrue(begged);
+	}
+
+	@Test
+	void friendPicksUpADroppedItemAndHandsItToItsOwner() throws Exception
+	{
+		fill(400, 63, -10, 430, 63, 10, STONE);
+		owner(400.5, 64, 6.5);
+		k3_2099 f = tamedFriend(k4_4744.EZOREDFOX_NAME, 400.5, 64, 0.5);
+		f.k8_2239((byte)20);
+		f.k9_2234((byte)20);
+		ItemEntity item = new ItemEntity(host().world, 406.5, 64, 0.5, new ItemStack(Items.field_151034_e));
+		host().world.func_217376_c(item);
+		for (int i = 0; i < 60; i++) { host().tick(10); System.out.println("PICK " + f.func_226277_ct_() + " " + f.func_226281_cx_() + " item dead " + item.field_70128_L + " held " + f.k5_2292()); }
+		assertTrue(item.field_70128_L);
+	}
+
+	@Test
+	void friendTargetsWhatHurtItsOwner() throws Exception
+	{
+		fill(500, 63, -10, 530, 63, 10, STONE);
+		owner(500.5, 64, 0.5);
+		k3_2099 f = tamedFriend(k4_4744.EZOREDFOX_NAME, 501.5, 64, 0.5);
+		k2_1684 cellien = spawn(k4_4744.CELLIEN_NAME, 508.5, 64, 0.5);
+		host().tick(5);
+		host().player.func_70097_a(DamageSource.func_76358_a(cellien), 1.0F);
+		host().tick(5);
+		System.out.println("HURT " + f.k5_1906());
+		assertSame(cellien, f.k5_1906());
+	}
+
+	@Test
+	void cellienChasesAndAttacksAFriend() throws Exception
+	{
+		fill(600, 63, -10, 630, 63, 10, STONE);
+		owner(600.5, 64, 9.5);
+		k3_2099 f = (k3_2099)spawn(k4_4744.EZOREDFOX_NAME, 600.5, 64, 0.5);
+		k2_1684 cellien = spawn(k4_4744.CELLIEN_NAME, 608.5, 64, 0.5);
+		float hp = f.func_110143_aJ();
+		for (int i = 0; i < 30 && f.func_110143_aJ() >= hp; i++) { host().tick(10); System.out.println("CEL " + cellien.func_226277_ct_() + " target " + cellien.k5_1906() + " hp " + f.func_110143_aJ()); }
+		assertTrue(f.func_110143_aJ() < hp);
+	}
+
+	@Test
+	void friendPanicsWhenHurt() throws Exception
+	{
+		fill(700, 63, -10, 730, 63, 10, STONE);
+		owner(700.5, 64, 9.5);
+		k3_2099 f = (k3_2099)spawn(k4_4744.EZOREDFOX_NAME, 715.5, 64, 0.5);
+		host().tick(20);
+		double x = f.func_226277_ct_(), z = f.func_226281_cx_();
+		f.func_70097_a(DamageSource.func_76358_a(host().player), 2.0F);
+		for (int i = 0; i < 8; i++) { host().tick(5); System.out.println("PANIC " + f.func_226277_ct_() + " " + f.func_226281_cx_() + " " + f.k2_1975()); }
+		assertTrue(Math.hypot(f.func_226277_ct_() - x, f.func_226281_cx_() - z) > 2);
+	}
+
+	@Test
+	void friendMinesABlockWithAToolWhenTold() throws Exception
+	{
+		fill(800, 63, -10, 830, 63, 10, STONE);
+		owner(800.5, 64, 9.5);
+		k3_2099 f = tamedFriend(k4_4744.EZOREDFOX_NAME, 810.5, 64, 0.5);
+		f.func_184611_a(Hand.MAIN_HAND, new ItemStack(k0_2630.UNCOMMON_PICKAXE));
+		f.k8_2239((byte)20);
+		f.k9_2234((byte)20);
+		BlockPos ore = new BlockPos(813, 64, 0);
+		host().world.func_175656_a(ore, Blocks.field_150365_q.func_176223_P());
+		k1_3947.sendUseItemMode(f.func_145782_y());
+		k1_3947.sendUseItemMode(f.func_145782_y());
+		for (int i = 0; i < 40 && host().world.func_180495_p(ore).func_177230_c() != Blocks.field_150350_a; i++) { host().tick(10); System.out.println("MINE " + f.k1_2254() + " " + f.k4_1751 + " " + f.func_226277_ct_()); }
+		assertSame(Blocks.field_150350_a, host().world.func_180495_p(ore).func_177230_c());
 	}
 }

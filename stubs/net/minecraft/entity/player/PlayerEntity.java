@@ -6,6 +6,7 @@ import com.mojang.authlib.GameProfile;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.inventory.container.Container;
+import net.minecraft.item.Food;
 import net.minecraft.item.ItemStack;
 import net.minecraft.stats.Stat;
 import net.minecraft.util.FoodStats;
@@ -66,6 +67,16 @@ public abstract class PlayerEntity extends LivingEntity
 	public FoodStats func_71024_bL()
 	{
 		return foodStats;
+	}
+
+	/** onFoodEaten: the food's hunger and saturation go to the food stats first */
+	@Override
+	public ItemStack func_213357_a(World world, ItemStack stack)
+	{
+		Food food = stack.func_77973_b().func_219967_s();
+		if (food != null)
+			foodStats.func_75122_a(food.func_221466_a(), food.getSaturation());
+		return super.func_213357_a(world, stack);
 	}
 
 	/** canEat: hungry, or told to ignore hunger, or unhurtable */

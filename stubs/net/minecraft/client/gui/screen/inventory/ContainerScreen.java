@@ -28,6 +28,12 @@ public abstract class ContainerScreen<T extends Container> extends Screen
 		this.field_213127_e = playerInventory;
 	}
 
+	/** getContainer */
+	public T func_212873_a_()
+	{
+		return this.field_147002_h;
+	}
+
 	/** init: centres the panel. */
 	@Override
 	protected void func_231160_c_()

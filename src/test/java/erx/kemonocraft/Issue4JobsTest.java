@@ -1,0 +1,302 @@
+package erx.kemonocraft;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.lang.reflect.Method;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import host.HostExample;
+import net.minecraft.block.Blocks;
+import net.minecraft.entity.Entity;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.Items;
+import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.util.Hand;
+import net.minecraft.util.math.AxisAlignedBB;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.MathHelper;
+
+/** Issue 4: the friend (k3_2099) and mob base (k2_1684) jobs, driven through the host. */
+class Issue4JobsTest
+{
+	private static HostExample host;
+
+	@BeforeAll
+	static void start() throws Exception
+	{
+		host = HostStart.server();
+		for (int x = -40; x <= 40; x++)
+			for (int z = -40; z <= 40; z++)
+				host.world.func_175656_a(new BlockPos(x, 69, z), Blocks.field_150348_b.func_176223_P());
+		host.player.field_71075_bZ.field_75098_d = false;
+	}
+
+	private static k3_2099 spawnFox(double x, double y, double z)
+	{
+		k3_2099 fox = (k3_2099)k4_4744.createEntity("ezoredfox", host.world);
+		fox.func_70107_b(x, y, z);
+		fox.k6_1911();
+		host.world.func_217376_c(fox);
+		return fox;
+	}
+
+	private static void faceHead(k3_2099 fox)
+	{
+		face(fox, 4D);
+	}
+
+	/** Turns the fox to +Z and puts the player two blocks in front of it, looking at the height u/24 from its top. */
+	private static void face(k3_2099 fox, double u)
+	{
+		fox.field_70177_z = 0F;
+		fox.field_70759_as = 0F;
+		fox.field_70761_aq = 0F;
+		AxisAlignedBB box = fox.func_174813_aQ();
+		host.player.func_70107_b(fox.posX, fox.posY, fox.posZ + 2D);
+		double dy = box.field_72337_e - (box.field_72337_e - box.field_72338_b) * u / 24D - (host.player.func_226278_cu_() + host.player.func_70047_e());
+		host.player.field_70177_z = 180F;
+		host.player.field_70125_A = (float)-Math.toDegrees(Math.atan2(dy, host.player.func_226281_cx_() - box.field_72334_f));
+	}
+
+	private static void click(k3_2099 fox, ItemStack held)
+	{
+		host.player.func_184611_a(Hand.MAIN_HAND, held);
+		faceHead(fox);
+		fox.func_230254_b_(host.player, Hand.MAIN_HAND);
+	}
+
+	private static void sneak(boolean on) throws Exception
+	{
+		Method setFlag = Entity.class.getDeclaredMethod("func_70052_a", int.class, boolean.class);
+		setFlag.setAccessible(true);
+		setFlag.invoke(host.player, 1, on);
+	}
+
+	private static k3_2099 tamedFox(double x, double z)
+	{
+		k3_2099 fox = spawnFox(x, 70, z);
+		host.tick(5);
+		ItemStack chocolate = new ItemStack(k0_2630.k2_2688, 64);
+		for (int i = 0; i < 40 && !fox.isTamed(); i++)
+			click(fox, chocolate);
+		assertTrue(fox.isTamed());
+		return fox;
+	}
+
+	@Test
+	void wildFriendIsTamedWithItsFoodAndEveryTryUsesOneItem()
+	{
+		k3_2099 fox = spawnFox(0.5, 70, 0.5);
+		host.tick(5);
+		ItemStack chocolate = new ItemStack(k0_2630.k2_2688, 64);
+		int tries = 0;
+		while (tries < 40 && !fox.isTamed())
+		{
+			click(fox, chocolate);
+			tries++;
+		}
+		assertTrue(fox.isTamed());
+		assertEquals(host.player.func_110124_au(), fox.getOwnerId());
+		assertEquals(64 - tries, chocolate.func_190916_E());
+	}
+
+	@Test
+	void tamingRefusesOtherItemsAndClicksFromBehind()
+	{
+		k3_2099 fox = spawnFox(6.5, 70, 0.5);
+		host.tick(5);
+		ItemStack apple = new ItemStack(Items.field_151034_e, 64);
+		for (int i = 0; i < 30; i++)
+			click(fox, apple);
+		ItemStack chocolate = new ItemStack(k0_2630.k2_2688, 64);
+		host.player.func_184611_a(Hand.MAIN_HAND, chocolate);
+		for (int i = 0; i < 30; i++)
+		{
+			faceHead(fox);
+			fox.field_70177_z = 180F;
+			fox.func_230254_b_(host.player, Hand.MAIN_HAND);
+		}
+		assertFalse(fox.isTamed());
+		assertEquals(64, apple.func_190916_E());
+		assertEquals(64, chocolate.func_190916_E());
+	}
+
+	@Test
+	void ownersSneakingEmptyHandClickTogglesSitting() throws Exception
+	{
+		k3_2099 fox = tamedFox(12.5, 0.5);
+		sneak(true);
+		try
+		{
+			click(fox, ItemStack.field_190927_a);
+			assertTrue(fox.isSitting());
+			click(fox, ItemStack.field_190927_a);
+			assertFalse(fox.isSitting());
+		}
+		finally
+		{
+			sneak(false);
+		}
+		click(fox, new ItemStack(Items.field_151034_e));
+		assertTrue(fox.isSitting());
+	}
+
+	@Test
+	void ownersSneakingClickWithAnItemOpensTheFriendsInventory() throws Exception
+	{
+		k3_2099 fox = tamedFox(12.5, 8.5);
+		sneak(true);
+		try
+		{
+			click(fox, new ItemStack(Items.field_151034_e));
+		}
+		finally
+		{
+			sneak(false);
+		}
+		assertTrue(host.player.field_71070_bA instanceof k9_3190);
+		assertEquals(fox, ((k9_3190)host.player.field_71070_bA).friends);
+	}
+
+	@Test
+	void feedingTamedFriendRaisesFoodAndExp()
+	{
+		k3_2099 fox = tamedFox(18.5, 0.5);
+		fox.k9_2234((byte)5);
+		int exp = fox.getExp(), level = fox.getLevel();
+		ItemStack chocolate = new ItemStack(k0_2630.k2_2688, 4);
+		click(fox, chocolate);
+		assertEquals(15, fox.getFood());
+		assertTrue(fox.getLevel() > level || fox.getExp() > exp);
+		assertEquals(3, chocolate.func_190916_E());
+	}
+
+	@Test
+	void feedingThatLevelsUpSometimesRaisesFriendship()
+	{
+		k3_2099 fox = tamedFox(24.5, 0.5);
+		int friendship = fox.k9_2247();
+		ItemStack chocolate = new ItemStack(k0_2630.k2_2688, 64);
+		for (int i = 0; i < 200 && fox.k9_2247() == friendship; i++)
+		{
+			fox.k9_2234((byte)5);
+			chocolate.func_190920_e(64);
+			click(fox, chocolate);
+		}
+		assertTrue(fox.k9_2247() > friendship);
+	}
+
+	@Test
+	void pettingTheHeadRaisesMoodOrFriendship()
+	{
+		k3_2099 fox = tamedFox(30.5, 0.5);
+		int mood = fox.k2_2238(), friendship = fox.k9_2247();
+		for (int i = 0; i < 300 && fox.k2_2238() <= mood && fox.k9_2247() <= friendship; i++)
+			click(fox, ItemStack.field_190927_a);
+		assertTrue(fox.k2_2238() > mood || fox.k9_2247() > friendship);
+	}
+
+	@Test
+	void pettingTheChestIsRefusedUntilFriendshipIsHighEnough()
+	{
+		k3_2099 fox = tamedFox(36.5, 0.5);
+		int mood = fox.k2_2238(), friendship = fox.k9_2247();
+		host.player.func_184611_a(Hand.MAIN_HAND, ItemStack.field_190927_a);
+		for (int i = 0; i < 100; i++)
+		{
+			face(fox, 9D);
+			fox.func_230254_b_(host.player, Hand.MAIN_HAND);
+		}
+		assertEquals(99, fox.k2_2246());
+		assertEquals(mood, fox.k2_2238());
+		assertEquals(friendship, fox.k9_2247());
+	}
+
+	@Test
+	void friendStateSurvivesSaveAndLoad() throws Exception
+	{
+		k3_2099 fox = tamedFox(0.5, 8.5);
+		fox.k9_2234((byte)5);
+		click(fox, new ItemStack(k0_2630.k2_2688, 4));
+		sneak(true);
+		click(fox, ItemStack.field_190927_a);
+		sneak(false);
+		CompoundNBT nbt = fox.k0_2041();
+
+		k3_2099 loaded = (k3_2099)k4_4744.createEntity("ezoredfox", host.world);
+		loaded.func_70020_e(nbt);
+		assertTrue(loaded.isTamed());
+		assertEquals(fox.getOwnerId(), loaded.getOwnerId());
+		assertEquals(fox.getLevel(), loaded.getLevel());
+		assertEquals(fox.getExp(), loaded.getExp());
+		assertEquals(fox.getFood(), loaded.getFood());
+		assertEquals(fox.k9_2247(), loaded.k9_2247());
+		assertTrue(loaded.isSitting());
+	}
+
+	@Test
+	void mobFallsOntoTheGroundWithItsOwnPhysics()
+	{
+		k3_2099 fox = spawnFox(8.5, 76, 8.5);
+		host.tick(60);
+		assertEquals(70D, fox.posY, 1e-3);
+		assertTrue(fox.field_70122_E);
+	}
+
+	@Test
+	void aiLoopTicksGoalsAndNavigatorWalksTheMob()
+	{
+		k3_2099 fox = spawnFox(-20.5, 70, -20.5);
+		host.player.func_70107_b(-17.5, 70, -20.5);
+		boolean lookedAtPlayer = false;
+		for (int i = 0; i < 40 && !lookedAtPlayer; i++)
+		{
+			host.tick(1);
+			double towardPlayer = Math.toDegrees(Math.atan2(host.player.func_226281_cx_() - fox.posZ, host.player.func_226277_ct_() - fox.posX)) - 90D;
+			lookedAtPlayer = Math.abs(MathHelper.func_76138_g(fox.field_70759_as - towardPlayer)) < 5D;
+		}
+		assertTrue(lookedAtPlayer);
+
+		assertTrue(fox.k8_1935().func_75492_a(-20.5, 70, -8.5, 1.0D));
+		host.tick(100);
+		assertTrue(fox.posZ > -16.5, "z " + fox.posZ);
+	}
+
+	@Test
+	void aiPausesFarFromPlayersAndResumesWhenOneComesNear()
+	{
+		host.player.func_70107_b(-38.5, 70, -38.5);
+		k3_2099 fox = spawnFox(36.5, 70, 36.5);
+		host.tick(300);
+		int aiTicks = fox.k7_1729;
+		host.tick(40);
+		assertEquals(aiTicks, fox.k7_1729);
+		host.player.func_70107_b(fox.posX, 70, fox.posZ + 3D);
+		host.tick(200);
+		assertTrue(fox.k7_1729 > aiTicks);
+	}
+
+	@Test
+	void closestPlayerHonoursItsTypeFilter()
+	{
+		k3_2099 fox = spawnFox(24.5, 70, 8.5);
+		host.player.func_70107_b(24.5, 70, 11.5);
+		host.tick(20);
+		host.player.field_71075_bZ.field_75098_d = true;
+		try
+		{
+			assertNull(fox.getClosestPlayer(10.0F, 5));
+			assertNotNull(fox.getClosestPlayer(10.0F, 1));
+		}
+		finally
+		{
+			host.player.field_71075_bZ.field_75098_d = false;
+		}
+	}
+}

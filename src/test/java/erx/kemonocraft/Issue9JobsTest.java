@@ -1,0 +1,341 @@
+package erx.kemonocraft;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+import com.mojang.blaze3d.matrix.MatrixStack;
+import com.mojang.blaze3d.vertex.IVertexBuilder;
+
+import host.HostExample;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.entity.player.ClientPlayerEntity;
+import net.minecraft.client.particle.Particle;
+import net.minecraft.client.particle.ParticleManager;
+import net.minecraft.client.renderer.ActiveRenderInfo;
+import net.minecraft.client.renderer.IRenderTypeBuffer;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.entity.EntityRenderer;
+import net.minecraft.client.renderer.entity.model.BipedModel;
+import net.minecraft.client.settings.KeyBinding;
+import net.minecraft.client.world.ClientWorld;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraft.item.ItemStack;
+import net.minecraft.network.datasync.DataParameter;
+import net.minecraft.util.Hand;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.math.vector.Quaternion;
+import net.minecraft.util.math.vector.Vector3f;
+import net.minecraftforge.registries.ForgeRegistries;
+
+class Issue9JobsTest
+{
+	private static HostExample host;
+	private static ClientWorld client;
+	private static final ParticleManager PARTICLES = Minecraft.func_71410_x().field_71452_i;
+
+	@BeforeAll
+	static void start() throws Exception
+	{
+		host = HostStart.server();
+		client = (ClientWorld)Minecraft.func_71410_x().field_71441_e;
+	}
+
+	@BeforeEach
+	void clearParticles()
+	{
+		for (int i = 0; i < 200 && !"0".equals(PARTICLES.func_78869_b()); i++)
+			PARTICLES.func_78868_a();
+	}
+
+	/** Keeps the colour and position of each vertex drawn. */
+	private static final class Vertices implements IVertexBuilder
+	{
+		final List<float[]> colours = new ArrayList<>();
+		final List<double[]> positions = new ArrayList<>();
+
+		public IVertexBuilder func_225582_a_(double x, double y, double z)
+		{
+			positions.add(new double[] {x, y, z});
+			return this;
+		}
+
+		public IVertexBuilder func_225583_a_(float u, float v)
+		{
+			return this;
+		}
+
+		public IVertexBuilder func_227885_a_(float red, float green, float blue, float alpha)
+		{
+			colours.add(new float[] {red, green, blue, alpha});
+			return this;
+		}
+
+		public IVertexBuilder func_227886_a_(int packedLight)
+		{
+			return this;
+		}
+
+		public void func_181675_d()
+		{
+		}
+	}
+
+	/** The colour the particle draws with this frame. */
+	private static float[] colour(Particle p)
+	{
+		Vertices v = new Vertices();
+		p.func_225606_a_(v, new ActiveRenderInfo(), 0.0F);
+		return v.colours.get(0);
+	}
+
+	/** Keeps the turn (radians) of every rotation about the y axis and every translation. */
+	private static final class Poses extends MatrixStack
+	{
+		final List<Float> yaws = new ArrayList<>();
+		final List<double[]> moves = new ArrayList<>();
+
+		@Override
+		public void func_227863_a_(Quaternion rotation)
+		{
+			Vector3f up = new Vector3f(0, 1, 0);
+			up.func_214905_a(rotation);
+			if (Math.abs(up.func_195900_b() - 1.0F) < 1.0E-6F)
+			{
+				Vector3f x = new Vector3f(1, 0, 0);
+				x.func_214905_a(rotation);
+				yaws.add((float)Math.atan2(Math.abs(x.func_195902_c()), x.func_195899_a()));
+			}
+			super.func_227863_a_(rotation);
+		}
+
+		@Override
+		public void func_227861_a_(double x, double y, double z)
+		{
+			moves.add(new double[] {x, y, z});
+			super.func_227861_a_(x, y, z);
+		}
+	}
+
+	@Test
+	void everyEntityTypeIsDrawnThroughItsModelAndLayers()
+	{
+		for (k4_4744.EntityInfo info : k4_4744.entityInfos)
+		{
+			Entity mob = k4_4744.createEntity(info.kName, client);
+			EntityRenderer<? super Entity> renderer = host.renderers.func_78713_a(mob);
+			assertNotNull(renderer, info.kName);
+			List<RenderType> draws = new ArrayList<>();
+			IRenderTypeBuffer buffers = type -> {
+				draws.add(type);
+				return new Vertices();
+			};
+			MatrixStack pose = new MatrixStack();
+			renderer.func_225623_a_(mob, 0.0F, 0.5F, pose, buffers, 0xF000F0);
+			assertTrue(pose.func_227867_d_(), info.kName);
+			boolean layered = info.entityClass == k3_2098.class || info.entityClass == k2_2318.class || info.entityClass == k7_2070.class || info.entityClass == k5_2072.class;
+			assertEquals(layered ? 2 : 1, draws.size(), info.kName);
+		}
+	}
+
+	/** Every factory the code spawns particles through: the eight mood icons and the motion kinds. */
+	private static List<Particle> everyKind(double x, double y, double z)
+	{
+		return new ArrayList<>(Arrays.asList(
+				k5_2868.k1_2885(client, x, y, z), k5_2868.k7_2886(client, x, y, z), k5_2868.k6_2887(client, x, y, z), k5_2868.k7_2888(client, x, y, z),
+				k5_2868.k4_2889(client, x, y, z), k5_2868.k2_2890(client, x, y, z), k5_2868.k8_2891(client, x, y, z), k5_2868.k1_2892(client, x, y, z),
+				k5_2868.createRandomMotion(client, x, y, z), k5_2868.createRandomMotionAlt(client, x, y, z),
+				k5_2868.createWithMotion(client, x, y, z, 0.1, 0.1, 0.0), k5_2868.createMotionA(client, x, y, z, 0.1, 0.1, 0.0),
+				k5_2868.createMotionB(client, x, y, z, 0.1, 0.1, 0.0), k5_2868.createMotionE(client, x, y, z, 0.1, 0.1, 0.0),
+				k5_2868.k4_2897(client, x, y, z, 0.1, 0.4, 0.0), k5_2868.k9_2896(client, x, y, z, 0.1, 0.1, 0.0)));
+	}
+
+	@Test
+	void everyParticleKindIsAddedTicksDrawsAndExpires()
+	{
+		List<Particle> kinds = everyKind(0.5, 70, 0.5);
+		kinds.forEach(k2_4233::k9_4267);
+		assertEquals(String.valueOf(kinds.size()), PARTICLES.func_78869_b());
+		for (int tick = 0; tick < 10; tick++)
+		{
+			PARTICLES.func_78868_a();
+			PARTICLES.func_228345_a_(new MatrixStack(), null, null, new ActiveRenderInfo(), 0.5F);
+		}
+		for (Particle p : kinds)
+			assertTrue(p.func_187113_k(), p.getClass().getSimpleName());
+		for (int tick = 0; tick < 100; tick++)
+			PARTICLES.func_78868_a();
+		for (Particle p : kinds)
+			assertFalse(p.func_187113_k(), p.getClass().getSimpleName());
+	}
+
+	@Test
+	void happyMoodIconLivesTwentyTicks()
+	{
+		Particle p = k5_2868.k1_2885(client, 0.5, 70, 0.5);
+		for (int tick = 0; tick < 20; tick++)
+			p.func_189213_a();
+		assertTrue(p.func_187113_k());
+		p.func_189213_a();
+		assertFalse(p.func_187113_k());
+	}
+
+	@Test
+	void sandstarFadesOverTheLastThreeQuartersOfItsLife()
+	{
+		Particle p = k5_2868.createRandomMotion(client, 0.5, 70, 0.5);
+		p.func_189213_a();
+		float last = colour(p)[3];
+		assertEquals(1.0F, last);
+		int ticks = 1;
+		while (p.func_187113_k())
+		{
+			p.func_189213_a();
+			ticks++;
+			float alpha = colour(p)[3];
+			assertTrue(alpha <= last);
+			last = alpha;
+		}
+		assertTrue(ticks <= 40, "lived " + ticks);
+		// the last moving tick reads age 39: 1 - (39 - 39 / 4) / 39
+		assertEquals(1.0F - 30.0F / 39.0F, last, 1.0E-5F);
+	}
+
+	@Test
+	void cellienParticleTurnsWhiteAndShrinksAwayAfterItsThirtyTicks()
+	{
+		CellienParticle p = (CellienParticle)k5_2868.k4_2897(client, 0.5, 200, 0.5, 0.0, 0.0, 0.0);
+		int shrinkTicks = (int)Math.ceil(p.size / 0.0625F);
+		for (int tick = 0; tick < 30; tick++)
+			p.func_189213_a();
+		assertArrayEquals(new float[] {0.0F, 0.83F, 1.0F, 1.0F}, colour(p));
+		p.func_189213_a();
+		assertTrue(p.func_187113_k());
+		assertArrayEquals(new float[] {0.05F, 0.88F, 1.0F, 1.0F}, colour(p));
+		for (int tick = 1; tick < shrinkTicks - 1; tick++)
+			p.func_189213_a();
+		assertTrue(p.func_187113_k());
+		p.func_189213_a();
+		assertFalse(p.func_187113_k());
+	}
+
+	private static void assertArrayEquals(float[] expected, float[] actual)
+	{
+		org.junit.jupiter.api.Assertions.assertArrayEquals(expected, actual, 1.0E-5F);
+	}
+
+	@Test
+	@SuppressWarnings("unchecked")
+	void tamedFriendShowsItsMoodIconEveryThreeSeconds() throws Exception
+	{
+		ClientPlayerEntity me = new ClientPlayerEntity(client);
+		me.func_70107_b(100.5, 64, 100.5);
+		client.func_217376_c(me);
+		Minecraft.func_71410_x().field_71439_g = me;
+		k3_2099 friend = (k3_2099)k4_4744.createEntity(k4_4744.SERVAL_NAME, client);
+		friend.func_70107_b(102.5, 64, 100.5);
+		client.func_217376_c(friend);
+		friend.setTamed(true);
+		Field mood = k3_2099.class.getDeclaredField("k1_2112");
+		mood.setAccessible(true);
+		friend.func_184212_Q().func_187227_b((DataParameter<Byte>)mood.get(null), (byte)3);
+		while (friend.field_70173_aa % 60 != 59)
+			client.tick();
+		assertEquals("0", PARTICLES.func_78869_b());
+		client.tick();
+		assertEquals("1", PARTICLES.func_78869_b());
+	}
+
+	@Test
+	void earArmorGivesEachSpeciesItsEarModel()
+	{
+		String[][] ears = {
+				{"serval", "EarModel"}, {"caracal", "EarModel"}, {"fennec", "FennecModel"}, {"raccoon", "TailModel"},
+				{"otter", "TailModel"}, {"komodo", "TailModel"}, {"ezoredfox", "EarBipedModel"}, {"silverfox", "EarBipedModel"},
+				{"redfox", "EarBipedModel"}, {"toki", "EarBipedModel"}};
+		for (String[] ear : ears)
+		{
+			EarArmorItem item = (EarArmorItem)ForgeRegistries.ITEMS.getValue(new ResourceLocation("kemonocraft", "plasm_ear_" + ear[0]));
+			BipedModel<?> model = item.getArmorModel(host.player, new ItemStack(item), EquipmentSlotType.HEAD, null);
+			assertEquals(ear[1], model.getClass().getSimpleName(), ear[0]);
+		}
+		EarArmorItem plain = (EarArmorItem)ForgeRegistries.ITEMS.getValue(new ResourceLocation("kemonocraft", "plasm_ear"));
+		assertNull(plain.getArmorModel(host.player, new ItemStack(plain), EquipmentSlotType.HEAD, null));
+	}
+
+	/** The turns of the serval ears worn by a wearer of the given age. */
+	@SuppressWarnings({"rawtypes", "unchecked"})
+	private static List<Float> servalEarYaws(int age)
+	{
+		LivingEntity wearer = host.player;
+		wearer.field_70173_aa = age;
+		EarArmorItem item = (EarArmorItem)ForgeRegistries.ITEMS.getValue(new ResourceLocation("kemonocraft", "plasm_ear_serval"));
+		BipedModel model = item.getArmorModel(wearer, new ItemStack(item), EquipmentSlotType.HEAD, null);
+		Poses pose = new Poses();
+		model.func_225598_a_(pose, new Vertices(), 0xF000F0, 0, 1.0F, 1.0F, 1.0F, 1.0F);
+		return pose.yaws;
+	}
+
+	@Test
+	void servalEarsTwitchOnlyNearTheTurnOfTheirSlowWave()
+	{
+		// age 30: sin(0.45) * 20 is far from 0, the ears keep their 12 degrees
+		assertEquals(Arrays.asList(0.2094395F, 0.2094395F), servalEarYaws(30), "at rest");
+		// age 1: sin(0.015) * 20 lies within 1, so both ears turn in by sin(1.6) * 0.2
+		float twitched = 0.2094395F - (float)Math.sin(1.6F) * 0.2F;
+		List<Float> yaws = servalEarYaws(1);
+		assertEquals(2, yaws.size());
+		assertEquals(twitched, yaws.get(0), 1.0E-5F);
+		assertEquals(twitched, yaws.get(1), 1.0E-5F);
+	}
+
+	@Test
+	void axeModeKeyIsBoundAndAPressSwitchesTheHeldAxe()
+	{
+		KeyBinding key = k0_3065.k8_3053.SWITCH.key;
+		assertTrue(Arrays.asList(Minecraft.func_71410_x().field_71474_y.field_74324_K).contains(key));
+		ItemStack axe = new ItemStack(k0_2630.MULTI_MODE_AXE);
+		host.player.func_184611_a(Hand.MAIN_HAND, axe);
+		int before = MultiModeAxeItem.getMode(axe);
+		axe.func_77973_b().func_77663_a(axe, client, host.player, 0, true);
+		assertEquals(before, MultiModeAxeItem.getMode(axe));
+		key.func_225593_a_(true);
+		axe.func_77973_b().func_77663_a(axe, client, host.player, 0, true);
+		key.func_225593_a_(false);
+		assertEquals((before + 1) % 6, MultiModeAxeItem.getMode(axe));
+	}
+
+	@Test
+	void partModelsKeepTheirOffsetFromOneFrameToTheNext()
+	{
+		PartModel part = new PartModel(8);
+		part.FRAME = 0;
+		SegmentedModelPart ring = new SegmentedModelPart(1, 45, 0.0F, 4, 4);
+		ring.FRAME = 0;
+		for (k7_3408<?> model : Arrays.<k7_3408<?>>asList(part, ring))
+		{
+			model.k6_3421 = 16.0F;
+			model.k9_3426 = 0.5F;
+			for (int frame = 0; frame < 2; frame++)
+			{
+				Poses pose = new Poses();
+				model.func_225598_a_(pose, new Vertices(), 0xF000F0, 0, 1.0F, 1.0F, 1.0F, 1.0F);
+				assertEquals(1.0, pose.moves.get(0)[0], 1.0E-6, model.getClass().getSimpleName() + " frame " + frame);
+			}
+		}
+	}
+}
