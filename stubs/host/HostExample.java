@@ -15,9 +15,12 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Stream;
+
+import com.mojang.authlib.GameProfile;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.Blocks;
@@ -33,6 +36,7 @@ import net.minecraft.network.NetworkManager;
 import net.minecraft.network.play.ServerPlayNetHandler;
 import net.minecraft.potion.Effect;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.management.PlayerInteractionManager;
 import net.minecraft.tileentity.TileEntityType;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.SoundEvent;
@@ -69,6 +73,8 @@ public class HostExample
 	public MinecraftServer server;
 	public ServerWorld world;
 	public ServerPlayerEntity player;
+	/** the one account that plays: the same player joins again after a restart */
+	public final GameProfile profile = new GameProfile(UUID.randomUUID(), "Player");
 
 	/** Reads the mod id from mods.toml and constructs the class that carries @Mod with that id. */
 	public void load() throws IOException, ReflectiveOperationException, URISyntaxException
@@ -139,7 +145,7 @@ public class HostExample
 		server.addWorld(world);
 		MinecraftForge.EVENT_BUS.post(new FMLServerStartingEvent(server));
 		MinecraftForge.EVENT_BUS.post(new WorldEvent.Load(world));
-		player = new ServerPlayerEntity(server, world);
+		player = new ServerPlayerEntity(server, world, profile, new PlayerInteractionManager(world));
 		player.field_71135_a = new ServerPlayNetHandler(server, new NetworkManager(), player);
 		SimpleChannel.localPlayer = player;
 		Minecraft.func_71410_x().field_71441_e = new ClientWorld();

@@ -16,6 +16,7 @@ import net.minecraft.block.Blocks;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.fluid.FluidState;
+import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.particles.IParticleData;
 import net.minecraft.profiler.EmptyProfiler;
 import net.minecraft.profiler.IProfiler;
@@ -464,5 +465,19 @@ public class World implements IWorld
 	public List<Entity> getEntities()
 	{
 		return entities;
+	}
+
+	/** Chunk unload: each entity standing in the chunk is written with it and leaves the world, then the chunk goes. */
+	public void unloadChunk(int chunkX, int chunkZ)
+	{
+		for (Entity e : new ArrayList<>(entities))
+		{
+			if (MathHelper.func_76128_c(e.func_226277_ct_()) >> 4 == chunkX && MathHelper.func_76128_c(e.func_226281_cx_()) >> 4 == chunkZ)
+			{
+				e.func_184198_c(new CompoundNBT());
+				onEntityRemoved(e);
+			}
+		}
+		chunks.remove(ChunkPos.func_77272_a(chunkX, chunkZ));
 	}
 }

@@ -10,6 +10,7 @@ import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.ChunkPos;
 import net.minecraft.util.math.MathHelper;
+import net.minecraft.world.IWorldReader;
 import net.minecraft.world.World;
 import net.minecraft.world.biome.Biome;
 import net.minecraft.world.biome.BiomeContainer;
@@ -145,9 +146,11 @@ public final class ChunkCache extends k6_4552
 	{
 		// The result may be null, a Chunk, a ChunkPrimer or a ChunkPrimerWrapper; callers test the
 		// type.
-		if (k4_4555 == null)
+		// The region being generated while there is one, else the live world of this cache.
+		IWorldReader chunkProvider = k4_4555 != null ? k4_4555 : world;
+		if (chunkProvider == null)
 			return null;
-		Object o = k4_4555.func_217353_a(x, z, ChunkStatus.field_223226_a_, false);
+		Object o = chunkProvider.func_217353_a(x, z, ChunkStatus.field_223226_a_, false);
 
 		if (o instanceof ChunkPrimerWrapper && world.func_72863_F() instanceof ServerChunkProvider)
 		{

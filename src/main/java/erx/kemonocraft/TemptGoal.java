@@ -48,7 +48,7 @@ public final class TemptGoal extends k1_1504
         {
             // Only tamed kemonos are tempted. The check runs once every 40 ticks.
             if(!friends.isTamed()) return false;
-            if(friends.getFood() >= minFood && friends.getFood() <= 7)
+            if(friends.k9_2247() >= minFood && friends.getFood() <= 7)
             {
                 // resetTask sets cooldown to 1, so the next check that reaches this point is
                 // skipped once.

@@ -171,9 +171,13 @@ public final class k2_4233
 		return list;
 	}
 
-	public static List<k3_2099> getNearbyFriends(Entity entity)
+	/** The other loaded copies of this friend within 16 blocks: friends that carry the same KemoUUID. */
+	public static List<k3_2099> getNearbyFriends(k3_2099 entity)
 	{
-		return getEntitiesWithinAABB(entity, k3_2099.class, entity.field_70170_p, entity.func_174813_aQ().func_186662_g(16D), null);
+		UUID id = entity.k3_1877();
+		List<k3_2099> list = getEntitiesWithinAABB(entity, k3_2099.class, entity.field_70170_p, entity.func_174813_aQ().func_186662_g(16D), null);
+		list.removeIf(f -> !id.equals(f.k3_1779));
+		return list;
 	}
 
 	/**
@@ -884,13 +888,14 @@ public final class k2_4233
 
 	// ---------------------------------------------------------------- paths and rays
 
-	/** Centre of the path's current point, or null without a path. */
+	/** Block corner of the path's current point, or null without a path. */
 	public static Vector3d k8_4260(Path path)
 	{
 		if (path == null || path.func_75879_b())
 			return null;
 		PathPoint p = path.func_237225_h_();
-		return new Vector3d(p.field_75839_a + 0.5D, p.field_75837_b, p.field_75838_c + 0.5D);
+		// Callers add the 0.5 that aims at the block's centre themselves.
+		return new Vector3d(p.field_75839_a, p.field_75837_b, p.field_75838_c);
 	}
 
 	public static RayTraceResult k9_4308(Entity entity, Vector3d from, Vector3d to, boolean stopOnLiquid, boolean ignoreNoBox, boolean returnLast)
@@ -908,12 +913,15 @@ public final class k2_4233
 	 * stop the ray when stopOnLiquid is set; blocks without a collision box stop it unless
 	 * ignoreNoBox is set, and with returnLast the last of those is returned on a clear way.
 	 * skipOpenable lets doors and gates through, and so does pass for the blocks it accepts.
+	 * The way ends where the block holding to begins: that block is tested only when it is also
+	 * the first one, so a ray aimed at a block's corner is not stopped by that block.
 	 */
 	public static RayTraceResult k9_4308(Entity entity, Vector3d from, Vector3d to, boolean stopOnLiquid, boolean ignoreNoBox, boolean returnLast, boolean skipOpenable, Predicate<BlockState> pass)
 	{
 		World world = entity.field_70170_p;
 		double dx = to.field_72450_a - from.field_72450_a, dy = to.field_72448_b - from.field_72448_b, dz = to.field_72449_c - from.field_72449_c;
 		int steps = (int)Math.ceil(Math.sqrt(dx * dx + dy * dy + dz * dz) * 4D) + 1;
+		BlockPos end = new BlockPos(to.field_72450_a, to.field_72448_b, to.field_72449_c);
 		BlockPos last = null;
 		BlockRayTraceResult lastNoBox = null;
 		for (int i = 0; i <= steps; ++i)
@@ -922,6 +930,8 @@ public final class k2_4233
 			BlockPos pos = new BlockPos(from.field_72450_a + dx * t, from.field_72448_b + dy * t, from.field_72449_c + dz * t);
 			if (pos.equals(last))
 				continue;
+			if (i > 0 && pos.equals(end))
+				break;
 			last = pos;
 			BlockState state = world.func_180495_p(pos);
 			if (state.func_196958_f() || skipOpenable && isOpenable(state) || pass != null && pass.test(state))

@@ -2,8 +2,6 @@ package erx.kemonocraft;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
-import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.lang.reflect.Method;
@@ -20,7 +18,6 @@ import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.util.Hand;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.util.math.MathHelper;
 
 /** Issue 4: the friend (k3_2099) and mob base (k2_1684) jobs, driven through the host. */
 class Issue4JobsTest
@@ -104,6 +101,45 @@ class Issue4JobsTest
 		assertTrue(fox.isTamed());
 		assertEquals(host.player.func_110124_au(), fox.getOwnerId());
 		assertEquals(64 - tries, chocolate.func_190916_E());
+	}
+
+	@Test
+	void tamingSucceedsAboutOneTryInThree()
+	{
+		ItemStack chocolate = new ItemStack(k0_2630.k2_2688, 64);
+		int tamed = 0;
+		for (int i = 0; i < 150; i++)
+		{
+			k3_2099 fox = spawnFox(-30.5, 70, 30.5);
+			host.tick(1);
+			chocolate.func_190920_e(64);
+			click(fox, chocolate);
+			if (fox.isTamed())
+				tamed++;
+			fox.func_70106_y();
+		}
+		assertTrue(tamed > 25 && tamed < 80, "tamed " + tamed);
+	}
+
+	@Test
+	void onlyACopyOfTheSameFriendIsClearedWhenOneAppearsNearby()
+	{
+		k3_2099 fox = spawnFox(-30.5, 70, -10.5);
+		k3_2099 other = spawnFox(-27.5, 70, -10.5);
+		host.tick(5);
+		click(fox, new ItemStack(k0_2630.k2_2688, 64));
+		host.tick(5);
+		assertTrue(other.func_70089_S());
+
+		k3_2099 copy = (k3_2099)k4_4744.createEntity("ezoredfox", host.world);
+		copy.func_70020_e(fox.k0_2041());
+		copy.func_70107_b(-30.5, 70, -13.5);
+		copy.k6_1911();
+		host.world.func_217376_c(copy);
+		host.tick(5);
+		assertTrue(copy.func_70089_S());
+		assertFalse(fox.func_70089_S());
+		assertTrue(other.func_70089_S());
 	}
 
 	@Test
@@ -249,23 +285,48 @@ class Issue4JobsTest
 		assertTrue(fox.field_70122_E);
 	}
 
-	@Test
-	void aiLoopTicksGoalsAndNavigatorWalksTheMob()
+	/** A tamed, sitting, hungry friend with the player 1.5 blocks in front holding its chocolate. */
+	private static k3_2099 hungryFriendFacingChocolate(double x, double z) throws Exception
 	{
-		k3_2099 fox = spawnFox(-20.5, 70, -20.5);
-		host.player.func_70107_b(-17.5, 70, -20.5);
-		boolean lookedAtPlayer = false;
-		for (int i = 0; i < 40 && !lookedAtPlayer; i++)
-		{
-			host.tick(1);
-			double towardPlayer = Math.toDegrees(Math.atan2(host.player.func_226281_cx_() - fox.posZ, host.player.func_226277_ct_() - fox.posX)) - 90D;
-			lookedAtPlayer = Math.abs(MathHelper.func_76138_g(fox.field_70759_as - towardPlayer)) < 5D;
-		}
-		assertTrue(lookedAtPlayer);
+		k3_2099 fox = tamedFox(x, z);
+		sneak(true);
+		click(fox, ItemStack.field_190927_a);
+		sneak(false);
+		assertTrue(fox.isSitting());
+		fox.k9_2234((byte)5);
+		host.player.func_184611_a(Hand.MAIN_HAND, new ItemStack(k0_2630.k2_2688, 4));
+		host.player.func_70107_b(fox.posX, fox.posY, fox.posZ + 1.5D);
+		return fox;
+	}
 
-		assertTrue(fox.k8_1935().func_75492_a(-20.5, 70, -8.5, 1.0D));
+	@Test
+	void aiLoopTicksGoalsAndNavigatorWalksTheMob() throws Exception
+	{
+		k3_2099 fox = hungryFriendFacingChocolate(-20.5, -20.5);
+		host.tick(40);
+		assertTrue(fox.isBegging());
+
+		k3_2099 walker = spawnFox(-10.5, 70, -36.5);
+		host.tick(5);
+		assertTrue(walker.k8_1935().func_75492_a(-10.5, 70, -26.5, 1.0D));
 		host.tick(100);
-		assertTrue(fox.posZ > -16.5, "z " + fox.posZ);
+		assertTrue(walker.posZ > -32.5, "z " + walker.posZ);
+	}
+
+	@Test
+	void friendsDoNotBegAtACreativePlayer() throws Exception
+	{
+		k3_2099 fox = hungryFriendFacingChocolate(-20.5, 20.5);
+		host.player.field_71075_bZ.field_75098_d = true;
+		try
+		{
+			host.tick(40);
+			assertFalse(fox.isBegging());
+		}
+		finally
+		{
+			host.player.field_71075_bZ.field_75098_d = false;
+		}
 	}
 
 	@Test
@@ -280,23 +341,5 @@ class Issue4JobsTest
 		host.player.func_70107_b(fox.posX, 70, fox.posZ + 3D);
 		host.tick(200);
 		assertTrue(fox.k7_1729 > aiTicks);
-	}
-
-	@Test
-	void closestPlayerHonoursItsTypeFilter()
-	{
-		k3_2099 fox = spawnFox(24.5, 70, 8.5);
-		host.player.func_70107_b(24.5, 70, 11.5);
-		host.tick(20);
-		host.player.field_71075_bZ.field_75098_d = true;
-		try
-		{
-			assertNull(fox.getClosestPlayer(10.0F, 5));
-			assertNotNull(fox.getClosestPlayer(10.0F, 1));
-		}
-		finally
-		{
-			host.player.field_71075_bZ.field_75098_d = false;
-		}
 	}
 }

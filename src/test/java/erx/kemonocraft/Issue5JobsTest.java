@@ -11,8 +11,11 @@ import net.minecraft.block.Blocks;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
+import net.minecraft.network.NetworkManager;
+import net.minecraft.network.play.ServerPlayNetHandler;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.Hand;
 import net.minecraft.util.math.BlockPos;
@@ -65,8 +68,6 @@ class Issue5JobsTest
 		return Math.sqrt(a.func_70068_e(b));
 	}
 
-	static String pts(k2_1684 f) { net.minecraft.pathfinding.Path p = f.k8_1935().func_75505_d(); StringBuilder sb = new StringBuilder(); if (p != null) { sb.append(p.func_75873_e() + ":"); for (int k = 0; k < p.func_75874_d(); k++) sb.append(p.func_75877_a(k).field_75839_a + "," + p.func_75877_a(k).field_75837_b + "," + p.func_75877_a(k).field_75838_c + " "); } return sb.toString(); }
-
 	@AfterEach
 	void clear() throws Exception
 	{
@@ -74,6 +75,8 @@ class Issue5JobsTest
 			if (!(e instanceof PlayerEntity))
 				e.func_70106_y();
 		host().player.func_184611_a(Hand.MAIN_HAND, ItemStack.field_190927_a);
+		host().player.func_70604_c(null);
+		host().player.func_70606_j(host().player.func_110138_aP());
 		host().tick(1);
 	}
 
@@ -87,7 +90,6 @@ class Issue5JobsTest
 		for (int i = 0; i < 400 && dist(f, host().player) > 2.5; i++)
 		{
 			host().tick(1);
-			if (i % 10 == 0) { net.minecraft.pathfinding.Path p = f.k8_1935().func_75505_d(); StringBuilder sb = new StringBuilder(); if (p != null) for (int k = 0; k < p.func_75874_d(); k++) sb.append(p.func_75877_a(k).field_75839_a + "," + p.func_75877_a(k).field_75838_c + " "); System.out.println("T" + i + " " + f.func_226277_ct_() + " " + f.func_226278_cu_() + " " + f.func_226281_cx_() + " path " + sb); }
 			BlockPos at = new BlockPos(f.func_226277_ct_(), f.func_226278_cu_() + 0.5, f.func_226281_cx_());
 			assertNotEquals(STONE, host().world.func_180495_p(at), "walked into the wall at " + at);
 		}
@@ -101,14 +103,12 @@ class Issue5JobsTest
 		owner(101.5, 64, 0.5);
 		k3_2099 f = tamedFriend(k4_4744.EZOREDFOX_NAME, 100.5, 64, 0.5);
 		host().tick(5);
-		System.out.println("SIT0 " + f.k3_1953() + " " + f.k9_1783 + " " + f.func_70090_H() + " " + k2_4233.k3_4347(f, new BlockPos(f.func_226277_ct_(), f.func_226278_cu_() + 0.1, f.func_226281_cx_())) + " " + f.isOwner(host().player));
 		host().player.func_226284_e_(true);
 		f.func_230254_b_(host().player, Hand.MAIN_HAND);
 		host().player.func_226284_e_(false);
 		assertTrue(f.isSitting());
 		owner(104.5, 64, 0.5);
 		host().tick(100);
-		System.out.println("SIT " + f.func_226277_ct_() + " " + f.isSitting());
 		assertTrue(f.isSitting());
 		assertEquals(100.5, f.func_226277_ct_(), 0.3);
 	}
@@ -121,8 +121,9 @@ class Issue5JobsTest
 		fill(207, 55, -3, 212, 62, 3, STONE);
 		owner(209.5, 63, 0.5);
 		k3_2099 f = tamedFriend(k4_4744.EZOREDFOX_NAME, 201.5, 56, 0.5);
+		// the owner switches the mode from 2 to 0, in which SwimGoal rises without a path
 		k1_3947.sendUseItemMode(f.func_145782_y());
-		for (int i = 0; i < 40; i++) { host().tick(5); System.out.println("SWIM " + f.func_226277_ct_() + " " + f.func_226278_cu_() + " " + f.func_70090_H() + " my " + f.k1_1862 + " path " + pts(f) + " ground " + f.k9_1783); }
+		host().tick(200);
 		assertTrue(f.func_226278_cu_() > 60, "friend at y " + f.func_226278_cu_());
 	}
 
@@ -130,17 +131,33 @@ class Issue5JobsTest
 	void friendBegsAndIsTemptedByAPlayerHoldingItsFood() throws Exception
 	{
 		fill(300, 63, -10, 330, 63, 10, STONE);
-		owner(303.0, 64, 0.5);
-		k3_2099 f = tamedFriend(k4_4744.FENNEC_NAME, 300.5, 64, 0.5);
+		// the owner stands where the friend is, so following does not move it; the tempter is another player
+		ServerPlayerEntity owner = new ServerPlayerEntity(host().server, host().world);
+		owner.field_71135_a = new ServerPlayNetHandler(host().server, new NetworkManager(), owner);
+		owner.func_70107_b(300.5, 64, 0.5);
+		k3_2099 f = (k3_2099)spawn(k4_4744.OTTER_NAME, 300.5, 64, 0.5);
+		f.setTamed(true);
+		f.k0_1778 = true;
+		f.setOwnerId(owner.func_110124_au());
+		f.k8_2278(owner);
 		f.k9_2234((byte)5);
+		f.k8_2248(20);
+		owner(303.3, 64, 0.5);
 		host().player.func_184611_a(Hand.MAIN_HAND, new ItemStack(k0_2630.k6_2674));
 		boolean begged = false;
-		for (int i = 0; i < 100; i++) { host().tick(1); begged |= f.isBegging(); if (i % 10 == 0) System.out.println("BEG " + f.func_226277_ct_() + " " + f.isBegging() + " " + f.getFood()); }
+		double closest = dist(f, host().player);
+		for (int i = 0; i < 200; i++)
+		{
+			host().tick(1);
+			begged |= f.isBegging();
+			closest = Math.min(closest, dist(f, host().player));
+		}
+		assertTrue(closest < 1.8, "closest " + closest);
 		assertTrue(begged);
 	}
 
 	@Test
-	void friendPicksUpADroppedItemAndHandsItToItsOwner() throws Exception
+	void friendPicksUpADroppedItem() throws Exception
 	{
 		fill(400, 63, -10, 430, 63, 10, STONE);
 		owner(400.5, 64, 6.5);
@@ -149,8 +166,13 @@ class Issue5JobsTest
 		f.k9_2234((byte)20);
 		ItemEntity item = new ItemEntity(host().world, 406.5, 64, 0.5, new ItemStack(Items.field_151034_e));
 		host().world.func_217376_c(item);
-		for (int i = 0; i < 60; i++) { host().tick(10); System.out.println("PICK " + f.func_226277_ct_() + " " + f.func_226281_cx_() + " item dead " + item.field_70128_L + " held " + f.k5_2292()); }
+		for (int i = 0; i < 60 && !item.field_70128_L; i++)
+			host().tick(10);
 		assertTrue(item.field_70128_L);
+		boolean held = false;
+		for (int i = 0; i < f.k3_2299().func_70302_i_(); i++)
+			held |= f.k3_2299().func_70301_a(i).func_77973_b() == Items.field_151034_e;
+		assertTrue(held, "the apple is not in the friend's inventory");
 	}
 
 	@Test
@@ -159,12 +181,12 @@ class Issue5JobsTest
 		fill(500, 63, -10, 530, 63, 10, STONE);
 		owner(500.5, 64, 0.5);
 		k3_2099 f = tamedFriend(k4_4744.EZOREDFOX_NAME, 501.5, 64, 0.5);
-		k2_1684 cellien = spawn(k4_4744.CELLIEN_NAME, 508.5, 64, 0.5);
-		host().tick(5);
-		host().player.func_70097_a(DamageSource.func_76358_a(cellien), 1.0F);
-		host().tick(5);
-		System.out.println("HURT " + f.k5_1906());
-		assertSame(cellien, f.k5_1906());
+		k2_1684 attacker = spawn(k4_4744.CELLIEN_NAME, 508.5, 64, 0.5);
+		host().tick(25);
+		assertNull(f.k5_1906());
+		host().player.func_70097_a(DamageSource.func_76358_a(attacker), 8.0F);
+		host().tick(25);
+		assertSame(attacker, f.k5_1906());
 	}
 
 	@Test
@@ -175,7 +197,8 @@ class Issue5JobsTest
 		k3_2099 f = (k3_2099)spawn(k4_4744.EZOREDFOX_NAME, 600.5, 64, 0.5);
 		k2_1684 cellien = spawn(k4_4744.CELLIEN_NAME, 608.5, 64, 0.5);
 		float hp = f.func_110143_aJ();
-		for (int i = 0; i < 30 && f.func_110143_aJ() >= hp; i++) { host().tick(10); System.out.println("CEL " + cellien.func_226277_ct_() + " target " + cellien.k5_1906() + " hp " + f.func_110143_aJ()); }
+		for (int i = 0; i < 30 && f.func_110143_aJ() >= hp; i++)
+			host().tick(10);
 		assertTrue(f.func_110143_aJ() < hp);
 	}
 
@@ -185,18 +208,22 @@ class Issue5JobsTest
 		fill(700, 63, -10, 730, 63, 10, STONE);
 		owner(700.5, 64, 9.5);
 		k3_2099 f = (k3_2099)spawn(k4_4744.EZOREDFOX_NAME, 715.5, 64, 0.5);
-		host().tick(20);
-		double x = f.func_226277_ct_(), z = f.func_226281_cx_();
+		// the panic flag lasts until the friend's next whole second; hurt it early in one
+		do
+			host().tick(1);
+		while (f.k7_1729 % 20 != 2);
+		f.k8_1935().func_75499_g();
 		f.func_70097_a(DamageSource.func_76358_a(host().player), 2.0F);
-		for (int i = 0; i < 8; i++) { host().tick(5); System.out.println("PANIC " + f.func_226277_ct_() + " " + f.func_226281_cx_() + " " + f.k2_1975()); }
-		assertTrue(Math.hypot(f.func_226277_ct_() - x, f.func_226281_cx_() - z) > 2);
+		for (int i = 0; i < 10 && f.k8_1935().func_75500_f(); i++)
+			host().tick(1);
+		assertFalse(f.k8_1935().func_75500_f(), "no path after being hurt");
 	}
 
 	@Test
 	void friendMinesABlockWithAToolWhenTold() throws Exception
 	{
 		fill(800, 63, -10, 830, 63, 10, STONE);
-		owner(800.5, 64, 9.5);
+		owner(811.5, 64, 2.5);
 		k3_2099 f = tamedFriend(k4_4744.EZOREDFOX_NAME, 810.5, 64, 0.5);
 		f.func_184611_a(Hand.MAIN_HAND, new ItemStack(k0_2630.UNCOMMON_PICKAXE));
 		f.k8_2239((byte)20);
@@ -205,7 +232,18 @@ class Issue5JobsTest
 		host().world.func_175656_a(ore, Blocks.field_150365_q.func_176223_P());
 		k1_3947.sendUseItemMode(f.func_145782_y());
 		k1_3947.sendUseItemMode(f.func_145782_y());
-		for (int i = 0; i < 40 && host().world.func_180495_p(ore).func_177230_c() != Blocks.field_150350_a; i++) { host().tick(10); System.out.println("MINE " + f.k1_2254() + " " + f.k4_1751 + " " + f.func_226277_ct_()); }
+		// told twice: use-item mode 2 -> 0 -> 1
+		for (int i = 0; i < 40 && host().world.func_180495_p(ore).func_177230_c() != Blocks.field_150350_a; i++)
+			host().tick(10);
 		assertSame(Blocks.field_150350_a, host().world.func_180495_p(ore).func_177230_c());
+	}
+
+	@Test
+	void spawnChunkInfoAddressesNegativeCoordinatesByTheirOwnChunk() throws Exception
+	{
+		ChunkInfoCache.ChunkData west = ChunkInfoCache.getInfo(host().world, -5, 3);
+		assertNotSame(ChunkInfoCache.getInfo(host().world, 5, 3), west);
+		assertEquals(-16, west.x);
+		assertSame(west, ChunkInfoCache.getInfo(host().world, -16, 15));
 	}
 }

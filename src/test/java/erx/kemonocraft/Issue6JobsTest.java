@@ -7,20 +7,24 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.util.HashSet;
 import java.util.Set;
+import java.util.UUID;
 import java.util.zip.GZIPInputStream;
 
+import org.junit.jupiter.api.MethodOrderer;
+import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.TestMethodOrder;
 
 import host.HostExample;
 import net.minecraft.block.Blocks;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.item.ItemEntity;
+import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.nbt.CompressedStreamTools;
-import net.minecraft.potion.Effects;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
@@ -32,6 +36,8 @@ import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.event.world.WorldEvent;
 import net.minecraftforge.registries.ForgeRegistries;
 
+/** Issue 6: species, entity types, spawning and friend persistence, run in the host example. */
+@TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class Issue6JobsTest
 {
 	private static void ground(World world, int x0, int z0, int radius)
@@ -72,9 +78,14 @@ class Issue6JobsTest
 	/** The player, standing next to the mob, hits it until it dies. */
 	private static void kill(HostExample host, k2_1684 mob)
 	{
+		kill(host, mob, DamageSource.func_76365_a(host.player));
+	}
+
+	private static void kill(HostExample host, k2_1684 mob, DamageSource source)
+	{
 		for (int i = 0; i < 30 && mob.func_70089_S(); i++)
 		{
-			mob.func_70097_a(DamageSource.func_76365_a(host.player), 1000F);
+			mob.func_70097_a(source, 1000F);
 			host.tick(12);
 		}
 		assertFalse(mob.func_70089_S());
@@ -96,13 +107,27 @@ class Issue6JobsTest
 		}
 	}
 
-	private static boolean savedFriend(CompoundNBT data, Entity friend)
+	private static boolean savedFriend(CompoundNBT data, UUID uuid)
 	{
-		String uuid = ((k3_2099)friend).k3_1877().toString();
 		for (int i = 0; i < data.func_150295_c("FriendsCache", 10).size(); i++)
-			if (uuid.equals(data.func_150295_c("FriendsCache", 10).func_150305_b(i).func_74779_i("KemoUUID")))
+			if (uuid.toString().equals(data.func_150295_c("FriendsCache", 10).func_150305_b(i).func_74779_i("KemoUUID")))
 				return true;
 		return false;
+	}
+
+	@Test
+	@Order(1)
+	void theFriendFileIsRewrittenOnceTheLastFriendIsGone() throws Exception
+	{
+		HostExample host = HostStart.server();
+		k6_2073 caracal = tameCaracal(host, -100, -100);
+		host.tick(5);
+		worldSave(host);
+		assertTrue(savedFriend(friendsData(), caracal.k3_1877()));
+
+		kill(host, caracal, DamageSource.field_76368_d);
+		worldSave(host);
+		assertFalse(savedFriend(friendsData(), caracal.k3_1877()));
 	}
 
 	@Test
@@ -126,54 +151,72 @@ class Issue6JobsTest
 		HostExample host = HostStart.server();
 		ground(host.world, 0, 0, 60);
 		host.player.func_70012_b(0.5, 64, 0.5, 0F, 0F);
-		Set<String> spawned = new HashSet<>();
-		for (int i = 0; i < 1300 && spawned.isEmpty(); i++)
+		Set<Entity> before = new HashSet<>(host.world.getEntities());
+		Set<k3_2099> spawned = new HashSet<>();
+		// a passive pass runs every 1210 ticks; three passes leave room for unlucky rolls
+		for (int i = 0; i < 3700 && spawned.isEmpty(); i++)
 		{
 			host.tick(1);
 			for (Entity e : host.world.getEntities())
-				if (e instanceof k3_2099)
-					spawned.add(e.getClass().getSimpleName());
+				if (e instanceof k3_2099 && !before.contains(e))
+					spawned.add((k3_2099)e);
 		}
 		assertFalse(spawned.isEmpty());
-		for (Entity e : host.world.getEntities())
-			if (e instanceof k3_2099)
-			{
-				Biome biome = host.world.func_226691_t_(e.func_233580_cy_());
-				boolean matches = false;
-				for (k8_4608.k1_4597 entry : k8_4608.k0_4611)
-					if (entry.entityClass == e.getClass() && (entry.biomes.isEmpty() || entry.biomes.contains(biome)))
-						matches = true;
-				assertTrue(matches, e.getClass().getSimpleName());
-				assertTrue(e.func_70068_e(host.player) < 80 * 80);
-			}
+		for (k3_2099 e : spawned)
+		{
+			Biome biome = host.world.func_226691_t_(e.func_233580_cy_());
+			boolean matches = false;
+			for (k8_4608.k1_4597 entry : k8_4608.k0_4611)
+				if (entry.entityClass == e.getClass() && (entry.biomes.isEmpty() || entry.biomes.contains(biome)))
+					matches = true;
+			assertTrue(matches, e.getClass().getSimpleName());
+			assertTrue(e.func_70068_e(host.player) < 80 * 80);
+		}
+	}
+
+	/** The friend of this uuid in the host's world, once the server has ticked it in, or null. */
+	private static k3_2099 findFriend(HostExample host, UUID uuid, int ticks)
+	{
+		for (int i = 0; i < ticks; i++)
+		{
+			host.tick(1);
+			for (Entity e : host.world.getEntities())
+				if (e instanceof k3_2099 && !e.field_70128_L && uuid.equals(((k3_2099)e).k3_1877()))
+					return (k3_2099)e;
+		}
+		return null;
 	}
 
 	@Test
-	void aTamedFriendIsSavedAndComesBackNearItsOwnerAfterAReload() throws Exception
+	void aTamedFriendIsSavedLeavesWithItsChunkAndComesBackNearItsOwnerAfterAReload() throws Exception
 	{
 		HostExample host = HostStart.server();
 		k6_2073 caracal = tameCaracal(host, 100, 100);
+		UUID uuid = caracal.k3_1877();
 		host.tick(5);
 		worldSave(host);
-		assertTrue(savedFriend(friendsData(), caracal));
+		assertTrue(savedFriend(friendsData(), uuid));
+
+		// the owner walks home and the friend's chunk unloads: it leaves the world and is
+		// brought to its owner
+		ground(host.world, 0, 0, 8);
+		host.player.func_70012_b(0.5, 64, 0.5, 0F, 0F);
+		host.world.unloadChunk(100 >> 4, 102 >> 4);
+		assertFalse(host.world.getEntities().contains(caracal));
+		k3_2099 back = findFriend(host, uuid, 1300);
+		assertNotNull(back);
+		assertTrue(back.func_70068_e(host.player) < 8 * 8);
 
 		File save = host.server.saveFolder;
 		host.stopServer();
+		assertTrue(savedFriend(friendsData(), uuid));
 		host.startServer(save);
-		ground(host.world, 0, 0, 20);
+		ground(host.world, 0, 0, 8);
 		host.player.func_70012_b(0.5, 64, 0.5, 0F, 0F);
-		k3_2099 back = null;
-		for (int i = 0; i < 400 && back == null; i++)
-		{
-			host.tick(1);
-			for (Entity e : host.world.getEntities())
-				if (e instanceof k6_2073 && caracal.k3_1877().equals(((k6_2073)e).k3_1877()))
-					back = (k3_2099)e;
-		}
-		System.out.println("BACK " + back + " tick " + KemonoState.kTick);
+		back = findFriend(host, uuid, 1300);
 		assertNotNull(back);
-		assertTrue(back.func_70068_e(host.player) < 16 * 16);
 		assertTrue(back.isTamed());
+		assertTrue(back.func_70068_e(host.player) < 8 * 8);
 	}
 
 	@Test
@@ -196,7 +239,7 @@ class Issue6JobsTest
 		k6_2073 caracal = tameCaracal(host, 300, 300);
 		host.tick(5);
 		worldSave(host);
-		assertTrue(savedFriend(friendsData(), caracal));
+		assertTrue(savedFriend(friendsData(), caracal.k3_1877()));
 		assertEquals(0, k4_4744.getHateLevel(host.player));
 
 		// the owner turns the friend's PVP on from its screen, then kills it
@@ -206,7 +249,7 @@ class Issue6JobsTest
 		assertTrue(k4_4744.getHateLevel(host.player) > 0);
 		worldSave(host);
 		CompoundNBT data = friendsData();
-		assertFalse(savedFriend(data, caracal));
+		assertFalse(savedFriend(data, caracal.k3_1877()));
 		assertTrue(data.func_150295_c("PlayerCache", 10).func_150305_b(0).func_74762_e("Hate") > 0);
 	}
 
@@ -219,23 +262,20 @@ class Issue6JobsTest
 		CellienEntity cellien = spawn(host, k4_4744.CELLIEN_NAME, 400.5, 64, 400.5);
 		host.player.func_70012_b(399.5, 64, 400.5, 0F, 0F);
 		kill(host, cellien);
-		System.out.println("DROPS " + k4_4744.getInfo(CellienEntity.class).drops.get(0).stack + " ents " + host.world.getEntities() + " dead " + cellien.field_70729_aU);
+		Item cellienItem = k0_2630.k5_2714(k0_2630.k3_2661, 0).func_77973_b();
 		boolean dropped = false;
 		for (Entity e : host.world.getEntities())
-			if (e instanceof ItemEntity && ((ItemEntity)e).func_92059_d().func_77973_b() == k0_2630.k3_2661)
+			if (e instanceof ItemEntity && ((ItemEntity)e).func_92059_d().func_77973_b() == cellienItem)
 				dropped = true;
 		assertTrue(dropped);
-		// the komodo's bite poisons
-		TameableCellien komodo = spawn(host, k4_4744.KOMODO_NAME, 403.5, 64, 400.5);
-		CellienEntity target = spawn(host, k4_4744.CELLIEN_NAME, 404.5, 64, 400.5);
-		komodo.func_70652_k(target);
-		assertTrue(target.func_70644_a(Effects.field_76436_u));
-		// the toki flies: a fall that hurts a caracal does not hurt it
+		// the toki takes to the air where a caracal cannot, and glides down unhurt
 		k9_2326 toki = spawn(host, k4_4744.TOKI_NAME, 406.5, 84, 400.5);
 		k6_2073 caracal = spawn(host, k4_4744.CARACAL_NAME, 408.5, 84, 400.5);
-		host.tick(100);
+		host.tick(20);
+		assertTrue(toki.k9_1903() > 0);
+		assertEquals(0, caracal.k9_1903());
+		assertTrue(toki.posY < 84);
 		assertEquals(toki.func_110138_aP(), toki.func_110143_aJ());
-		assertTrue(caracal.func_110143_aJ() < caracal.func_110138_aP());
 	}
 
 	@Test

@@ -22,6 +22,7 @@ import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
 import net.minecraft.block.CropsBlock;
+import net.minecraft.block.LeavesBlock;
 import net.minecraft.enchantment.Enchantment;
 import net.minecraft.enchantment.EnchantmentHelper;
 import net.minecraft.enchantment.Enchantments;
@@ -162,6 +163,20 @@ class Issue7JobsTest
 	}
 
 	@Test
+	void storageBlocksDropThemselves()
+	{
+		int x = 16;
+		for (String name : new String[] { "cellien_block_red", "sandstar_block", "food_block_mango", "material_block_coke" })
+		{
+			BlockPos pos = new BlockPos(x++, 64, 14);
+			place(pos, block(name).func_176223_P());
+			List<ItemStack> drops = breakBlock(pos, tool(null, 0));
+			assertEquals(1, drops.size(), name);
+			assertSame(item(name), drops.get(0).func_77973_b(), name);
+		}
+	}
+
+	@Test
 	void eachCropDropsItsOwnSeedByAge()
 	{
 		Set<Item> seeds = new HashSet<>();
@@ -236,6 +251,33 @@ class Issue7JobsTest
 		List<ItemStack> sheared = leaves.onSheared(host.player, new ItemStack(k0_2630.MULTI_MODE_AXE), host.world, pos, 0);
 		assertEquals(1, sheared.size());
 		assertSame(item("leaves_apple"), sheared.get(0).func_77973_b());
+	}
+
+	@Test
+	void naturalFruitLeavesGrowAFruitPlantBelowAndDropItNearAPlayer()
+	{
+		Block leaves = block("leaves_apple");
+		BlockPos pos = new BlockPos(40, 70, 30);
+		host.world.func_180501_a(pos, leaves.func_176223_P().func_206870_a(LeavesBlock.field_208494_a, 1).func_206870_a(LeavesBlock.field_208495_b, false), 3);
+		host.player.func_70012_b(pos.func_177958_n() + 3.5D, pos.func_177956_o() - 1.0D, pos.func_177952_p() + 0.5D, 0.0F, 0.0F);
+		Random random = new Random(3);
+		boolean grew = false;
+		for (int i = 0; i < 3000 && !grew; i++)
+		{
+			BlockState state = host.world.func_180495_p(pos);
+			state.func_177230_c().func_225542_b_(state, host.world, pos, random);
+			grew = host.world.func_180495_p(pos.func_177977_b()).func_177230_c() == block("plant_apple");
+		}
+		assertTrue(grew, "an apple plant hangs below");
+		List<ItemStack> apples = new ArrayList<>();
+		for (int i = 0; i < 3000 && apples.isEmpty(); i++)
+		{
+			BlockState state = host.world.func_180495_p(pos);
+			state.func_177230_c().func_225542_b_(state, host.world, pos, random);
+			apples = takeDrops(pos.func_177977_b(), 1);
+		}
+		assertEquals(1, count(apples, Items.field_151034_e));
+		assertSame(leaves, host.world.func_180495_p(pos).func_177230_c());
 	}
 
 	@Test

@@ -4,10 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
-import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -20,6 +18,7 @@ import com.mojang.blaze3d.matrix.MatrixStack;
 import com.mojang.blaze3d.vertex.IVertexBuilder;
 
 import host.HostExample;
+import net.minecraft.block.Blocks;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.player.ClientPlayerEntity;
 import net.minecraft.client.particle.Particle;
@@ -35,9 +34,12 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
-import net.minecraft.network.datasync.DataParameter;
+import net.minecraft.item.Items;
+import net.minecraft.network.datasync.EntityDataManager;
+import net.minecraft.util.DamageSource;
 import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.vector.Quaternion;
 import net.minecraft.util.math.vector.Vector3f;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -147,6 +149,7 @@ class Issue9JobsTest
 			MatrixStack pose = new MatrixStack();
 			renderer.func_225623_a_(mob, 0.0F, 0.5F, pose, buffers, 0xF000F0);
 			assertTrue(pose.func_227867_d_(), info.kName);
+			// the model, plus the overlay layer of fennec and otter and the shell layer of the big celliens
 			boolean layered = info.entityClass == k3_2098.class || info.entityClass == k2_2318.class || info.entityClass == k7_2070.class || info.entityClass == k5_2072.class;
 			assertEquals(layered ? 2 : 1, draws.size(), info.kName);
 		}
@@ -238,26 +241,87 @@ class Issue9JobsTest
 		org.junit.jupiter.api.Assertions.assertArrayEquals(expected, actual, 1.0E-5F);
 	}
 
+	/**
+	 * A caracal tamed on the server by feeding, as the game does, then its client copy: an entity of
+	 * the same type in the client world (with the same ground) holding the synced data of the
+	 * server one.
+	 */
+	@SuppressWarnings({"rawtypes", "unchecked"})
 	@Test
-	@SuppressWarnings("unchecked")
-	void tamedFriendShowsItsMoodIconEveryThreeSeconds() throws Exception
+	void tamedFriendShowsItsMoodIconEveryThreeSeconds()
 	{
+		for (int x = 90; x <= 110; x++)
+			for (int z = 90; z <= 110; z++)
+			{
+				host.world.func_175656_a(new BlockPos(x, 63, z), Blocks.field_150349_c.func_176223_P());
+				client.func_175656_a(new BlockPos(x, 63, z), Blocks.field_150349_c.func_176223_P());
+			}
+		host.player.func_70012_b(100.5, 64, 100.5, 0F, 5F);
+		k6_2073 caracal = (k6_2073)k4_4744.createEntity(k4_4744.CARACAL_NAME, host.world);
+		caracal.func_70012_b(100.5, 64, 102.5, 0F, 0F);
+		assertTrue(k8_4608.k4_4616(caracal));
+		host.player.func_184611_a(Hand.MAIN_HAND, new ItemStack(Items.field_151082_bd, 64));
+		host.tick(2);
+		for (int i = 0; i < 30 && !caracal.isTamed(); i++)
+		{
+			caracal.field_70177_z = 180F;
+			caracal.func_230254_b_(host.player, Hand.MAIN_HAND);
+			host.tick(1);
+		}
+		assertTrue(caracal.isTamed());
+		// hurt just before its two-second mood check: the mood is not a happy one
+		while (caracal.field_70173_aa % 40 != 39)
+			host.tick(1);
+		caracal.func_70097_a(DamageSource.field_82728_o, 1.0F);
+		host.tick(1);
+
 		ClientPlayerEntity me = new ClientPlayerEntity(client);
 		me.func_70107_b(100.5, 64, 100.5);
 		client.func_217376_c(me);
 		Minecraft.func_71410_x().field_71439_g = me;
-		k3_2099 friend = (k3_2099)k4_4744.createEntity(k4_4744.SERVAL_NAME, client);
-		friend.func_70107_b(102.5, 64, 100.5);
-		client.func_217376_c(friend);
-		friend.setTamed(true);
-		Field mood = k3_2099.class.getDeclaredField("k1_2112");
-		mood.setAccessible(true);
-		friend.func_184212_Q().func_187227_b((DataParameter<Byte>)mood.get(null), (byte)3);
-		while (friend.field_70173_aa % 60 != 59)
+		k6_2073 seen = (k6_2073)k4_4744.createEntity(k4_4744.CARACAL_NAME, client);
+		for (EntityDataManager.DataEntry entry : caracal.func_184212_Q().func_187231_c())
+			seen.func_184212_Q().func_187227_b(entry.func_187205_a(), entry.func_187206_b());
+		seen.func_70107_b(100.5, 64, 102.5);
+		client.func_217376_c(seen);
+		while (seen.field_70173_aa % 60 != 59)
 			client.tick();
+		clearParticles();
+		client.tick();
+		assertEquals("1", PARTICLES.func_78869_b());
+		for (int i = 0; i < 59; i++)
+		{
+			client.tick();
+			PARTICLES.func_78868_a();
+		}
 		assertEquals("0", PARTICLES.func_78869_b());
 		client.tick();
 		assertEquals("1", PARTICLES.func_78869_b());
+	}
+
+	/** The x of the middle of the quad the particle draws at the end of the tick. */
+	private static double drawnX(Particle p)
+	{
+		Vertices v = new Vertices();
+		p.func_225606_a_(v, new ActiveRenderInfo(), 1.0F);
+		return v.positions.stream().mapToDouble(xyz -> xyz[0]).average().getAsDouble();
+	}
+
+	@Test
+	void moodIconFollowsItsFriendAndGoesWithIt()
+	{
+		Entity friend = k4_4744.createEntity(k4_4744.SERVAL_NAME, client);
+		friend.func_70107_b(300.5, 64, 300.5);
+		k5_2868 icon = (k5_2868)k5_2868.k1_2885(client, 300.5, 66, 300.5);
+		icon.k7_2893(friend);
+		double before = drawnX(icon);
+		friend.func_70107_b(302.5, 64, 300.5);
+		assertEquals(2.0, drawnX(icon) - before, 1.0E-3);
+		icon.func_189213_a();
+		assertTrue(icon.func_187113_k());
+		friend.func_70106_y();
+		icon.func_189213_a();
+		assertFalse(icon.func_187113_k());
 	}
 
 	@Test
