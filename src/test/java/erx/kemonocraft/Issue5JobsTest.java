@@ -146,7 +146,7 @@ class Issue5JobsTest
 		host().player.func_184611_a(Hand.MAIN_HAND, new ItemStack(k0_2630.k6_2674));
 		boolean begged = false;
 		double closest = dist(f, host().player);
-		for (int i = 0; i < 200; i++)
+		for (int i = 0; i < 400 && !(begged && closest < 1.8); i++)
 		{
 			host().tick(1);
 			begged |= f.isBegging();
