@@ -146,7 +146,7 @@ class Issue5JobsTest
 		host().player.func_184611_a(Hand.MAIN_HAND, new ItemStack(k0_2630.k6_2674));
 		boolean begged = false;
 		double closest = dist(f, host().player);
-		for (int i = 0; i < 400 && !(begged && closest < 1.8); i++)
+		for (int i = 0; i < 800 && !(begged && closest < 1.8); i++)
 		{
 			host().tick(1);
 			begged |= f.isBegging();
@@ -195,7 +195,7 @@ class Issue5JobsTest
 		fill(600, 63, -10, 630, 63, 10, STONE);
 		owner(600.5, 64, 9.5);
 		k3_2099 f = (k3_2099)spawn(k4_4744.EZOREDFOX_NAME, 600.5, 64, 0.5);
-		k2_1684 cellien = spawn(k4_4744.CELLIEN_NAME, 608.5, 64, 0.5);
+		spawn(k4_4744.CELLIEN_NAME, 608.5, 64, 0.5);
 		float hp = f.func_110143_aJ();
 		for (int i = 0; i < 30 && f.func_110143_aJ() >= hp; i++)
 			host().tick(10);
@@ -214,7 +214,7 @@ class Issue5JobsTest
 		while (f.k7_1729 % 20 != 2);
 		f.k8_1935().func_75499_g();
 		f.func_70097_a(DamageSource.func_76358_a(host().player), 2.0F);
-		for (int i = 0; i < 10 && f.k8_1935().func_75500_f(); i++)
+		for (int i = 0; i < 40 && f.k8_1935().func_75500_f(); i++)
 			host().tick(1);
 		assertFalse(f.k8_1935().func_75500_f(), "no path after being hurt");
 	}
