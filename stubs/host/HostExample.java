@@ -74,7 +74,7 @@ public class HostExample
 	public ServerWorld world;
 	public ServerPlayerEntity player;
 	/** the one account that plays: the same player joins again after a restart */
-	public final GameProfile profile = new GameProfile(UUID.randomUUID(), "Player");
+	public final GameProfile profile = new GameProfile(UUID.nameUUIDFromBytes("Player".getBytes(StandardCharsets.UTF_8)), "Player");
 
 	/** Reads the mod id from mods.toml and constructs the class that carries @Mod with that id. */
 	public void load() throws IOException, ReflectiveOperationException, URISyntaxException

@@ -39,6 +39,8 @@ import net.minecraft.world.server.ServerWorld;
 public abstract class Entity
 {
 	private static final AtomicInteger NEXT_ID = new AtomicInteger();
+	/** Seeds each entity's random in creation order, so that a run of the host repeats itself. */
+	private static final Random SEEDS = new Random(0);
 
 	/** world */
 	public World field_70170_p;
@@ -47,11 +49,11 @@ public abstract class Entity
 	/** ticksExisted */
 	public int field_70173_aa;
 	/** rand */
-	protected final Random field_70146_Z = new Random();
+	protected final Random field_70146_Z = new Random(SEEDS.nextLong());
 	/** dataManager */
 	protected final EntityDataManager field_70180_af;
 	/** entityUniqueID */
-	protected UUID field_96093_i = UUID.randomUUID();
+	protected UUID field_96093_i = new UUID(field_70146_Z.nextLong(), field_70146_Z.nextLong());
 	/** cachedUniqueIdString */
 	protected String field_189513_ar = field_96093_i.toString();
 	/** prevPosX/Y/Z */

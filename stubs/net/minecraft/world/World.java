@@ -53,7 +53,9 @@ public class World implements IWorld
 	/** isRemote */
 	public final boolean field_72995_K;
 	/** rand */
-	public final Random field_73012_v = new Random();
+	/** Seeds each world's random in creation order, so that a run of the host repeats itself. */
+	private static final Random SEEDS = new Random(0);
+	public final Random field_73012_v = new Random(SEEDS.nextLong());
 	private final RegistryKey<World> dimension;
 	private final DimensionType dimensionType;
 	private final Supplier<IProfiler> profiler;

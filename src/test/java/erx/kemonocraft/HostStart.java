@@ -18,6 +18,8 @@ final class HostStart
 	{
 		if (host == null)
 		{
+			// the mod's shared random, seeded so that a test run repeats itself
+			k6_3329.rand.setSeed(0);
 			host = new HostExample();
 			host.load();
 			host.setup();

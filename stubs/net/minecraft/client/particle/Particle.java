@@ -34,8 +34,10 @@ public abstract class Particle
 	/** canCollide */
 	protected boolean field_190017_n = true;
 	private boolean expired;
+	/** Seeds each particle's random in creation order, so that a run repeats itself. */
+	private static final Random SEEDS = new Random(0);
 	/** rand */
-	protected final Random field_187136_p = new Random();
+	protected final Random field_187136_p = new Random(SEEDS.nextLong());
 	/** age */
 	protected int field_70546_d;
 	/** maxAge */
