@@ -208,15 +208,24 @@ class Issue5JobsTest
 		fill(700, 63, -10, 730, 63, 10, STONE);
 		owner(700.5, 64, 9.5);
 		k3_2099 f = (k3_2099)spawn(k4_4744.EZOREDFOX_NAME, 715.5, 64, 0.5);
-		// the panic flag lasts until the friend's next whole second; hurt it early in one
-		do
-			host().tick(1);
-		while (f.k7_1729 % 20 != 2);
-		f.k8_1935().func_75499_g();
-		f.func_70097_a(DamageSource.func_76358_a(host().player), 2.0F);
-		for (int i = 0; i < 40 && f.k8_1935().func_75500_f(); i++)
-			host().tick(1);
-		assertFalse(f.k8_1935().func_75500_f(), "no path after being hurt");
+		// the panic flag lasts until the friend's next whole second: hurt it early in one, and again
+		// in the next while its random flight spot was not found
+		boolean panicked = false;
+		for (int s = 0; s < 5 && !panicked; s++)
+		{
+			do
+				host().tick(1);
+			while (f.k7_1729 % 20 != 2);
+			f.k8_1935().func_75499_g();
+			f.func_70097_a(DamageSource.func_76358_a(host().player), 2.0F);
+			for (int i = 0; i < 17 && !panicked; i++)
+			{
+				host().tick(1);
+				for (k8_1674.PrioritizedGoal g : f.k7_1727.goals)
+					panicked |= g.running && g.goal instanceof k8_1619 && !f.k8_1935().func_75500_f();
+			}
+		}
+		assertTrue(panicked, "the panic goal runs on a path after a hurt");
 	}
 
 	@Test
@@ -236,6 +245,31 @@ class Issue5JobsTest
 		for (int i = 0; i < 40 && host().world.func_180495_p(ore).func_177230_c() != Blocks.field_150350_a; i++)
 			host().tick(10);
 		assertSame(Blocks.field_150350_a, host().world.func_180495_p(ore).func_177230_c());
+	}
+
+	@Test
+	void friendHandsAPickedUpFoodToItsHurtOwner() throws Exception
+	{
+		fill(1000, 63, -10, 1030, 63, 10, STONE);
+		owner(1000.5, 64, 6.5);
+		k3_2099 f = tamedFriend(k4_4744.CARACAL_NAME, 1000.5, 64, 0.5);
+		f.k8_2239((byte)20);
+		f.k9_2234((byte)20);
+		// the friend's screen learns the feed skill twice: mode 2 feeds a hurt owner
+		f.k6_2260(30);
+		int feed = f.MOVES.SKILL.indexOf(f.k5_1889(k7_2832.FEED));
+		k1_3947.sendFriendsAdvSkill(f.func_145782_y(), feed);
+		k1_3947.sendFriendsAdvSkill(f.func_145782_y(), feed);
+		float hurt = host().player.func_110138_aP() - 6.0F;
+		host().player.func_70606_j(hurt);
+		float saturation = host().player.func_71024_bL().func_75115_e();
+		ItemEntity item = new ItemEntity(host().world, 1006.5, 64, 0.5, new ItemStack(k0_2630.k6_2674));
+		host().world.func_217376_c(item);
+		for (int i = 0; i < 100 && host().player.func_71024_bL().func_75115_e() <= saturation; i++)
+			host().tick(10);
+		assertTrue(item.field_70128_L, "the food was not picked up");
+		assertTrue(host().player.func_71024_bL().func_75115_e() > saturation, "the owner was not fed");
+		assertTrue(host().player.func_110143_aJ() > hurt);
 	}
 
 	@Test

@@ -6,6 +6,8 @@ import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.util.HashSet;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Set;
 import java.util.UUID;
 import java.util.zip.GZIPInputStream;
@@ -166,9 +168,10 @@ class Issue6JobsTest
 		{
 			Biome biome = host.world.func_226691_t_(e.func_233580_cy_());
 			boolean matches = false;
-			for (k8_4608.k1_4597 entry : k8_4608.k0_4611)
-				if (entry.entityClass == e.getClass() && (entry.biomes.isEmpty() || entry.biomes.contains(biome)))
-					matches = true;
+			for (List<k8_4608.k1_4597> pass : Arrays.asList(k8_4608.k0_4611, k8_4608.k1_4610))
+				for (k8_4608.k1_4597 entry : pass)
+					if (entry.entityClass == e.getClass() && (entry.biomes.isEmpty() || entry.biomes.contains(biome)))
+						matches = true;
 			assertTrue(matches, e.getClass().getSimpleName());
 			assertTrue(e.func_70068_e(host.player) < 80 * 80);
 		}
