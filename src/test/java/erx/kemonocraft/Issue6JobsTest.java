@@ -160,8 +160,13 @@ class Issue6JobsTest
 		{
 			host.tick(1);
 			for (Entity e : host.world.getEntities())
-				if (e instanceof k3_2099 && !before.contains(e))
-					spawned.add((k3_2099)e);
+				if (e instanceof k3_2099 && !before.contains(e) && spawned.add((k3_2099)e))
+				{
+					// near: within the view distance, across the ground (a flier may spawn high up)
+					double dx = e.func_226277_ct_() - host.player.func_226277_ct_(), dz = e.func_226281_cx_() - host.player.func_226281_cx_();
+					int range = host.server.func_184103_al().func_72395_o() * 16;
+					assertTrue(dx * dx + dz * dz < range * range, "spawned near the player");
+				}
 		}
 		assertFalse(spawned.isEmpty());
 		for (k3_2099 e : spawned)
@@ -173,7 +178,6 @@ class Issue6JobsTest
 					if (entry.entityClass == e.getClass() && (entry.biomes.isEmpty() || entry.biomes.contains(biome)))
 						matches = true;
 			assertTrue(matches, e.getClass().getSimpleName());
-			assertTrue(e.func_70068_e(host.player) < 80 * 80);
 		}
 	}
 
