@@ -740,7 +740,7 @@ public class GroundNodeProcessor extends NodeProcessor {
             
             // Without settings.k1_4050, k5_2502 blocks are classified like any other block.
             if(settings.k1_4050) {
-                if(ModBlocks.isInAnyUniqueList(block)) {
+                if(ModBlocks.isInUniqueAB(block)) {
                     return PathNodeType.OPEN;
                 }
                 if(ModBlocks.isInUniqueC(block)) {
@@ -823,7 +823,7 @@ public class GroundNodeProcessor extends NodeProcessor {
             }
             
             if(settings.k1_4050) {
-                if(ModBlocks.isInAnyUniqueList(block)) {
+                if(ModBlocks.isInUniqueAB(block)) {
                     return PathNodeType.OPEN;
                 }
                 if(ModBlocks.isInUniqueC(block)) {

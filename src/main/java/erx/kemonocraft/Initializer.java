@@ -1,5 +1,10 @@
 package erx.kemonocraft;
 
+import net.minecraft.block.Block;
+import net.minecraft.block.DoorBlock;
+import net.minecraft.block.FenceGateBlock;
+import net.minecraft.block.TrapDoorBlock;
+
 /**
  * Late start-up, run once by KemonoState.advanceTick after the world and the fake player exist.
  */
@@ -10,6 +15,24 @@ public final class Initializer
 		ModBlocks.initOres();
 		ModBlocks.buildExcludedBlocks();
 		ModBlocks.collectSoundEvents();
+		addDoors();
 		KemonoState.ready = true;
+	}
+
+	/**
+	 * Doors and gates go to the lists the path finder walks through, trapdoors to the one it climbs
+	 * through; InteractDoorGoal opens them all on the way.
+	 */
+	private static void addDoors()
+	{
+		for (Block block : k0_2630.k9_2724())
+		{
+			if (block instanceof DoorBlock)
+				ModBlocks.addUniqueA(block);
+			else if (block instanceof FenceGateBlock)
+				ModBlocks.addUniqueB(block);
+			else if (block instanceof TrapDoorBlock)
+				ModBlocks.addUniqueC(block);
+		}
 	}
 }

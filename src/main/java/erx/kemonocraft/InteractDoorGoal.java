@@ -164,7 +164,7 @@ public final class InteractDoorGoal extends k1_1504
 				state = state.func_206870_a(TrapDoorBlock.field_176283_b, next);
 				k2_4233.k9_4336(friends, pos, state, 2);
 				f = true;
-			} else if (ModBlocks.isInUniqueAB(block)) {
+			} else if (ModBlocks.isInAnyUniqueList(block)) {
 				// These blocks hold the goal for 10 ticks instead of 5.
 				cooldown = 10;
 				friends.k9_2025(block, pos, state);

@@ -480,10 +480,10 @@ public final class k2_4233
 		return k7_4419(entity.field_70170_p, k8_4333(entity, pos), pos);
 	}
 
-	/** Collision box of the block in world space, or null when it has none. */
+	/** Collision box of the block relative to its position, or null when it has none. */
 	public static AxisAlignedBB k7_4419(IBlockReader reader, BlockState state, BlockPos pos)
 	{
-		return bounds(state.func_177230_c().func_220071_b(state, reader, pos, ISelectionContext.func_216377_a()), pos);
+		return bounds(state.func_177230_c().func_220071_b(state, reader, pos, ISelectionContext.func_216377_a()));
 	}
 
 	public static AxisAlignedBB k5_4399(World world, BlockPos pos)
@@ -491,10 +491,10 @@ public final class k2_4233
 		return k5_4399(world, world.func_180495_p(pos), pos);
 	}
 
-	/** Outline box of the block in world space, or null when it has none. */
+	/** Outline box of the block relative to its position, or null when it has none. */
 	public static AxisAlignedBB k5_4399(IBlockReader reader, BlockState state, BlockPos pos)
 	{
-		return bounds(state.func_177230_c().func_220053_a(state, reader, pos, ISelectionContext.func_216377_a()), pos);
+		return bounds(state.func_177230_c().func_220053_a(state, reader, pos, ISelectionContext.func_216377_a()));
 	}
 
 	public static Collection<AxisAlignedBB> k0_4397(World world, BlockState state, BlockPos pos)
@@ -505,7 +505,7 @@ public final class k2_4233
 		return list;
 	}
 
-	private static AxisAlignedBB bounds(VoxelShape shape, BlockPos pos)
+	private static AxisAlignedBB bounds(VoxelShape shape)
 	{
 		List<AxisAlignedBB> boxes = shape.func_197756_d();
 		if (boxes.isEmpty())
@@ -521,8 +521,7 @@ public final class k2_4233
 			y2 = Math.max(y2, b.field_72337_e);
 			z2 = Math.max(z2, b.field_72334_f);
 		}
-		return new AxisAlignedBB(x1 + pos.func_177958_n(), y1 + pos.func_177956_o(), z1 + pos.func_177952_p(),
-				x2 + pos.func_177958_n(), y2 + pos.func_177956_o(), z2 + pos.func_177952_p());
+		return new AxisAlignedBB(x1, y1, z1, x2, y2, z2);
 	}
 
 	public static boolean k3_4347(Entity entity, BlockPos pos)
@@ -943,6 +942,8 @@ public final class k2_4233
 				continue;
 			}
 			AxisAlignedBB box = k7_4419(world, state, pos);
+			if (box != null)
+				box = box.func_72317_d(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
 			if (box == null)
 			{
 				if (!ignoreNoBox)

@@ -4495,7 +4495,7 @@ public class k3_2099 extends k2_1684 {
             return true;
         }
         // A bed is always rejected unless one of the true cases above has already matched.
-        if (!k4_1751 && ModBlocks.isInUniqueAB(block) || block instanceof BedBlock) {
+        if (!k4_1751 && ModBlocks.isInAnyUniqueList(block) || block instanceof BedBlock) {
             return false;
         }
         // isFull picks whether a true or a false k3_4347 result counts as a pass.

@@ -6,8 +6,14 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 import host.HostExample;
+import net.minecraft.block.AbstractBlock;
+import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
+import net.minecraft.block.DoorBlock;
+import net.minecraft.block.HorizontalBlock;
+import net.minecraft.block.material.Material;
+import net.minecraft.block.material.MaterialColor;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.entity.player.PlayerEntity;
@@ -16,14 +22,25 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
 import net.minecraft.network.NetworkManager;
 import net.minecraft.network.play.ServerPlayNetHandler;
+import net.minecraft.state.properties.DoubleBlockHalf;
+import net.minecraft.util.Direction;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.Hand;
+import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
+import net.minecraftforge.registries.ForgeRegistries;
 
 /** The AI jobs of issue 5, each run in the host from a spawned mob. */
 class Issue5JobsTest
 {
 	private static final BlockState STONE = Blocks.field_150348_b.func_176223_P();
+	/** A door of the game, registered before the mod starts as the game's own blocks are. */
+	private static final Block DOOR = new DoorBlock(AbstractBlock.Properties.func_200949_a(Material.field_151575_d, MaterialColor.field_151670_w)).setRegistryName(new ResourceLocation("minecraft", "oak_door"));
+
+	static
+	{
+		ForgeRegistries.BLOCKS.register(DOOR);
+	}
 
 	private static HostExample host() throws Exception
 	{
@@ -270,6 +287,32 @@ class Issue5JobsTest
 		assertTrue(item.field_70128_L, "the food was not picked up");
 		assertTrue(host().player.func_71024_bL().func_75115_e() > saturation, "the owner was not fed");
 		assertTrue(host().player.func_110143_aJ() > hurt);
+	}
+
+	@Test
+	void friendOpensADoorOnItsPathToItsOwner() throws Exception
+	{
+		// a wall across the whole floor, with a closed door in it; beyond the floor is the void
+		fill(1100, 63, -10, 1120, 63, 10, STONE);
+		fill(1110, 64, -10, 1110, 66, 10, STONE);
+		BlockPos door = new BlockPos(1110, 64, 0);
+		BlockState closed = DOOR.func_176223_P().func_206870_a(HorizontalBlock.field_185512_D, Direction.EAST);
+		host().world.func_175656_a(door, closed.func_206870_a(DoorBlock.field_176523_O, DoubleBlockHalf.LOWER));
+		host().world.func_175656_a(door.func_177984_a(), closed.func_206870_a(DoorBlock.field_176523_O, DoubleBlockHalf.UPPER));
+		owner(1116.5, 64, 0.5);
+		k3_2099 f = tamedFriend(k4_4744.EZOREDFOX_NAME, 1103.5, 64, 0.5);
+		boolean opened = false;
+		for (int i = 0; i < 400 && f.func_226277_ct_() < 1111.5; i++)
+		{
+			double x = f.func_226277_ct_();
+			host().tick(1);
+			assertTrue(Math.abs(f.func_226277_ct_() - x) < 1, "the friend was moved, not walking");
+			opened |= host().world.func_180495_p(door).func_177229_b(DoorBlock.field_176519_b);
+		}
+		assertTrue(opened, "the door was never opened");
+		assertTrue(f.func_226277_ct_() > 1111.5, "friend at " + f.func_213303_ch());
+		host().tick(20);
+		assertFalse(host().world.func_180495_p(door).func_177229_b(DoorBlock.field_176519_b), "the door was left open");
 	}
 
 	@Test
