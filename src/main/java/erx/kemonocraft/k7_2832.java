@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import net.minecraft.entity.Entity;
+
 /**
  * The skills (MOVES) of an entity. Each entity gets its own list from k3_2866. A skill has a
  * level (0 = not learned) and one info per level; a skill with an animation is started by the
@@ -105,12 +107,35 @@ public class k7_2832
 		}
 	}
 
-	/** The komodo's bite: seven frames, indexes 1 to 7. */
+	/** The attack target, near enough for a melee hit (the distance k3_2099.k2_2201 hits it at). */
+	static boolean inReach(k2_1684 entity)
+	{
+		Entity target = entity.k5_1906();
+		return target != null && target.func_70089_S() && entity.func_70068_e(target) < 10D;
+	}
+
+	/** The komodo's bite: seven frames, indexes 1 to 7; the third bites the target, poisoning it. */
 	public static final Animation k2_2841 = new Animation(1, 1,
-			new k5_2749(4, false), new k5_2749(4, false), new k5_2749(4, false), new k5_2749(4, false),
-			new k5_2749(4, false), new k5_2749(4, false), new k5_2749(4, true));
+			new k5_2749(4, false), new k5_2749(4, false), new k5_2749(4, false)
+			{
+				@Override
+				public void k7_2754(k2_1684 entity)
+				{
+					if (inReach(entity))
+						entity.k9_2058(entity.k5_1906(), 2);
+				}
+			}, new k5_2749(4, false), new k5_2749(4, false), new k5_2749(4, false), new k5_2749(4, true));
 	/** The komodo's rage: indexes 8 and 9. */
 	public static final Animation k2_2852 = new Animation(2, 8, new k5_2749(10, false), new k5_2749(10, true));
+	/** A friend's swing: indexes 10 to 12; the second hits what stands before it. */
+	public static final Animation SWING = new Animation(3, 10, new k5_2749(3, false), new k5_2749(3, false)
+	{
+		@Override
+		public void k7_2754(k2_1684 entity)
+		{
+			((k3_2099)entity).k2_2201();
+		}
+	}, new k5_2749(4, true));
 
 	/** What a skill is at one level. */
 	public static class k4_2791
@@ -133,7 +158,7 @@ public class k7_2832
 		public boolean k6_2803;
 		/** ticks of protection when started */
 		public int k0_1777;
-		/** starts by itself while the entity has an attack target; otherwise only through k4_2026 */
+		/** starts by itself while the attack target is in reach; otherwise only through k4_2026 */
 		public boolean onTarget;
 		public int texX, texY, texW = 15, texH = 15;
 
@@ -145,7 +170,7 @@ public class k7_2832
 		/** Whether the entity may start the skill now. */
 		public boolean k8_2811(k7_2828 skill, k2_1684 entity)
 		{
-			return k7_2799 != null && onTarget && entity.k5_1906() != null;
+			return k7_2799 != null && onTarget && inReach(entity);
 		}
 
 		/** Only the next level can be learned. */
@@ -291,8 +316,8 @@ public class k7_2832
 	}
 
 	/**
-	 * Friends can learn the seven learnable skills; the komodo also has its bite and rage. Other
-	 * entities hold the learnable ones at level 0, hidden. At most 13 skills (k2_1684.k0_1720).
+	 * Friends can learn the seven learnable skills and attack with a swing; the komodo bites and
+	 * rages instead. Other entities hold the learnable ones at level 0, hidden. At most 13 skills (k2_1684.k0_1720).
 	 */
 	public k6_2780 k3_2866(k2_1684 entity)
 	{
@@ -309,6 +334,10 @@ public class k7_2832
 		{
 			add(list, innate(ATTACK, k2_2841, true, 40, 1.0F), 1);
 			add(list, innate(RAGE, k2_2852, false, 100, 0.5F), 1);
+		}
+		else if (friend)
+		{
+			add(list, innate(ATTACK, SWING, true, 20, 1.0F), 1);
 		}
 		return list;
 	}

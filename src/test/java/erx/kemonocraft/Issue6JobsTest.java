@@ -27,6 +27,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.nbt.CompressedStreamTools;
+import net.minecraft.potion.Effects;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
@@ -283,6 +284,15 @@ class Issue6JobsTest
 		assertEquals(0, caracal.k9_1903());
 		assertTrue(toki.posY < 84);
 		assertEquals(toki.func_110138_aP(), toki.func_110143_aJ());
+		// a friend strikes the cellien it goes for, and the komodo's bite poisons another
+		CellienEntity struck = spawn(host, k4_4744.CELLIEN_NAME, 402.5, 64, 406.5);
+		spawn(host, k4_4744.EZOREDFOX_NAME, 400.5, 64, 406.5);
+		CellienEntity bitten = spawn(host, k4_4744.CELLIEN_NAME, 402.5, 64, 394.5);
+		spawn(host, k4_4744.KOMODO_NAME, 400.5, 64, 394.5);
+		for (int i = 0; i < 300 && !(struck.func_110143_aJ() < struck.func_110138_aP() && bitten.func_70644_a(Effects.field_76436_u)); i++)
+			host.tick(1);
+		assertTrue(struck.func_110143_aJ() < struck.func_110138_aP(), "the friend never struck");
+		assertTrue(bitten.func_70644_a(Effects.field_76436_u), "the komodo's bite did not poison");
 	}
 
 	@Test
