@@ -23,8 +23,6 @@ import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
 import net.minecraft.block.CropsBlock;
-import net.minecraft.block.DoorBlock;
-import net.minecraft.block.FenceGateBlock;
 import net.minecraft.block.IGrowable;
 import net.minecraft.block.TrapDoorBlock;
 import net.minecraft.client.Minecraft;
@@ -543,8 +541,7 @@ public final class k2_4233
 	/** Doors, trapdoors and fence gates. */
 	private static boolean isOpenable(BlockState state)
 	{
-		Block block = state.func_177230_c();
-		return block instanceof DoorBlock || block instanceof TrapDoorBlock || block instanceof FenceGateBlock;
+		return PathBlocks.isSafeBlock(state.func_177230_c());
 	}
 
 	/** A closed trapdoor does not block a step toward facing; an open one only on its own side. */
