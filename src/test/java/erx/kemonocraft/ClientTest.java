@@ -44,7 +44,7 @@ import net.minecraft.util.math.vector.Quaternion;
 import net.minecraft.util.math.vector.Vector3f;
 import net.minecraftforge.registries.ForgeRegistries;
 
-class Issue9JobsTest
+class ClientTest
 {
 	private static HostExample host;
 	private static ClientWorld client;

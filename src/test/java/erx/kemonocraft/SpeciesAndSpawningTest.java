@@ -39,9 +39,9 @@ import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.event.world.WorldEvent;
 import net.minecraftforge.registries.ForgeRegistries;
 
-/** Issue 6: species, entity types, spawning and friend persistence, run in the host example. */
+/** Species, entity types, spawning and friend persistence, run in the host example. */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
-class Issue6JobsTest
+class SpeciesAndSpawningTest
 {
 	private static void ground(World world, int x0, int z0, int radius)
 	{

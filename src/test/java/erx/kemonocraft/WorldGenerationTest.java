@@ -29,7 +29,7 @@ import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.common.BiomeManager;
 import net.minecraftforge.registries.ForgeRegistries;
 
-class Issue8JobsTest
+class WorldGenerationTest
 {
 	private static final Block WOLFRAMITE = ((BlockTungstenOre)ModBlocks.ORE_BLOCK).getBlock(BlockTungstenOre.Variant.WOLFRAMITE.meta);
 	private static final Block SCHEELITE = ((BlockTungstenOre)ModBlocks.ORE_BLOCK).getBlock(BlockTungstenOre.Variant.SCHELITE.meta);

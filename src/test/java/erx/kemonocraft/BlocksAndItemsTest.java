@@ -41,8 +41,8 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraftforge.registries.ForgeRegistries;
 
-/** Issue 7: blocks, block items, items and the device, as the game uses them. */
-class Issue7JobsTest
+/** Blocks, block items, items and the device, as the game uses them. */
+class BlocksAndItemsTest
 {
 	private static HostExample host;
 

@@ -19,8 +19,8 @@ import net.minecraft.util.Hand;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 
-/** Issue 4: the friend (k3_2099) and mob base (k2_1684) jobs, driven through the host. */
-class Issue4JobsTest
+/** The friend (k3_2099) and mob base (k2_1684) jobs, driven through the host. */
+class FriendAndMobBaseTest
 {
 	private static HostExample host;
 

@@ -30,8 +30,8 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraftforge.registries.ForgeRegistries;
 
-/** The AI jobs of issue 5, each run in the host from a spawned mob. */
-class Issue5JobsTest
+/** The AI jobs, each run in the host from a spawned mob. */
+class AiGoalsTest
 {
 	private static final BlockState STONE = Blocks.field_150348_b.func_176223_P();
 	/** A door of the game, registered before the mod starts as the game's own blocks are. */

@@ -25,7 +25,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.BlockRayTraceResult;
 import net.minecraft.util.math.vector.Vector3d;
 
-class Issue10JobsTest
+class ScreensAndNetworkTest
 {
 	/** The friends panel's top left corner in the 427x240 window the screen is shown in. */
 	private static final int X0 = (427 - 248) / 2, Y0 = (240 - 208) / 2;
