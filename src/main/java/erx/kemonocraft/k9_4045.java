@@ -20,7 +20,7 @@ public class k9_4045
 	/** doors and trapdoors may be passed */
 	public final boolean k2_4051;
 
-	/** the target of the path being followed, null when there is none */
+	/** the target of the last path followed, kept when the path is stopped (k7_1934 restarts it there) */
 	public Vector3d v3D;
 	public double speed;
 	public double targetX, targetY, targetZ;
@@ -126,7 +126,6 @@ public class k9_4045
 
 	public void reset()
 	{
-		v3D = null;
 		recalcTick = -1;
 	}
 

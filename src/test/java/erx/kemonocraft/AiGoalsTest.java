@@ -316,6 +316,24 @@ class AiGoalsTest
 	}
 
 	@Test
+	void aFriendThatChangesItsMovementModeRestartsItsPathAtTheSameTarget() throws Exception
+	{
+		fill(1300, 63, -10, 1330, 63, 10, STONE);
+		k3_2099 f = (k3_2099)spawn(k4_4744.TOKI_NAME, 1300.5, 64, 0.5);
+		host().tick(2);
+		assertTrue(f.k8_1935().func_75492_a(1320.5, 64, 0.5, 1.0D));
+		// flying (isFly), swimming (k1_1759), then walking again
+		for (int mode : new int[] {2, 1, 0})
+		{
+			f.isFly = (byte)(mode / 2);
+			f.k1_1759 = (byte)(mode % 2);
+			assertFalse(f.k8_1935().func_75500_f(), "no path after the switch to mode " + mode);
+			assertEquals(mode, f.k4_1772);
+			assertEquals(1320.5, f.k3_1936().v3D.field_72450_a);
+		}
+	}
+
+	@Test
 	void spawnChunkInfoAddressesNegativeCoordinatesByTheirOwnChunk() throws Exception
 	{
 		ChunkInfoCache.ChunkData west = ChunkInfoCache.getInfo(host().world, -5, 3);
