@@ -10,8 +10,13 @@ public class ArmorItem extends Item
 
 	public ArmorItem(IArmorMaterial material, EquipmentSlotType slot, Item.Properties properties)
 	{
-		super(properties);
+		super(properties.defaultMaxDamage(material.func_200896_a(slot)));
 		this.material = material;
 		this.slot = slot;
+	}
+
+	public IArmorMaterial func_200880_d()
+	{
+		return this.material;
 	}
 }

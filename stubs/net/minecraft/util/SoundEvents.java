@@ -31,6 +31,7 @@ public class SoundEvents
 	public static final SoundEvent field_187814_ei = sound("field_187814_ei");
 	public static final SoundEvent field_187918_gr = sound("field_187918_gr");
 	public static final SoundEvent field_187919_gs = sound("field_187919_gs");
+	public static final SoundEvent field_187719_p = sound("field_187719_p");
 
 	private static SoundEvent sound(String name)
 	{

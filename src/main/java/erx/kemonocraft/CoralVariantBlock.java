@@ -1,10 +1,16 @@
 package erx.kemonocraft;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import net.minecraft.block.AbstractBlock;
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
 import net.minecraft.item.BlockItem;
 import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.Items;
+import net.minecraft.loot.LootContext;
 import net.minecraft.state.StateContainer;
 import net.minecraft.state.properties.BlockStateProperties;
 
@@ -31,6 +37,16 @@ public class CoralVariantBlock extends Block implements VariantHolder
 	protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder)
 	{
 		builder.add(BlockStateProperties.field_208198_y);
+	}
+
+	/** Drops its own item, as VariantBlock does; each variant is its own block, so the variant is kept. */
+	@Override
+	public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder loot)
+	{
+		List<ItemStack> list = new ArrayList<ItemStack>();
+		Item item = Item.func_150898_a(this);
+		if (item != Items.field_190931_a) list.add(new ItemStack(item));
+		return list;
 	}
 
 	@Override

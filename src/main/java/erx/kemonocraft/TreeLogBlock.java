@@ -1,5 +1,8 @@
 package erx.kemonocraft;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import net.minecraft.block.AbstractBlock;
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
@@ -8,6 +11,9 @@ import net.minecraft.block.material.Material;
 import net.minecraft.block.material.MaterialColor;
 import net.minecraft.item.BlockItem;
 import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.Items;
+import net.minecraft.loot.LootContext;
 import net.minecraft.state.BooleanProperty;
 import net.minecraft.state.StateContainer;
 import net.minecraft.tags.BlockTags;
@@ -46,6 +52,16 @@ public class TreeLogBlock extends RotatedPillarBlock implements VariantHolder
 	{
 		if (tag == BlockTags.field_200031_h) return true;
 		return super.func_203417_a(tag);
+	}
+
+	/** Drops its own item, as VariantBlock does; each variant is its own block, so the variant is kept. */
+	@Override
+	public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder loot)
+	{
+		List<ItemStack> list = new ArrayList<ItemStack>();
+		Item item = Item.func_150898_a(this);
+		if (item != Items.field_190931_a) list.add(new ItemStack(item));
+		return list;
 	}
 
 	@Override

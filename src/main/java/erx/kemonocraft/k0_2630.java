@@ -8,10 +8,15 @@ import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.IArmorMaterial;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.item.crafting.Ingredient;
 import net.minecraft.tags.ITag;
 import net.minecraft.tags.ItemTags;
 import net.minecraft.util.IItemProvider;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.SoundEvent;
+import net.minecraft.util.SoundEvents;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.IForgeRegistry;
 
@@ -25,7 +30,34 @@ public final class k0_2630
 
 	public static final KemonoItemGroup ITEM_GROUP = new KemonoItemGroup();
 
-	public static final IArmorMaterial EAR_MATERIAL = new IArmorMaterial() {};
+	/** The ear armour's material; its values are chosen plainly (README). */
+	public static final IArmorMaterial EAR_MATERIAL = new IArmorMaterial()
+	{
+		@Override
+		public int func_200896_a(EquipmentSlotType slot) { return 55; }
+
+		@Override
+		public int func_200902_b(EquipmentSlotType slot) { return 1; }
+
+		@Override
+		public int func_200900_a() { return 15; }
+
+		@Override
+		public SoundEvent func_200899_b() { return SoundEvents.field_187719_p; }
+
+		@Override
+		public Ingredient func_200898_c() { return Ingredient.field_193370_a; }
+
+		@Override
+		@OnlyIn(Dist.CLIENT)
+		public String func_200897_d() { return "kemonocraft:plasm_ear"; }
+
+		@Override
+		public float func_200901_e() { return 0.0F; }
+
+		@Override
+		public float func_230304_f_() { return 0.0F; }
+	};
 
 	public static final CustomItemTier TIER = new CustomItemTier(3, 2000, 10.0F, 4.0F, 15);
 

@@ -29,15 +29,19 @@ import net.minecraft.enchantment.Enchantments;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraft.item.ArmorItem;
+import net.minecraft.item.IArmorMaterial;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
+import net.minecraft.item.crafting.Ingredient;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.potion.Effects;
 import net.minecraft.tileentity.MobSpawnerTileEntity;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.SoundEvents;
 import net.minecraft.util.math.BlockPos;
 import net.minecraftforge.registries.ForgeRegistries;
 
@@ -174,6 +178,23 @@ class BlocksAndItemsTest
 			assertEquals(1, drops.size(), name);
 			assertSame(item(name), drops.get(0).func_77973_b(), name);
 		}
+	}
+
+	@Test
+	void logsSaplingsAndSeaPlantsDropThemselves()
+	{
+		int x = 16;
+		for (String name : new String[] { "log_palm", "log_baobab", "sapling", "sea_plant_coral", "sea_plant_demosponge", "sea_plant_seaweed", "sea_plant_coral_block" })
+		{
+			BlockPos pos = new BlockPos(x++, 64, 60);
+			place(pos, block(name).func_176223_P());
+			List<ItemStack> drops = breakBlock(pos, tool(null, 0));
+			assertEquals(1, drops.size(), name);
+			assertSame(item(name), drops.get(0).func_77973_b(), name);
+		}
+		BlockPos pos = new BlockPos(x, 64, 60);
+		place(pos, block("log_baobab").func_176223_P().func_206870_a(TreeLogBlock.BARK, true));
+		assertSame(item("log_baobab"), breakBlock(pos, tool(null, 0)).get(0).func_77973_b(), "bark log");
 	}
 
 	@Test
@@ -341,6 +362,30 @@ class BlocksAndItemsTest
 		assertEquals(3, count(takeDrops(base, 3), item("log_palm")));
 	}
 
+	@Test
+	void multiModeAxeFellsATreeForItsLogsWhenSneakingInNormalMode()
+	{
+		Block log = block("log_baobab");
+		BlockPos base = new BlockPos(120, 64, 40);
+		for (int y = 0; y < 3; y++)
+			host.world.func_180501_a(base.func_177981_b(y), log.func_176223_P(), 3);
+		ItemStack stack = axe(MultiModeAxeItem.ToolMode.NORMAL.meta);
+		host.player.func_226284_e_(true);
+		try
+		{
+			assertTrue(k0_2630.MULTI_MODE_AXE.onBlockStartBreak(stack, base, host.player));
+		}
+		finally
+		{
+			host.player.func_226284_e_(false);
+		}
+		for (int y = 0; y < 3; y++)
+			assertTrue(host.world.func_180495_p(base.func_177981_b(y)).func_196958_f(), "log " + y);
+		List<ItemStack> drops = takeDrops(base, 3);
+		assertEquals(3, count(drops, item("log_baobab")), "" + drops);
+		assertEquals(3, drops.size(), "" + drops);
+	}
+
 	private static List<BlockPos> cube(BlockPos center)
 	{
 		List<BlockPos> list = new ArrayList<>();
@@ -439,6 +484,22 @@ class BlocksAndItemsTest
 		ItemStack worn = host.player.func_184582_a(EquipmentSlotType.HEAD);
 		assertSame(EarModels.FENNEC, worn.func_77973_b().getArmorModel(host.player, worn, EquipmentSlotType.HEAD, null));
 		assertEquals("kemonocraft:textures/armor/plasm_ear_fennec.png", worn.func_77973_b().getArmorTexture(worn, host.player, EquipmentSlotType.HEAD, null));
+	}
+
+	@Test
+	void earArmorTakesItsMaterialsValues()
+	{
+		ArmorItem ear = (ArmorItem)item("plasm_ear_fennec");
+		assertEquals(55, new ItemStack(ear).func_77958_k());
+		IArmorMaterial material = ear.func_200880_d();
+		assertEquals(55, material.func_200896_a(EquipmentSlotType.HEAD));
+		assertEquals(1, material.func_200902_b(EquipmentSlotType.HEAD));
+		assertEquals(15, material.func_200900_a());
+		assertSame(SoundEvents.field_187719_p, material.func_200899_b());
+		assertSame(Ingredient.field_193370_a, material.func_200898_c());
+		assertEquals("kemonocraft:plasm_ear", material.func_200897_d());
+		assertEquals(0.0F, material.func_200901_e());
+		assertEquals(0.0F, material.func_230304_f_());
 	}
 
 	@Test
