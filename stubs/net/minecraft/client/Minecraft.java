@@ -8,6 +8,9 @@ import net.minecraft.client.renderer.GameRenderer;
 import net.minecraft.client.renderer.ItemRenderer;
 import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.client.world.ClientWorld;
+import net.minecraft.util.Hand;
+import net.minecraftforge.client.event.InputEvent;
+import net.minecraftforge.common.MinecraftForge;
 
 /** The one client instance; player and world stay null until something sets them. */
 public class Minecraft
@@ -53,6 +56,13 @@ public class Minecraft
 		field_71462_r = screen;
 		if (screen != null)
 			screen.func_231158_b_(this, 427, 240);
+	}
+
+	/** rightClickMouse: the use input is told to mods, then the player uses the item in the main hand. */
+	public void func_147121_ag()
+	{
+		MinecraftForge.EVENT_BUS.post(new InputEvent.ClickInputEvent(1));
+		field_71439_g.func_184586_b(Hand.MAIN_HAND).func_77973_b().func_77659_a(field_71441_e, field_71439_g, Hand.MAIN_HAND);
 	}
 
 	/** getItemRenderer */

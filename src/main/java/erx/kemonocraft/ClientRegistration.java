@@ -7,6 +7,9 @@ import net.minecraft.entity.MobEntity;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.client.event.InputEvent;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.client.registry.IRenderFactory;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
 
@@ -25,6 +28,15 @@ public final class ClientRegistration
 			registerRenderer(info.entityType, rendererFor(info));
 		}
 		k0_3065.register();
+		MinecraftForge.EVENT_BUS.register(ClientRegistration.class);
+	}
+
+	/** The use input (right-click) goes to SoundTracker.onRightClick, which tells the server. */
+	@SubscribeEvent
+	public static void onClickInput(InputEvent.ClickInputEvent event)
+	{
+		if (event.isUseItem())
+			SoundTracker.onRightClick();
 	}
 
 	@SuppressWarnings({"rawtypes", "unchecked"})

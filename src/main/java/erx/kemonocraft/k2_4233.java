@@ -28,6 +28,8 @@ import net.minecraft.block.TrapDoorBlock;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.particle.Particle;
 import net.minecraft.enchantment.Enchantment;
+import net.minecraft.enchantment.EnchantmentHelper;
+import net.minecraft.enchantment.Enchantments;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntityType;
@@ -871,6 +873,14 @@ public final class k2_4233
 	{
 		if (!(world instanceof ServerWorld))
 			return;
+		// The loot reads Fortune from the tool, so a copy carries the fortune passed.
+		if (!tool.func_190926_b())
+		{
+			tool = tool.func_77946_l();
+			Map<Enchantment, Integer> enchantments = EnchantmentHelper.func_82781_a(tool);
+			enchantments.put(Enchantments.field_185308_t, fortune);
+			EnchantmentHelper.func_82782_a(enchantments, tool);
+		}
 		LootContext.Builder builder = new LootContext.Builder((ServerWorld)world)
 				.func_216015_a(LootParameters.field_237457_g_, new Vector3d(pos.func_177958_n() + 0.5D, pos.func_177956_o() + 0.5D, pos.func_177952_p() + 0.5D))
 				.func_216015_a(LootParameters.field_216289_i, tool)

@@ -23,6 +23,9 @@ import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
 import net.minecraft.block.CropsBlock;
 import net.minecraft.block.LeavesBlock;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.entity.player.ClientPlayerEntity;
+import net.minecraft.client.world.ClientWorld;
 import net.minecraft.enchantment.Enchantment;
 import net.minecraft.enchantment.EnchantmentHelper;
 import net.minecraft.enchantment.Enchantments;
@@ -393,6 +396,43 @@ class BlocksAndItemsTest
 	{
 		assertEquals(3, shearRow(80, MultiModeAxeItem.ToolMode.NORMAL.meta, true));
 		assertEquals(3, shearRow(84, MultiModeAxeItem.ToolMode.SILK_MINE.meta, false));
+	}
+
+	@Test
+	void multiModeAxeRightClickOnTheClientShearsFruitLeavesOnTheServer()
+	{
+		Block leaves = block("leaves_mango");
+		BlockPos pos = new BlockPos(88, 70, 20);
+		host.world.func_180501_a(pos, leaves.func_176223_P(), 3);
+		ItemStack stack = axe(MultiModeAxeItem.ToolMode.NORMAL.meta);
+		host.player.func_70012_b(pos.func_177958_n() + 0.5D, pos.func_177956_o() + 2.0D, pos.func_177952_p() + 0.5D, 0.0F, 90.0F);
+		ClientPlayerEntity me = new ClientPlayerEntity((ClientWorld)Minecraft.func_71410_x().field_71441_e);
+		me.field_70170_p.func_217376_c(me);
+		Minecraft.func_71410_x().field_71439_g = me;
+		me.func_184611_a(Hand.MAIN_HAND, stack.func_77946_l());
+		Minecraft.func_71410_x().func_147121_ag();
+		assertTrue(host.world.func_180495_p(pos).func_196958_f(), "sheared");
+		assertEquals(1, count(takeDrops(pos, 3), item("leaves_mango")));
+	}
+
+	@Test
+	void multiModeAxeGetsMoreSandstarPerOreInFortuneModeThanInNormalMode()
+	{
+		Block ore = block("sandstar_ore");
+		BlockPos pos = new BlockPos(92, 64, 20);
+		int[] modes = { MultiModeAxeItem.ToolMode.NORMAL.meta, MultiModeAxeItem.ToolMode.FORTUNE.meta };
+		int[] gems = new int[2];
+		for (int m = 0; m < 2; m++)
+		{
+			for (int i = 0; i < 20; i++)
+			{
+				host.world.func_180501_a(pos, ore.func_176223_P(), 3);
+				k0_2630.MULTI_MODE_AXE.onBlockStartBreak(axe(modes[m]), pos, host.player);
+				gems[m] += count(takeDrops(pos, 2), k0_2630.k1_2690);
+			}
+		}
+		assertEquals(20, gems[0]);
+		assertTrue(gems[1] > gems[0], "fortune " + gems[1]);
 	}
 
 	/** Right-click starts eating even when full; when the use time is over the game finishes it. */
