@@ -36,7 +36,7 @@ public final class k0_2630
 
 	public static final List<Item> items = new ArrayList<Item>();
 
-	public static final Item plasm = add(new PlasmaMetaItem(k4_2552()), "plasm");
+	public static final Item plasm = ((PlasmaMetaItem)add(new PlasmaMetaItem(k4_2552()), "plasm")).getItem(PlasmaMetaItem.Variant.PLASM.meta);
 	public static final Item k6_2674 = add(new PlasmFoodItem(k4_2552()), "plasm_food");
 	public static final Item k3_2661 = add(new VariantBurnItem(k4_2552()), "cellien");
 	public static final Item k1_2690 = add(new RareItem(k4_2552()), "sandstar");
@@ -55,6 +55,9 @@ public final class k0_2630
 	public static final Item UNCOMMON_AXE = add(new UncommonAxeItem(TIER, 5, -3.0F, k4_2552()), "uncommon_axe");
 	public static final Item UNCOMMON_PICKAXE = add(new UncommonPickaxeItem(TIER, 1, -2.8F, k4_2552()), "uncommon_pickaxe");
 	public static final Item MULTI_MODE_AXE = add(new MultiModeAxeItem(TIER, 5, -3.0F, k4_2552()), "multi_mode_axe");
+
+	public static final Item BUN = add(new k5_3249(k4_2552()), "bun");
+	public static final Item SPECIAL_FOOD = add(new k2_3321(k4_2552()), "special_food");
 
 	private static Item add(Item item, String name)
 	{

@@ -332,12 +332,12 @@ public class k7_2832
 		add(list, learnable(k1_2847, friend, true, 3, 6), 0);
 		if (entity instanceof TameableCellien)
 		{
-			add(list, innate(ATTACK, k2_2841, true, 40, 1.0F), 1);
-			add(list, innate(RAGE, k2_2852, false, 100, 0.5F), 1);
+			add(list, innate(ATTACK, k2_2841, true, 40, 1.0F, 1), 1);
+			add(list, innate(RAGE, k2_2852, false, 100, 0.5F, 2), 1);
 		}
 		else if (friend)
 		{
-			add(list, innate(ATTACK, SWING, true, 20, 1.0F), 1);
+			add(list, innate(ATTACK, SWING, true, 20, 1.0F, 1), 1);
 		}
 		return list;
 	}
@@ -375,8 +375,8 @@ public class k7_2832
 		return def;
 	}
 
-	/** An animated skill the entity has from the start (level 1), not shown in the screen. */
-	private static Definition innate(k1_2789 type, Animation ani, boolean onTarget, int cooldown, float speed)
+	/** An animated skill the entity has from the start (level 1), not shown in the screen; each start costs cost MP. */
+	private static Definition innate(k1_2789 type, Animation ani, boolean onTarget, int cooldown, float speed, int cost)
 	{
 		Definition def = new Definition(type);
 		for (int lv = 0; lv <= 1; ++lv)
@@ -386,6 +386,7 @@ public class k7_2832
 			info.onTarget = onTarget;
 			info.k9_2800 = onTarget;
 			info.k8_2796 = cooldown;
+			info.k6_2795 = cost;
 			info.k4_2797 = speed;
 			def.k5_2804.add(info);
 		}

@@ -4,12 +4,15 @@ import java.util.function.Supplier;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.inventory.InventoryHelper;
+import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.network.PacketBuffer;
 import net.minecraft.particles.ParticleTypes;
+import net.minecraft.util.math.MathHelper;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.World;
 import net.minecraftforge.api.distmarker.Dist;
@@ -211,6 +214,11 @@ public final class k7_3968
 			}
 
 			Entity entity = world.func_73045_a(msg.id);
+			if (msg.type == k4_3965.k9_3964.SPAWN_EAT_FOOD && entity instanceof LivingEntity && !(entity instanceof k3_2099))
+			{
+				eat(world, (LivingEntity)entity, msg.data);
+				return;
+			}
 			if (!(entity instanceof k3_2099)) return;
 			k3_2099 f = (k3_2099)entity;
 
@@ -249,6 +257,20 @@ public final class k7_3968
 
 			default:
 				break;
+			}
+		}
+
+		/** The eating particles of k3_2099.k5_2275 at the mouth of any other living entity, such as the owner a friend feeds. */
+		static void eat(World world, LivingEntity e, int itemID)
+		{
+			ItemStack stack = new ItemStack(Item.func_150899_d(itemID));
+			double mX = -MathHelper.func_76126_a(e.field_70759_as * 0.017453292F) * 0.25F;
+			double mY = -MathHelper.func_76126_a(e.field_70125_A * 0.017453292F) * 0.25F;
+			double mZ = MathHelper.func_76134_b(e.field_70759_as * 0.017453292F) * 0.25F;
+			for (int i = 0; i < 10; ++i)
+			{
+				k2_4233.k7_4259(stack, e.func_226277_ct_() + mX, e.func_226278_cu_() + mY + e.func_70047_e() - 0.075F, e.func_226281_cx_() + mZ,
+						world.field_73012_v.nextGaussian() * 0.02D, world.field_73012_v.nextGaussian() * 0.02D + 0.015D, world.field_73012_v.nextGaussian() * 0.02D);
 			}
 		}
 	}

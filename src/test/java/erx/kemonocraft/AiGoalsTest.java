@@ -316,6 +316,20 @@ class AiGoalsTest
 	}
 
 	@Test
+	void aFriendsSwingSpendsItsMp() throws Exception
+	{
+		fill(1200, 63, -5, 1210, 63, 5, STONE);
+		owner(1200.5, 64, 4.5);
+		k3_2099 f = (k3_2099)spawn(k4_4744.EZOREDFOX_NAME, 1203.5, 64, 0.5);
+		spawn(k4_4744.CELLIEN_NAME, 1206.5, 64, 0.5);
+		f.k4_1989(5F);
+		for (int i = 0; i < 300 && f.MOVES.k5_2782 == null; i++)
+			host().tick(1);
+		assertEquals(k7_2832.ATTACK, f.MOVES.k5_2782.k2_2829.type);
+		assertEquals(4, f.k2_1988());
+	}
+
+	@Test
 	void spawnChunkInfoAddressesNegativeCoordinatesByTheirOwnChunk() throws Exception
 	{
 		ChunkInfoCache.ChunkData west = ChunkInfoCache.getInfo(host().world, -5, 3);

@@ -36,6 +36,7 @@ import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
 import net.minecraft.network.datasync.EntityDataManager;
+import net.minecraft.particles.IParticleData;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
@@ -401,5 +402,49 @@ class ClientTest
 				assertEquals(1.0, pose.moves.get(0)[0], 1.0E-6, model.getClass().getSimpleName() + " frame " + frame);
 			}
 		}
+	}
+
+	/** A friend hands food to its owner on the server; the owner's copy in the client world shows the eating. */
+	@Test
+	void anOwnerFedByItsFriendShowsTheEatingParticles()
+	{
+		List<IParticleData> added = new ArrayList<>();
+		ClientWorld world = new ClientWorld()
+		{
+			@Override
+			public void func_195594_a(IParticleData particle, double x, double y, double z, double dx, double dy, double dz)
+			{
+				added.add(particle);
+			}
+		};
+		int ownerId = host.player.func_145782_y();
+		world.func_217376_c(new ClientPlayerEntity(world)
+		{
+			@Override
+			public int func_145782_y()
+			{
+				return ownerId;
+			}
+		});
+		for (int x = 500; x <= 506; x++)
+			host.world.func_175656_a(new BlockPos(x, 63, 500), Blocks.field_150349_c.func_176223_P());
+		host.player.func_70012_b(500.5, 64, 500.5, 0F, 0F);
+		k3_2099 friend = (k3_2099)k4_4744.createEntity(k4_4744.SERVAL_NAME, host.world);
+		friend.func_70012_b(503.5, 64, 500.5, 0F, 0F);
+		assertTrue(k8_4608.k4_4616(friend));
+		friend.setTamed(true);
+		friend.setOwnerId(host.player.func_110124_au());
+		host.tick(20);
+		friend.k5_2205(host.player);
+		Minecraft.func_71410_x().field_71441_e = world;
+		try
+		{
+			friend.k9_2293(new ItemStack(k0_2630.k6_2674));
+		}
+		finally
+		{
+			Minecraft.func_71410_x().field_71441_e = client;
+		}
+		assertEquals(10, added.size());
 	}
 }

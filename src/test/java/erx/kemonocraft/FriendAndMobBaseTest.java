@@ -12,12 +12,16 @@ import org.junit.jupiter.api.Test;
 import host.HostExample;
 import net.minecraft.block.Blocks;
 import net.minecraft.entity.Entity;
+import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
 import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.potion.Effects;
 import net.minecraft.util.Hand;
+import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
+import net.minecraftforge.registries.ForgeRegistries;
 
 /** The friend (k3_2099) and mob base (k2_1684) jobs, driven through the host. */
 class FriendAndMobBaseTest
@@ -341,5 +345,65 @@ class FriendAndMobBaseTest
 		host.player.func_70107_b(fox.posX, 70, fox.posZ + 3D);
 		host.tick(200);
 		assertTrue(fox.k7_1729 > aiTicks);
+	}
+
+	/** The item registered under this name, as a player has it. */
+	private static Item item(String name)
+	{
+		return ForgeRegistries.ITEMS.getValue(new ResourceLocation("kemonocraft", name));
+	}
+
+	@Test
+	void eachSpeciesIsTamedWithTheBunAndThenFed()
+	{
+		String[] names = {k4_4744.SERVAL_NAME, k4_4744.CARACAL_NAME, k4_4744.FENNEC_NAME, k4_4744.RACCOON_NAME, k4_4744.OTTER_NAME,
+				k4_4744.EZOREDFOX_NAME, k4_4744.SILVERFOX_NAME, k4_4744.REDFOX_NAME, k4_4744.TOKI_NAME, k4_4744.KOMODO_NAME};
+		ItemStack buns = new ItemStack(item("bun"), 64);
+		for (int n = 0; n < names.length; n++)
+		{
+			k3_2099 friend = (k3_2099)k4_4744.createEntity(names[n], host.world);
+			friend.func_70107_b(-36.5 + 8 * n, 70, -32.5);
+			friend.k6_1911();
+			host.world.func_217376_c(friend);
+			host.tick(5);
+			for (int i = 0; i < 60 && !friend.isTamed(); i++)
+			{
+				friend.k9_2234((byte)5);
+				click(friend, buns);
+			}
+			assertTrue(friend.isTamed(), names[n]);
+			friend.k9_2234((byte)5);
+			int exp = friend.getExp(), level = friend.getLevel();
+			click(friend, buns);
+			assertEquals(15, friend.getFood(), names[n]);
+			assertTrue(friend.getLevel() > level || friend.getExp() > exp, names[n]);
+		}
+	}
+
+	@Test
+	void strongAndSandstarBunsAndTheSpecialFoodGiveTheirEffects()
+	{
+		k3_2099 fox = tamedFox(-36.5, -24.5);
+		fox.k9_2234((byte)5);
+		click(fox, new ItemStack(item("bun_6")));
+		assertEquals(3, fox.func_193076_bZ().get(Effects.field_76428_l).func_76458_c());
+		fox.k9_2234((byte)5);
+		click(fox, new ItemStack(item("bun_7")));
+		assertEquals(4, fox.func_193076_bZ().get(Effects.field_76420_g).func_76458_c());
+		fox.k9_2234((byte)5);
+		click(fox, new ItemStack(item("special_food")));
+		assertEquals(16, fox.func_193076_bZ().get(Effects.field_76420_g).func_76458_c());
+	}
+
+	@Test
+	void aPlayerCarryingThePlasmMobsDropGetsTheHpBoost()
+	{
+		tamedFox(-28.5, -24.5);
+		float max = host.player.func_110138_aP();
+		host.player.field_71071_by.func_70299_a(20, new ItemStack(item("plasm")));
+		host.tick(100);
+		assertEquals(max + 20F, host.player.func_110138_aP());
+		host.player.field_71071_by.func_70299_a(20, ItemStack.field_190927_a);
+		host.tick(40);
 	}
 }
