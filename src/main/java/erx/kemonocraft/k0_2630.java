@@ -72,7 +72,7 @@ public final class k0_2630
 	public static final Item k6_2674 = add(new PlasmFoodItem(k4_2552()), "plasm_food");
 	public static final Item k3_2661 = add(new VariantBurnItem(k4_2552()), "cellien");
 	public static final Item k1_2690 = add(new RareItem(k4_2552()), "sandstar");
-	public static final Item k0_2693 = k1_2690;
+	public static final Item k0_2693 = add(new k2_3321(k4_2552()), "special_food");
 	public static final Item k6_2698 = add(new FruitBlock(k4_2552()), "fruit");
 	public static final Item CHOCOLATE = add(new ChocolateItem(k4_2552()), "chocolate");
 	public static final Item k2_2688 = ((ChocolateItem)CHOCOLATE).getItem(ChocolateItem.ChocolateType.CHOCOLATE.meta);
@@ -89,7 +89,6 @@ public final class k0_2630
 	public static final Item MULTI_MODE_AXE = add(new MultiModeAxeItem(TIER, 5, -3.0F, k4_2552()), "multi_mode_axe");
 
 	public static final Item BUN = add(new k5_3249(k4_2552()), "bun");
-	public static final Item SPECIAL_FOOD = add(new k2_3321(k4_2552()), "special_food");
 
 	private static Item add(Item item, String name)
 	{

@@ -4,7 +4,8 @@ import net.minecraft.item.Item;
 
 /**
  * An item that, eaten by a friend, gives long strong regeneration, absorption and strength.
- * Friends take it as their food (k3_2099.k0_2280); k0_2630 registers it as "special_food".
+ * It is k0_2630.k0_2693, registered as "special_food": the item an owner gives a tamed friend to raise
+ * its stats by 5 each (k3_2099.func_230254_b_), which eats it.
  */
 public class k2_3321 extends Item
 {

@@ -4963,7 +4963,7 @@ public class k3_2099 extends k2_1684 {
 
     /** To decide whether the pet can eat this food or not. */
     protected boolean k0_2280(ItemStack stack) {
-        return stack != null && (stack.func_77973_b() instanceof k5_3249 || stack.func_77973_b() instanceof k2_3321);
+        return stack != null && stack.func_77973_b() instanceof k5_3249;
     }
 
     /** Extra items the pet accepts besides its food; none by default. */

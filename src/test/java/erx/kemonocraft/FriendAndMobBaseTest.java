@@ -390,9 +390,10 @@ class FriendAndMobBaseTest
 		fox.k9_2234((byte)5);
 		click(fox, new ItemStack(item("bun_7")));
 		assertEquals(4, fox.func_193076_bZ().get(Effects.field_76420_g).func_76458_c());
-		fox.k9_2234((byte)5);
+		int strength = fox.k4_1743;
 		click(fox, new ItemStack(item("special_food")));
 		assertEquals(16, fox.func_193076_bZ().get(Effects.field_76420_g).func_76458_c());
+		assertEquals(strength + 5, fox.k4_1743);
 	}
 
 	@Test
