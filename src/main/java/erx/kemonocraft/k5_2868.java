@@ -9,8 +9,10 @@ import net.minecraft.client.particle.IParticleRenderType;
 import net.minecraft.client.particle.Particle;
 import net.minecraft.client.renderer.ActiveRenderInfo;
 import net.minecraft.client.renderer.BufferBuilder;
+import net.minecraft.client.renderer.RenderHelper;
 import net.minecraft.client.renderer.Tessellator;
 import net.minecraft.client.renderer.texture.TextureManager;
+import net.minecraft.client.renderer.vertex.DefaultVertexFormats;
 import net.minecraft.client.world.ClientWorld;
 import net.minecraft.entity.Entity;
 import net.minecraft.util.ResourceLocation;
@@ -173,6 +175,32 @@ public class k5_2868 extends Particle {
             return "";
         }
     };
+
+    /**
+     * Render type that binds the given texture for one batch of quads, as HappyParticle's does. Each
+     * call makes a separate instance, so two textures never share a batch.
+     */
+    protected static IParticleRenderType texturedRenderType(ResourceLocation texture) {
+        return new IParticleRenderType() {
+            @Override
+            public void func_217600_a(BufferBuilder buffer, TextureManager textureManager) {
+                Minecraft.func_71410_x().field_71460_t.func_228384_l_().func_205108_b();
+                RenderHelper.func_74518_a();
+                buffer.func_181668_a(7, DefaultVertexFormats.field_181704_d);
+                textureManager.func_110577_a(texture);
+            }
+
+            @Override
+            public void func_217599_a(Tessellator tessellator) {
+                tessellator.func_78381_a();
+            }
+
+            @Override
+            public String toString() {
+                return "KEMO";
+            }
+        };
+    }
 
     /**
      * The inherited per-frame render entry writes no vertices. Quads are produced only by the

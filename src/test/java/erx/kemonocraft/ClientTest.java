@@ -2,10 +2,12 @@ package erx.kemonocraft;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -35,6 +37,7 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
+import net.minecraft.network.datasync.DataParameter;
 import net.minecraft.network.datasync.EntityDataManager;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.Hand;
@@ -297,6 +300,108 @@ class ClientTest
 		assertEquals("0", PARTICLES.func_78869_b());
 		client.tick();
 		assertEquals("1", PARTICLES.func_78869_b());
+	}
+
+	/**
+	 * A tamed friend in the client world near the client player, given each mood 1 to 8 as the
+	 * server syncs it: the icon it shows every three seconds draws its billboard, as every other
+	 * live particle does.
+	 */
+	@SuppressWarnings("unchecked")
+	@Test
+	void everyMoodOfATamedFriendShowsAnIconThatDraws() throws Exception
+	{
+		Field key = k3_2099.class.getDeclaredField("k1_2112");
+		key.setAccessible(true);
+		DataParameter<Byte> mood = (DataParameter<Byte>)key.get(null);
+		if (Minecraft.func_71410_x().field_71439_g == null)
+		{
+			ClientPlayerEntity me = new ClientPlayerEntity(client);
+			me.func_70107_b(100.5, 64, 100.5);
+			client.func_217376_c(me);
+			Minecraft.func_71410_x().field_71439_g = me;
+		}
+		client.func_175656_a(new BlockPos(98, 63, 100), Blocks.field_150349_c.func_176223_P());
+		k6_2073 friend = (k6_2073)k4_4744.createEntity(k4_4744.CARACAL_NAME, client);
+		friend.k6_1911();
+		friend.setTamed(true);
+		friend.func_70107_b(98.5, 64, 100.5);
+		client.func_217376_c(friend);
+		for (byte m = 1; m <= 8; m++)
+		{
+			friend.func_184212_Q().func_187227_b(mood, m);
+			for (int i = 0; i < 60 && friend.field_70173_aa % 60 != 59; i++)
+				client.tick();
+			clearParticles();
+			client.tick();
+			int[] billboards = {0};
+			PARTICLES.func_228345_a_(new MatrixStack(), null, null, new ActiveRenderInfo()
+			{
+				@Override
+				public Quaternion func_227995_f_()
+				{
+					billboards[0]++;
+					return super.func_227995_f_();
+				}
+			}, 0.5F);
+			assertNotEquals("0", PARTICLES.func_78869_b(), "mood " + m);
+			assertEquals(PARTICLES.func_78869_b(), String.valueOf(billboards[0]), "mood " + m);
+		}
+		friend.func_70106_y();
+	}
+
+	/**
+	 * A friend walking on the server, its body turned to 30 degrees, its head to 70 and pitched
+	 * down 10, drawn through the mod's renderer base with a model that keeps what it is posed with.
+	 */
+	@Test
+	void walkingFriendsModelIsPosedFromItsLimbSwingHeadYawAndPitchAndTurnedToItsBody() throws Exception
+	{
+		for (int z = -32; z <= -18; z++)
+			host.world.func_175656_a(new BlockPos(-21, 63, z), Blocks.field_150349_c.func_176223_P());
+		k3_2099 walker = (k3_2099)k4_4744.createEntity("ezoredfox", host.world);
+		walker.func_70107_b(-20.5, 64, -30.5);
+		walker.k6_1911();
+		host.world.func_217376_c(walker);
+		host.tick(5);
+		assertTrue(walker.k8_1935().func_75492_a(-20.5, 64, -20.5, 1.0D));
+		host.tick(40);
+		walker.field_70760_ar = walker.field_70761_aq = 30.0F;
+		walker.field_70758_at = walker.field_70759_as = 70.0F;
+		walker.field_70127_C = walker.field_70125_A = 10.0F;
+		float[] posed = new float[4];
+		k7_3408<k2_1684> model = new k7_3408<k2_1684>()
+		{
+			@Override
+			public void func_225597_a_(k2_1684 entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch)
+			{
+				posed[0] = limbSwing;
+				posed[1] = limbSwingAmount;
+				posed[2] = netHeadYaw;
+				posed[3] = headPitch;
+			}
+
+			@Override
+			public void func_225598_a_(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha)
+			{
+			}
+		};
+		k5_3879<k2_1684, k7_3408<k2_1684>> renderer = new k5_3879<k2_1684, k7_3408<k2_1684>>(host.renderers, model, 0.425F)
+		{
+			@Override
+			public ResourceLocation func_110775_a(k2_1684 entity)
+			{
+				return k2_4233.getResourceLocation("textures/entity/ezoredfox/ezoredfox.png");
+			}
+		};
+		Poses pose = new Poses();
+		renderer.func_225623_a_(walker, 0.0F, 1.0F, pose, type -> new Vertices(), 0xF000F0);
+		assertTrue(walker.field_70721_aZ > 0.0F, "limb swing amount " + walker.field_70721_aZ);
+		assertEquals(walker.field_184619_aG, posed[0]);
+		assertEquals(Math.min(1.0F, walker.field_70721_aZ), posed[1]);
+		assertEquals(40.0F, posed[2], 1.0E-4F);
+		assertEquals(10.0F, posed[3], 1.0E-4F);
+		assertEquals(Math.toRadians(150.0), pose.yaws.get(0), 1.0E-4);
 	}
 
 	/** The x of the middle of the quad the particle draws at the end of the tick. */
