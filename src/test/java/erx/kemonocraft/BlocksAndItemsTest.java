@@ -343,14 +343,12 @@ class BlocksAndItemsTest
 		return host.player.func_184614_ca();
 	}
 
-	@Test
-	void multiModeAxeFellsATreeWhenSneakingInSilkMode()
+	/** A column of three logs, felled by a sneaking player with the axe in the mode; what it drops. */
+	private static List<ItemStack> fell(String log, BlockPos base, int mode)
 	{
-		Block log = block("log_palm");
-		BlockPos base = new BlockPos(60, 64, 20);
 		for (int y = 0; y < 3; y++)
-			host.world.func_180501_a(base.func_177981_b(y), log.func_176223_P(), 3);
-		ItemStack stack = axe(MultiModeAxeItem.ToolMode.SILK.meta);
+			host.world.func_180501_a(base.func_177981_b(y), block(log).func_176223_P(), 3);
+		ItemStack stack = axe(mode);
 		host.player.func_226284_e_(true);
 		try
 		{
@@ -362,29 +360,19 @@ class BlocksAndItemsTest
 		}
 		for (int y = 0; y < 3; y++)
 			assertTrue(host.world.func_180495_p(base.func_177981_b(y)).func_196958_f(), "log " + y);
-		assertEquals(3, count(takeDrops(base, 3), item("log_palm")));
+		return takeDrops(base, 3);
+	}
+
+	@Test
+	void multiModeAxeFellsATreeWhenSneakingInSilkMode()
+	{
+		assertEquals(3, count(fell("log_palm", new BlockPos(60, 64, 20), MultiModeAxeItem.ToolMode.SILK.meta), item("log_palm")));
 	}
 
 	@Test
 	void multiModeAxeFellsATreeForItsLogsWhenSneakingInNormalMode()
 	{
-		Block log = block("log_baobab");
-		BlockPos base = new BlockPos(120, 64, 40);
-		for (int y = 0; y < 3; y++)
-			host.world.func_180501_a(base.func_177981_b(y), log.func_176223_P(), 3);
-		ItemStack stack = axe(MultiModeAxeItem.ToolMode.NORMAL.meta);
-		host.player.func_226284_e_(true);
-		try
-		{
-			assertTrue(k0_2630.MULTI_MODE_AXE.onBlockStartBreak(stack, base, host.player));
-		}
-		finally
-		{
-			host.player.func_226284_e_(false);
-		}
-		for (int y = 0; y < 3; y++)
-			assertTrue(host.world.func_180495_p(base.func_177981_b(y)).func_196958_f(), "log " + y);
-		List<ItemStack> drops = takeDrops(base, 3);
+		List<ItemStack> drops = fell("log_baobab", new BlockPos(120, 64, 40), MultiModeAxeItem.ToolMode.NORMAL.meta);
 		assertEquals(3, count(drops, item("log_baobab")), "" + drops);
 		assertEquals(3, drops.size(), "" + drops);
 	}
