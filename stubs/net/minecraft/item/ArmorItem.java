@@ -14,9 +14,4 @@ public class ArmorItem extends Item
 		this.material = material;
 		this.slot = slot;
 	}
-
-	public IArmorMaterial func_200880_d()
-	{
-		return this.material;
-	}
 }

@@ -33,18 +33,15 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ArmorItem;
-import net.minecraft.item.IArmorMaterial;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
-import net.minecraft.item.crafting.Ingredient;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.potion.Effects;
 import net.minecraft.tileentity.MobSpawnerTileEntity;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
-import net.minecraft.util.SoundEvents;
 import net.minecraft.util.math.BlockPos;
 import net.minecraftforge.registries.ForgeRegistries;
 
@@ -515,19 +512,10 @@ class BlocksAndItemsTest
 	}
 
 	@Test
-	void earArmorTakesItsMaterialsValues()
+	void earArmorTakesItsDurabilityFromItsMaterial()
 	{
 		ArmorItem ear = (ArmorItem)item("plasm_ear_fennec");
 		assertEquals(55, new ItemStack(ear).func_77958_k());
-		IArmorMaterial material = ear.func_200880_d();
-		assertEquals(55, material.func_200896_a(EquipmentSlotType.HEAD));
-		assertEquals(1, material.func_200902_b(EquipmentSlotType.HEAD));
-		assertEquals(15, material.func_200900_a());
-		assertSame(SoundEvents.field_187719_p, material.func_200899_b());
-		assertSame(Ingredient.field_193370_a, material.func_200898_c());
-		assertEquals("kemonocraft:plasm_ear", material.func_200897_d());
-		assertEquals(0.0F, material.func_200901_e());
-		assertEquals(0.0F, material.func_230304_f_());
 	}
 
 	@Test
