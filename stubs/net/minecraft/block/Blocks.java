@@ -47,6 +47,7 @@ public class Blocks
 	public static final Block field_150440_ba = register("field_150440_ba", Block::new, props(Material.field_151576_e));
 	public static final Block field_150450_ax = register("field_150450_ax", Block::new, props(Material.field_151576_e));
 	public static final Block field_150458_ak = register("field_150458_ak", FarmlandBlock::new, props(Material.field_151576_e));
+	public static final Block field_150468_ap = register("field_150468_ap", LadderBlock::new, props(Material.field_151594_q));
 	public static final Block field_150474_ac = register("field_150474_ac", SpawnerBlock::new, props(Material.field_151576_e));
 	public static final Block field_150480_ab = register("field_150480_ab", FireBlock::new, props(Material.field_151576_e).func_200942_a());
 	public static final Block field_150482_ag = register("field_150482_ag", Block::new, props(Material.field_151576_e));

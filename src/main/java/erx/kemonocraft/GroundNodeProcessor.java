@@ -297,7 +297,7 @@ public class GroundNodeProcessor extends NodeProcessor {
             }
             
             // Up and down are probed only for entities where k9_1902() is true or when
-            // settings.k2_4051 is set. Even then they are kept only as TRAPDOOR nodes.
+            // settings.k2_4051 is set. Even then they are kept only as TRAPDOOR nodes, or up off a ladder's top.
             final boolean canUD = entity.k9_1902() || settings.k2_4051;
             if(canUD) {
                 // Stops step-up and fall search for the vertical probes. It must be cleared
@@ -328,6 +328,9 @@ public class GroundNodeProcessor extends NodeProcessor {
             }
             
             if(ppUp != null && !ppUp.field_75842_i && ppUp.field_186287_m == PathNodeType.TRAPDOOR) {
+                options[i++] = ppUp;
+            }
+            else if(ppUp != null && !ppUp.field_75842_i && ModBlocks.isLadder(blockReader.func_180495_p(current.func_224759_a()).func_177230_c())) {
                 options[i++] = ppUp;
             }
             if(ppDm != null && !ppDm.field_75842_i && ppDm.field_186287_m == PathNodeType.TRAPDOOR) {

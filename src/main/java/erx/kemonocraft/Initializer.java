@@ -3,6 +3,7 @@ package erx.kemonocraft;
 import net.minecraft.block.Block;
 import net.minecraft.block.DoorBlock;
 import net.minecraft.block.FenceGateBlock;
+import net.minecraft.block.LadderBlock;
 import net.minecraft.block.TrapDoorBlock;
 
 /**
@@ -33,6 +34,8 @@ public final class Initializer
 				ModBlocks.addUniqueB(block);
 			else if (block instanceof TrapDoorBlock)
 				ModBlocks.addUniqueC(block);
+			else if (block instanceof LadderBlock)
+				ModBlocks.addLadder(block);
 		}
 	}
 }

@@ -316,6 +316,43 @@ class AiGoalsTest
 	}
 
 	@Test
+	void tamedFriendClimbsALadderAfterItsOwnerAndDownAgainButNotABareWall() throws Exception
+	{
+		// a platform five blocks high with a column of ladders on its west face
+		fill(1400, 63, -10, 1440, 63, 10, STONE);
+		fill(1410, 64, -3, 1430, 68, 3, STONE);
+		fill(1409, 64, 0, 1409, 68, 0, Blocks.field_150468_ap.func_176223_P().func_206870_a(HorizontalBlock.field_185512_D, Direction.WEST));
+		owner(1422.5, 69, 0.5);
+		k3_2099 f = tamedFriend(k4_4744.EZOREDFOX_NAME, 1405.5, 64, 0.5);
+		boolean climbed = false;
+		for (int i = 0; i < 400 && !(f.func_226278_cu_() > 68.9 && f.func_226277_ct_() > 1410.5); i++)
+		{
+			double x = f.func_226277_ct_(), y = f.func_226278_cu_();
+			host().tick(1);
+			assertTrue(Math.abs(f.func_226277_ct_() - x) < 1 && Math.abs(f.func_226278_cu_() - y) < 1, "the friend was moved, not walking");
+			climbed |= f.func_70617_f_() && f.func_226278_cu_() > 65.5 && f.func_226278_cu_() < 67.5;
+		}
+		assertTrue(climbed, "the friend never climbed the ladder");
+		assertTrue(f.func_226278_cu_() > 68.9 && f.func_226277_ct_() > 1410.5, "friend at " + f.func_226277_ct_() + " " + f.func_226278_cu_());
+		owner(1403.5, 64, 0.5);
+		for (int i = 0; i < 400 && !(f.func_226278_cu_() < 64.1 && f.func_226277_ct_() < 1409); i++)
+		{
+			double x = f.func_226277_ct_(), y = f.func_226278_cu_();
+			host().tick(1);
+			assertTrue(Math.abs(f.func_226277_ct_() - x) < 1 && Math.abs(f.func_226278_cu_() - y) < 1, "the friend was moved, not walking");
+		}
+		assertTrue(f.func_226278_cu_() < 64.1 && f.func_226277_ct_() < 1409, "friend at " + f.func_226277_ct_() + " " + f.func_226278_cu_());
+		// without the ladders the friend waits below
+		fill(1409, 64, 0, 1409, 68, 0, Blocks.field_150350_a.func_176223_P());
+		owner(1422.5, 69, 0.5);
+		for (int i = 0; i < 400; i++)
+		{
+			host().tick(1);
+			assertTrue(f.func_226278_cu_() < 66, "the friend climbed the wall to y " + f.func_226278_cu_());
+		}
+	}
+
+	@Test
 	void aFriendThatChangesItsMovementModeRestartsItsPathAtTheSameTarget() throws Exception
 	{
 		fill(1300, 63, -10, 1330, 63, 10, STONE);
