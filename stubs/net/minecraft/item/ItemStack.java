@@ -14,12 +14,16 @@ import net.minecraft.entity.ai.attributes.AttributeModifier;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.util.ActionResultType;
 import net.minecraft.util.IItemProvider;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundEvent;
+import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.TranslationTextComponent;
 import net.minecraft.world.World;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.world.BlockEvent;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /**
@@ -228,6 +232,18 @@ public final class ItemStack
 	}
 
 	// Use
+
+	/** onItemUse on a block; as Forge does, a block that a block item placed there is posted as placed by the player. */
+	public ActionResultType func_196084_a(ItemUseContext context)
+	{
+		ActionResultType result = func_77973_b().func_195939_a(context);
+		if (result.func_226247_b_() && func_77973_b() instanceof BlockItem)
+		{
+			BlockPos pos = new BlockItemUseContext(context).func_195995_a();
+			MinecraftForge.EVENT_BUS.post(new BlockEvent.EntityPlaceEvent(context.func_195991_k(), pos, context.func_195991_k().func_180495_p(pos), context.func_195999_j()));
+		}
+		return result;
+	}
 
 	public void onUsingTick(LivingEntity entity, int count)
 	{

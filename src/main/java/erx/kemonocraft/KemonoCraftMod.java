@@ -1,12 +1,16 @@
 package erx.kemonocraft;
 
 import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
 import net.minecraft.entity.EntityType;
+import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.inventory.container.ContainerType;
 import net.minecraft.item.Item;
 import net.minecraft.potion.Effect;
 import net.minecraft.tileentity.TileEntityType;
+import net.minecraft.util.SoundCategory;
 import net.minecraft.util.SoundEvent;
+import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraft.world.biome.Biome;
 import net.minecraftforge.api.distmarker.Dist;
@@ -14,6 +18,7 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
+import net.minecraftforge.event.world.BlockEvent;
 import net.minecraftforge.event.world.WorldEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -126,6 +131,19 @@ public final class KemonoCraftMod
 			if (event.phase == TickEvent.Phase.START)
 			{
 				SoundTracker.refreshWorld();
+			}
+		}
+
+		/** A block a player places plays its place sound there, which SoundTracker records for friends. */
+		@SubscribeEvent
+		public void blockPlaced(BlockEvent.EntityPlaceEvent event)
+		{
+			if (event.getEntity() instanceof PlayerEntity)
+			{
+				BlockPos pos = event.getPos();
+				BlockState state = event.getPlacedBlock();
+				SoundTracker.playSound((World)event.getWorld(), (PlayerEntity)event.getEntity(), pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(),
+						state.func_177230_c().func_220072_p(state).func_185841_e(), SoundCategory.BLOCKS, 1.0F, 1.0F);
 			}
 		}
 

@@ -19,6 +19,7 @@ import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.ItemStack;
+import net.minecraft.item.ItemUseContext;
 import net.minecraft.item.Items;
 import net.minecraft.network.NetworkManager;
 import net.minecraft.network.play.ServerPlayNetHandler;
@@ -28,6 +29,8 @@ import net.minecraft.util.DamageSource;
 import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.BlockRayTraceResult;
+import net.minecraft.util.math.vector.Vector3d;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /** The AI jobs, each run in the host from a spawned mob. */
@@ -345,6 +348,33 @@ class AiGoalsTest
 			host().tick(1);
 		assertEquals(k7_2832.ATTACK, f.MOVES.k5_2782.k2_2829.type);
 		assertEquals(4, f.k2_1988());
+	}
+
+	/** A player places a block on the floor's top face, as the server hands on a right-click on a block. */
+	private static void place(PlayerEntity player, Block block, BlockPos floor)
+	{
+		player.func_184611_a(Hand.MAIN_HAND, new ItemStack(block));
+		player.func_184586_b(Hand.MAIN_HAND).func_196084_a(new ItemUseContext(player, Hand.MAIN_HAND, new BlockRayTraceResult(Vector3d.field_186680_a, Direction.UP, floor, false)));
+	}
+
+	@Test
+	void friendStepsAsideWhereItsOwnerPlacesABlockButNotForAnotherPlayer() throws Exception
+	{
+		fill(1500, 63, -10, 1520, 63, 10, STONE);
+		owner(1505.5, 64, 2.5);
+		k3_2099 f = tamedFriend(k4_4744.EZOREDFOX_NAME, 1503.5, 64, 0.5);
+		host().tick(20);
+		place(new ServerPlayerEntity(host().server, host().world), ModBlocks.SANDSTAR_BLOCK, new BlockPos(1504, 63, -1));
+		host().tick(20);
+		assertTrue(f.k7_1727.goals.stream().noneMatch(g -> g.running && g.goal instanceof FriendReturnGoal));
+		place(host().player, ModBlocks.SANDSTAR_BLOCK, new BlockPos(1502, 63, 0));
+		for (int i = 0; i < 10 && f.k7_1727.goals.stream().noneMatch(g -> g.running && g.goal instanceof FriendReturnGoal); i++)
+			host().tick(1);
+		assertFalse(f.k8_1935().func_75500_f(), "the return goal did not start");
+		// the nearest free spot on the floor to the placed block lies west of it
+		for (int i = 0; i < 100 && !f.k8_1935().func_75500_f(); i++)
+			host().tick(1);
+		assertEquals(new BlockPos(1501, 64, 0), new BlockPos(f.func_226277_ct_(), f.func_226278_cu_(), f.func_226281_cx_()));
 	}
 
 	@Test

@@ -1,6 +1,8 @@
 /* Stand-in for Minecraft/Forge (not their code): written from this mod's callers, only what they use. */
 package net.minecraft.util.math;
 
+import net.minecraft.util.Direction;
+
 public class BlockPos
 {
 	private int x;
@@ -47,6 +49,12 @@ public class BlockPos
 	public BlockPos func_177982_a(int dx, int dy, int dz)
 	{
 		return new BlockPos(x + dx, y + dy, z + dz);
+	}
+
+	/** offset: the neighbour on the given side */
+	public BlockPos func_177972_a(Direction side)
+	{
+		return func_177982_a(side.func_82601_c(), side == Direction.UP ? 1 : side == Direction.DOWN ? -1 : 0, side.func_82599_e());
 	}
 
 	public BlockPos func_177984_a()
