@@ -34,6 +34,8 @@ public final class ChunkCache extends k6_4552
 	public IChunk[][] chunks;
 	/** cache of ChunkHolders to have chunk object without PendingTasks */
 	public static volatile Long2ObjectLinkedOpenHashMap<ChunkHolder> chunkHolders;
+	/** ChunkManager that chunkHolders was read from */
+	private static volatile ChunkManager chunkHoldersOwner;
 
 	static
 	{
@@ -154,12 +156,13 @@ public final class ChunkCache extends k6_4552
 
 		if (o instanceof ChunkPrimerWrapper && world.func_72863_F() instanceof ServerChunkProvider)
 		{
-			// chunkHolders is shared by all instances and looked up once; a null result is looked
-			// up again on the next call.
-			if (chunkHolders == null)
+			// chunkHolders is shared by all instances and looked up again whenever the world's
+			// ChunkManager changes; a null result is looked up again on the next call.
+			ChunkManager cm = ((ServerChunkProvider)world.func_72863_F()).field_217237_a;
+			if (chunkHolders == null || chunkHoldersOwner != cm)
 			{
-				ChunkManager cm = ((ServerChunkProvider)world.func_72863_F()).field_217237_a;
 				chunkHolders = (Long2ObjectLinkedOpenHashMap<ChunkHolder>)k0_2964.getPrivateValue(k0_2964.k0_3016, cm);
+				chunkHoldersOwner = cm;
 			}
 			if (chunkHolders != null)
 			{
@@ -393,9 +396,11 @@ public final class ChunkCache extends k6_4552
 		int y = pos.func_177956_o();
 		int z = pos.func_177952_p();
 		IChunk c = getCachedChunk(x >> 4, z >> 4);
-		if (c != null)
-			return c.func_225549_i_().func_225526_b_(x, y, z);
-		// Outside the cached area BiomeRegistry.field_244200_a is returned.
+		BiomeContainer bc = c != null ? c.func_225549_i_() : null;
+		if (bc != null)
+			return bc.func_225526_b_(x, y, z);
+		// Outside the cached area, or for a chunk without biomes, BiomeRegistry.field_244200_a is
+		// returned.
 		return BiomeRegistry.field_244200_a;
 	}
 
