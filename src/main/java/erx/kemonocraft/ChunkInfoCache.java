@@ -89,7 +89,7 @@ public final class ChunkInfoCache
 
 	public static ChunkData getInfo(Entity entity)
 	{
-		return getInfo(entity.field_70170_p, (int)entity.func_226277_ct_(), (int)entity.func_226281_cx_());
+		return getInfo(entity.field_70170_p, (int)Math.floor(entity.func_226277_ct_()), (int)Math.floor(entity.func_226281_cx_()));
 	}
 
 	public static ChunkData getInfo(World world, int x, int z)
