@@ -15,21 +15,20 @@ import net.minecraft.util.math.MathHelper;
 public final class EarModel<T extends LivingEntity> extends BipedModel<T>
 {
 	/**
-	 * These fields are static, so every EarModel instance shares them, and each constructor call
-	 * replaces them.
+	 * These fields belong to each instance, so every EarModel keeps and rotates its own parts.
 	 */
-	private static ModelRenderer earR1;
-	private static ModelRenderer earR2;
-	private static ModelRenderer earR3;
-	private static ModelRenderer earR4;
-	private static ModelRenderer earR5;
-	private static ModelRenderer earR6;
-	private static ModelRenderer earL1;
-	private static ModelRenderer earL2;
-	private static ModelRenderer earL3;
-	private static ModelRenderer earL4;
-	private static ModelRenderer earL5;
-	private static ModelRenderer earL6;
+	private ModelRenderer earR1;
+	private ModelRenderer earR2;
+	private ModelRenderer earR3;
+	private ModelRenderer earR4;
+	private ModelRenderer earR5;
+	private ModelRenderer earR6;
+	private ModelRenderer earL1;
+	private ModelRenderer earL2;
+	private ModelRenderer earL3;
+	private ModelRenderer earL4;
+	private ModelRenderer earL5;
+	private ModelRenderer earL6;
 	
 	public EarModel()
 	{
@@ -50,7 +49,7 @@ public final class EarModel<T extends LivingEntity> extends BipedModel<T>
 		earR3 = new k0_3477(this,7,0);
 		earR3.func_228300_a_(-2F,-6F,-1F,4,7,1);
 		earR3.func_78793_a(0F,0F,0F);
-		earR4 = new k0_3477(this,-1,38);
+		earR4 = new k0_3477(this,-1,6);
 		earR4.func_228300_a_(-1.5F,-7F,-1F,3,1,1);
 		earR4.func_78793_a(0F,0F,0F);
 		earR5 = new k0_3477(this,0,0);
