@@ -52,10 +52,10 @@ public class EntityBodyController extends BodyController
                             this.lastHeadYaw = this.entity.field_70759_as;
                         } else {
                             ++this.rotationTicks;
-                            // The limit is the largest gap kept between body and head: 6 ticks
-                            // gives 105, 10 gives 75, 15 gives 37.5, and from 20 on it is 0, so
+                            // The limit is the largest gap kept between body and head: up to 10
+                            // ticks it is 75, 15 gives 37.5, and from 20 on it is 0, so
                             // the body lines up with the head.
-                            if (this.rotationTicks > 5) {
+                            if (this.rotationTicks > 10) {
                                 // Shrink the allowed turn while the head stays still
                                 maxRotationAngle = Math.max(1.0F - (float)(this.rotationTicks - 10) / 10.0F, 0.0F) * 75.0F;
                             }
