@@ -48,14 +48,14 @@ public final class FeedFromDeviceGoal extends k1_1504
             // Devices found by an earlier scan are kept until resetTask, so a later check reuses
             // them without scanning again.
             if(!devices.isEmpty()) return true;
-            // The box starts sizeW/sizeH below the entity and runs 3 times that size. With
-            // Kemono's 20 and 12, x and z cover -20..+40 and y covers -12..+24, which is 61*61*37
-            // = 137,677 block lookups.
+            // The box starts sizeW/sizeH below the entity; x and z run twice sizeW and y runs 3
+            // times sizeH. With Kemono's 20 and 12, x and z cover -20..+20 and y covers -12..+24,
+            // which is 41*41*37 = 62,197 block lookups.
             int posX = (int)friends.posX - sizeW;
             int posY = (int)friends.posY - sizeH;
             int posZ = (int)friends.posZ - sizeW;
 
-            final int sizeWf = sizeW * 3;
+            final int sizeWf = sizeW * 2;
             final int sizeHf = sizeH * 3;
             for(int x = 0; x <= sizeWf; ++x)
             {
