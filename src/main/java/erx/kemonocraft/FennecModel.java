@@ -15,10 +15,10 @@ import net.minecraft.util.math.MathHelper;
 public final class FennecModel<T extends LivingEntity> extends BipedModel<T>
 {
   /**
-   * These fields are static, so each new FennecModel rebinds them to its own parts. They always
-   * refer to the parts of the most recently built instance.
+   * These fields belong to each instance, so every FennecModel keeps and rotates its own
+   * parts.
    */
-  private static ModelRenderer part1, part2, part3, part4, part5, part6, part7, part8, part9,
+  private ModelRenderer part1, part2, part3, part4, part5, part6, part7, part8, part9,
   part10, part11, part12, part13, part14, part15, part16, part17, part18, part19,
   part20, part21, part22, part23, part24, part25, part26, part27, part28, part29, root;
 
