@@ -148,6 +148,16 @@ public final class ItemStack
 		this.tag = tag;
 	}
 
+	/** split: takes up to amount off this stack into a new one */
+	public ItemStack func_77979_a(int amount)
+	{
+		int taken = Math.min(amount, this.count);
+		ItemStack part = func_77946_l();
+		part.func_190920_e(taken);
+		func_190918_g(taken);
+		return part;
+	}
+
 	public ItemStack func_77946_l()
 	{
 		if (func_190926_b())

@@ -117,6 +117,12 @@ public class FriendInventory extends Inventory {
 			ItemStack itemstack1 = func_70301_a(i);
 			if(itemstack1.func_190926_b()) {
 				// アイテム追加
+				int max = this.friends.k4_2212(itemstack);
+				if(itemstack.func_190916_E() > max) {
+					// Store only up to the owner's limit here; the rest stays in the copy.
+					func_70299_a(i, itemstack.func_77979_a(max));
+					continue;
+				}
 				func_70299_a(i, itemstack);
 				func_70296_d();
 				return ItemStack.field_190927_a;
