@@ -153,7 +153,7 @@ public class FruitPlantBlock extends Block implements VariantHolder, PropertiesP
     public ActionResult<ItemStack> onItemRightClick(World worldIn, PlayerEntity playerIn, Hand handIn)
     {
         ItemStack itemstack = playerIn.func_184586_b(handIn);
-        if(playerIn.func_71043_e(this.canEat(itemstack)))
+        if(this.canEat(itemstack) && playerIn.func_71043_e(false))
         {
             playerIn.func_184598_c(handIn);
             return ActionResult.func_226249_b_(itemstack);
@@ -252,9 +252,9 @@ public class FruitPlantBlock extends Block implements VariantHolder, PropertiesP
      * In block units, 0.6875 - 0.3125 = 0.375 wide (6/16). The height is 0.25 here, 0.5 and 0.625
      * for the next two.
      */
-    public static final VoxelShape SHAPE_SMALL_A = VoxelShapes.func_197873_a(0.6875D, 0.0D, 0.6875D, 0.3125D, 0.25D, 0.3125D);
-    public static final VoxelShape SHAPE_SMALL_B = VoxelShapes.func_197873_a(0.6875D, 0.0D, 0.6875D, 0.3125D, 0.5D, 0.3125D);
-    public static final VoxelShape SHAPE_MEDIUM = VoxelShapes.func_197873_a(0.625D, 0.0D, 0.625D, 0.375D, 0.625D, 0.375D);
+    public static final VoxelShape SHAPE_SMALL_A = VoxelShapes.func_197873_a(0.3125D, 0.0D, 0.3125D, 0.6875D, 0.25D, 0.6875D);
+    public static final VoxelShape SHAPE_SMALL_B = VoxelShapes.func_197873_a(0.3125D, 0.0D, 0.3125D, 0.6875D, 0.5D, 0.6875D);
+    public static final VoxelShape SHAPE_MEDIUM = VoxelShapes.func_197873_a(0.375D, 0.0D, 0.375D, 0.625D, 0.625D, 0.625D);
     
     @Override
     public VoxelShape func_220053_a(BlockState state, IBlockReader w, BlockPos pos, ISelectionContext context)
