@@ -109,8 +109,8 @@ public class GroundNodeProcessor extends NodeProcessor {
             // Large entities start from a random corner of their bounding box
             switch(entity.field_70170_p.field_73012_v.nextInt(5)) {
                 case 1:
-                x = (int)(ab.field_72340_a + 0.5D);
-                z = (int)(ab.field_72334_f - 0.5D);
+                x = MathHelper.func_76128_c(ab.field_72340_a + 0.5D);
+                z = MathHelper.func_76128_c(ab.field_72334_f - 0.5D);
                 // k6_3329.mPos is reset in place by func_181079_c and then passed to
                 // func_196957_g. It must not be kept past this call.
                 if(blockReader.func_180495_p(k6_3329.mPos.func_181079_c(x, j, z)).func_196957_g(blockReader, k6_3329.mPos, pType)) {
@@ -118,22 +118,22 @@ public class GroundNodeProcessor extends NodeProcessor {
                 }
                 break;
                 case 2:
-                x = (int)(ab.field_72336_d - 0.5D);
-                z = (int)(ab.field_72339_c + 0.5D);
+                x = MathHelper.func_76128_c(ab.field_72336_d - 0.5D);
+                z = MathHelper.func_76128_c(ab.field_72339_c + 0.5D);
                 if(blockReader.func_180495_p(k6_3329.mPos.func_181079_c(x, j, z)).func_196957_g(blockReader, k6_3329.mPos, pType)) {
                     return func_176159_a(x, j, z);
                 }
                 break;
                 case 3:
-                x = (int)(ab.field_72336_d - 0.5D);
-                z = (int)(ab.field_72334_f - 0.5D);
+                x = MathHelper.func_76128_c(ab.field_72336_d - 0.5D);
+                z = MathHelper.func_76128_c(ab.field_72334_f - 0.5D);
                 if(blockReader.func_180495_p(k6_3329.mPos.func_181079_c(x, j, z)).func_196957_g(blockReader, k6_3329.mPos, pType)) {
                     return func_176159_a(x, j, z);
                 }
                 break;
                 case 0:
-                x = (int)(ab.field_72340_a + 0.5D);
-                z = (int)(ab.field_72339_c + 0.5D);
+                x = MathHelper.func_76128_c(ab.field_72340_a + 0.5D);
+                z = MathHelper.func_76128_c(ab.field_72339_c + 0.5D);
                 if(blockReader.func_180495_p(k6_3329.mPos.func_181079_c(x, j, z)).func_196957_g(blockReader, k6_3329.mPos, pType)) {
                     return func_176159_a(x, j, z);
                 }
