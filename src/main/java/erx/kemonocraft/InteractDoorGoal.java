@@ -153,15 +153,15 @@ public final class InteractDoorGoal extends k1_1504
 			} else if (block instanceof TrapDoorBlock) {
 				// Trapdoors are flipped from their current state rather than set from the
 				// argument.
-				next = !state.func_177229_b(TrapDoorBlock.field_176283_b);
+				boolean open = !state.func_177229_b(TrapDoorBlock.field_176283_b);
 				int e = 0;
-				if (next) {
+				if (open) {
 					e = state.func_185904_a() == Material.field_151573_f ? 1037 : 1007;
 				} else {
 					e = state.func_185904_a() == Material.field_151573_f ? 1036 : 1013;
 				}
 				world.func_217378_a(null, e, pos, 0);
-				state = state.func_206870_a(TrapDoorBlock.field_176283_b, next);
+				state = state.func_206870_a(TrapDoorBlock.field_176283_b, open);
 				k2_4233.k9_4336(friends, pos, state, 2);
 				f = true;
 			} else if (ModBlocks.isInAnyUniqueList(block)) {
