@@ -467,7 +467,7 @@ public final class KemonoState
 			}
 		}
 		Int2ObjectMap map = null;
-		if(KemonoState.isServer)
+		if(KemonoState.isServer && world instanceof ServerWorld)
 		{
 			map = k0_2964.k0_3041(k0_2964.SERVER_MAP, (ServerWorld)world, Int2ObjectMap.class);
 		}
