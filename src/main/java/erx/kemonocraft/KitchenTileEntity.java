@@ -180,6 +180,7 @@ public class KitchenTileEntity extends TileEntity implements IInventoryNBT
 		facing = compound.func_74762_e("Facing");
 		type = compound.func_74762_e("DeviceType");
 		burning = compound.func_74767_n("Burning");
+		if (compound.func_150297_b("CustomName", 8)) customName = ITextComponent.Serializer.func_240643_a_(compound.func_74779_i("CustomName"));
 	}
 
 	@Override
@@ -190,6 +191,7 @@ public class KitchenTileEntity extends TileEntity implements IInventoryNBT
 		compound.func_74768_a("Facing", facing);
 		compound.func_74768_a("DeviceType", type);
 		compound.func_74757_a("Burning", burning);
+		if (customName != null) compound.func_74778_a("CustomName", ITextComponent.Serializer.func_150696_a(customName));
 		return compound;
 	}
 }
