@@ -124,7 +124,7 @@ public class MeleeAttackGoal extends k1_1504
                         this.recalcTimer = 0;
                     }
                     // keep waiting unless the target moved
-                    if (!this.hasMoved(target))
+                    if (this.recalcTimer > 0 && !this.hasMoved(target))
                     {
                         this.recalcTimer--;
                         return;
