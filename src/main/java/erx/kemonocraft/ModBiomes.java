@@ -823,8 +823,8 @@ public final class ModBiomes
 	
 	/**
 	 * Adds kinds from category, climate, terrain height and surface blocks. Only the first
-	 * matching test in this chain adds a kind. The dark_forest name check is reached only when
-	 * none of the category tests above it matched.
+	 * matching test in this chain adds a kind. A FOREST biome named dark_forest gets FOREST and
+	 * SPOOKY.
 	 */
 	public static void classifyBiome(Biome biome) {
 		Biome.Category category = biome.func_201856_r();
@@ -835,6 +835,7 @@ public final class ModBiomes
 		else if(category == Biome.Category.OCEAN) addKinds(biome, BiomeKind.OCEAN);
 		else if(category == Biome.Category.BEACH) addKinds(biome, BiomeKind.BEACH);
 		else if(category == Biome.Category.TAIGA) addKinds(biome, BiomeKind.TAIGA);
+		else if(category == Biome.Category.FOREST && biome.getRegistryName().func_110623_a().equals("dark_forest")) addKinds(biome, BiomeKind.FOREST, BiomeKind.SPOOKY);
 		else if(category == Biome.Category.FOREST) addKinds(biome, BiomeKind.FOREST);
 		else if(category == Biome.Category.JUNGLE) addKinds(biome, BiomeKind.JUNGLE);
 		else if(biome.getRegistryName().func_110623_a().equals("dark_forest")) addKinds(biome, BiomeKind.SPOOKY);
