@@ -211,6 +211,11 @@ public final class ModBlocks {
 			};
 		} else if (IEff && IFood) {
 			item = new BlockItem(block, k0_2630.k4_2552()) {
+				@Override
+				public boolean func_77636_d(ItemStack itemStack) {
+			    	  return ((ItemVisuals)block).hasEffect(itemStack);
+				}
+				
 			      @Override
 			      public Rarity func_77613_e(ItemStack stack) {
 			         return ((ItemVisuals)block).getRarity(stack);
@@ -245,6 +250,11 @@ public final class ModBlocks {
 			};
 		} else if (IEff) {
 			item = new BlockItem(block, k0_2630.k4_2552()) {
+				@Override
+				public boolean func_77636_d(ItemStack itemStack) {
+			    	  return ((ItemVisuals)block).hasEffect(itemStack);
+				}
+				
 			      @Override
 			      public Rarity func_77613_e(ItemStack stack) {
 			         return ((ItemVisuals)block).getRarity(stack);
@@ -552,8 +562,8 @@ public final class ModBlocks {
 	 * sizeH 1 and centre (10,5,10) that is x 8..12, y 4..6, z 8..12, 75 positions.
 	 */
 	public static List<BlockPos> findVeinPositions(VeinBlock b, World world, BlockPos finalPos, int sizeW, int sizeH) {
-		if (sizeW <= 0 || sizeH <= 0) return foundPositions;
 		foundPositions.clear();
+		if (sizeW <= 0 || sizeH <= 0) return foundPositions;
 		
 		int posX = finalPos.func_177958_n() - sizeW;
 		int posY = finalPos.func_177956_o() - sizeH;
@@ -631,8 +641,8 @@ public final class ModBlocks {
 	 * built from the world.
 	 */
 	public static List<BlockPos> findBlockPositions(World world, IBlockReader iblockReaderIn, BlockPos finalPos, int sizeW, int sizeH, boolean breakBedrock, PlayerEntity player, BlockState stateBase, Block blockBase, int metaBase) {
-		if (sizeW <= 0 || sizeH <= 0) return foundPositions;
 		foundPositions.clear();
+		if (sizeW <= 0 || sizeH <= 0) return foundPositions;
 
 		int posX = finalPos.func_177958_n() - sizeW;
 		int posY = finalPos.func_177956_o() - sizeH;
