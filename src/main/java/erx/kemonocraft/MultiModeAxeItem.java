@@ -49,8 +49,8 @@ public final class MultiModeAxeItem extends AxeItem
 {
     public MultiModeAxeItem(IItemTier mat, float atkDamage, float atkSpeed, Item.Properties prop)
     {
-        // atkDamage is truncated, so 7.9 becomes 7.
-        super(mat, (int) atkDamage, atkSpeed, prop);
+        // atkDamage is passed through as a float, so 7.9 stays 7.9.
+        super(mat, atkDamage, atkSpeed, prop);
     }
 
     /**
@@ -233,7 +233,7 @@ public final class MultiModeAxeItem extends AxeItem
                     for(int i = 0; i <= fortune; i++){
                         for(ItemStack stack2 : drops)
                         {
-                            ItemEntity itemEntity = new ItemEntity(entity.field_70170_p, entity.func_226277_ct_(), entity.func_226278_cu_() + (double)(user.func_213302_cg() + 0.01F) / (double)2.0F, entity.func_226281_cx_(), stack2);
+                            ItemEntity itemEntity = new ItemEntity(entity.field_70170_p, entity.func_226277_ct_(), entity.func_226278_cu_() + (double)(user.func_213302_cg() + 0.01F) / (double)2.0F, entity.func_226281_cx_(), stack2.func_77946_l());
                             user.field_70170_p.func_217376_c(itemEntity);
                         }
                     }
@@ -293,14 +293,14 @@ public final class MultiModeAxeItem extends AxeItem
                             // fortune+1 times.
                             ItemStack stack2 = b.getPickBlock(state, k6_3329.k4_3337, user.field_70170_p, pos, KemonoState.moveFakePlayerTo(user));
                             for(int i = 0; i <= fortune; i++){
-                                ItemEntity itemEntity = new ItemEntity(user.field_70170_p, dropPos.func_177958_n() + 0.5D, dropPos.func_177956_o() + 0.5D, dropPos.func_177952_p() + 0.5D, stack2);
+                                ItemEntity itemEntity = new ItemEntity(user.field_70170_p, dropPos.func_177958_n() + 0.5D, dropPos.func_177956_o() + 0.5D, dropPos.func_177952_p() + 0.5D, stack2.func_77946_l());
                                 user.field_70170_p.func_217376_c(itemEntity);
                             }
                         } else {
                             for(int i = 0; i <= fortune; i++){
                                 for(ItemStack stack2 : drops)
                                 {
-                                    ItemEntity itemEntity = new ItemEntity(user.field_70170_p, dropPos.func_177958_n() + 0.5D, dropPos.func_177956_o() + 0.5D, dropPos.func_177952_p() + 0.5D, stack2);
+                                    ItemEntity itemEntity = new ItemEntity(user.field_70170_p, dropPos.func_177958_n() + 0.5D, dropPos.func_177956_o() + 0.5D, dropPos.func_177952_p() + 0.5D, stack2.func_77946_l());
                                     user.field_70170_p.func_217376_c(itemEntity);
                                 }
                             }
