@@ -46,7 +46,7 @@ public class SegmentedModelPart extends k7_3408 {
         	// Despite the name, this is the frame number; ringPart is that frame's first index.
         	int segmentIndex = i / segmentsPerRing;
         	int ringPart = segmentIndex * segmentsPerRing;
-        	ModelRenderer model = new ModelRenderer(this, segmentIndex * textureOffsetX * 2, i * textureOffsetY);
+        	ModelRenderer model = new ModelRenderer(this, segmentIndex * textureOffsetX * 2, (i - ringPart) * textureOffsetY);
         	// The first segment of a frame is centred vertically; later ones start at their
         	// parent's pivot.
         	model.func_228300_a_(-textureOffsetX / 2, (i == ringPart) ? -textureOffsetY / 2 : 0.0F, 0.0F, textureOffsetX, textureOffsetY, 0.0F);
