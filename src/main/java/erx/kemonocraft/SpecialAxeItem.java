@@ -13,8 +13,8 @@ import net.minecraft.item.ItemStack;
 public class SpecialAxeItem extends AxeItem {
 
 	public SpecialAxeItem(IItemTier p_iTier, float p_dmg, float p_sd, Item.Properties p) {
-		// The cast truncates damage, so 6.5 becomes 6.
-		super(p_iTier, (int)p_dmg, p_sd, p);
+		// Damage is passed through as a float, so 6.5 stays 6.5.
+		super(p_iTier, p_dmg, p_sd, p);
 	}
 
 	@Override
