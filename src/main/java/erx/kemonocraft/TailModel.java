@@ -14,8 +14,8 @@ import net.minecraft.util.math.MathHelper;
  */
 public final class TailModel<T extends LivingEntity> extends BipedModel<T> {
 
-	private static ModelRenderer tail1, tail2, tail3, tail4, tail5, tail6;
-	private static ModelRenderer tail7, tail8, tail9, tail10, tail11, tail12;
+	private ModelRenderer tail1, tail2, tail3, tail4, tail5, tail6;
+	private ModelRenderer tail7, tail8, tail9, tail10, tail11, tail12;
 
 	public TailModel() {
 		super(0F);
