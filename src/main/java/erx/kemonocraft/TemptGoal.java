@@ -112,9 +112,12 @@ public final class TemptGoal extends k1_1504
             yaw = (double)tempter.field_70177_z;
         }
 
-        // Continuing also needs the start checks again, including the 40-tick gate and the
+        // Continuing also needs the start checks again, apart from the 40-tick gate and the
         // cooldown.
-        return shouldExecute();
+        return friends.k5_1906() == null && !friends.func_70608_bn() && !friends.k1_1888() && !friends.isSitting()
+            && friends.isTamed() && friends.k9_2247() >= minFood && friends.getFood() <= 7
+            && friends.func_70068_e(tempter) <= range * range
+            && (isTempting(tempter.func_184614_ca()) || isTempting(tempter.func_184592_cb()));
     }
 
     @Override
@@ -138,9 +141,9 @@ public final class TemptGoal extends k1_1504
         friends.func_70671_ap().func_75651_a(tempter, friends.k8_1883() + 16.0F, friends.k5_1882());
 
         PathNavigator pN = friends.k8_1935();
-        // When it already has a path and is inside range, it stops. Otherwise it paths to the
+        // When it is inside range, it stops. Otherwise it paths to the
         // tempter again.
-        if(!pN.func_75500_f() && k2_4233.k7_4264(friends, tempter) < range)
+        if(k2_4233.k7_4264(friends, tempter) < range)
         {
             pN.func_75499_g();
         }
