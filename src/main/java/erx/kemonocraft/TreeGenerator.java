@@ -230,7 +230,7 @@ public final class TreeGenerator
                         this.setIfReplaceable(startPos.func_177982_a(wX, i, wZ), this.trunkState);
                     }
                     // top-most trunk uses the bark state
-                    this.setIfReplaceable(startPos.func_177982_a(wX, treeH, wZ), logNone);
+                    this.setIfReplaceable(startPos.func_177982_a(wX, randTopY, wZ), logNone);
                 }
             }
             
