@@ -251,11 +251,15 @@ public abstract class k2_1684 extends MobEntity{
 	public void k7_1887(){
 		if(MOVES!=null){
 			int aniNext=field_70180_af.func_187225_a(k6_1689);
-			if(aniNext>0){
-				if(aniNext<0)k5_1917();
+			if(aniNext!=-10){
+				if(aniNext<0){
+					if(k4_1690!=null)
+						k4_1690.func_187210_a((byte)-10);
+					k5_1917();
+				}
 				else if(k1_1798!=aniNext){
 					if(k4_1690!=null)
-						k4_1690.func_187210_a((byte)0);
+						k4_1690.func_187210_a((byte)-10);
 					k5_2032();
 					k5_1916(aniNext);
 					MOVES.k1_2784(aniNext);
@@ -2245,6 +2249,7 @@ public abstract class k2_1684 extends MobEntity{
 				float f0 = (k2_1746 - k2_1746 % 1.0f);
 				if (f0 != k3_1747) {
 					k4_1989(f0);
+					k3_1747 = (int) f0;
 				}
 			}
     	}
@@ -3025,6 +3030,7 @@ public abstract class k2_1684 extends MobEntity{
             k7_1691.func_76319_b();
         } else {
             k9_1876();
+            k7_1691.func_76319_b();
         }
     }
 
@@ -4800,7 +4806,7 @@ public abstract class k2_1684 extends MobEntity{
                 entity = list2.get(i);
                 if (!(entity instanceof PlayerEntity) || !((PlayerEntity) entity).func_175149_v()) {
                     d1 = this.func_70068_e(entity);
-                    if (d1 <= d0) {
+                    if (d1 <= sq && d1 <= d0) {
                         d0 = d1;
                         ety = entity;
                     }
