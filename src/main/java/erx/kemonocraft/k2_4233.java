@@ -366,7 +366,7 @@ public final class k2_4233
 	/** The column at pos lies in the sandstar field. */
 	public static boolean k6_4272(World world, BlockPos pos)
 	{
-		return world.func_226691_t_(pos) == ModBiomes.SANDSTAR_FIELD_BIOME;
+		return k1_4274(world.func_226691_t_(pos), ModBiomes.SANDSTAR_FIELD_BIOME);
 	}
 
 	/** The sandstar field reaches within range of x, z: sampled at x, z and range away on each axis. */
