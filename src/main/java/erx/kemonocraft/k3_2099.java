@@ -2243,8 +2243,9 @@ public class k3_2099 extends k2_1684 {
         } else if (flag < -100) {
             flag = -100;
         }
-        // The result is clamped to -100..100 and, unlike the other setters here, is not synced.
+        // The result is clamped to -100..100 and then synced.
         k2_2155 = (byte) flag;
+        field_70180_af.func_187227_b(k1_2111, k2_2155);
     }
 
     public boolean k0_2252() {
