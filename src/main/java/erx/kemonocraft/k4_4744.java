@@ -220,15 +220,15 @@ public final class k4_4744 extends WorldSavedData {
     @Override
     public CompoundNBT func_189551_b(CompoundNBT compound) {
     	if (KemonoState.isReady()) {
-    		// Both files share one try block. An exception while writing the friend file also
-    		// skips the site file, and nothing is reported.
+    		// Each file has its own try block, so an exception while writing the friend file does
+    		// not skip the site file. Exceptions are printed.
     		try {
 	    		compound = writeCaches(new CompoundNBT());
 	    		// An empty result is still written over a file from an earlier save, so friends
 	    		// that are gone are not read back on the next load.
 	    		if (!compound.isEmpty() || KemonoState.friendsFile.exists()) {
-				    FileOutputStream stream = new FileOutputStream(KemonoState.friendsFile);
-				    DataOutputStream dataOut = new DataOutputStream(new BufferedOutputStream(new GZIPOutputStream(stream)));
+				    try (FileOutputStream stream = new FileOutputStream(KemonoState.friendsFile);
+				    		DataOutputStream dataOut = new DataOutputStream(new BufferedOutputStream(new GZIPOutputStream(stream)))) {
 				    // Sixteen random bytes (HEADER_LENGTH) are written before the NBT, inside the
 				    // gzip stream. The reader skips the same count after decompressing, so writer
 				    // and reader must use one HEADER_LENGTH.
@@ -236,21 +236,24 @@ public final class k4_4744 extends WorldSavedData {
 				    	dataOut.write(k6_3329.rand.nextInt(256));
 				    }
 				    CompressedStreamTools.func_74800_a(compound, dataOut);
-				    dataOut.close();
-				    stream.close();
+				    }
 	    		}
+    		} catch (Exception e) {
+    			e.printStackTrace();
+    		}
+    		try {
 	    		compound = writeSites(new CompoundNBT());
 	    		if (!compound.isEmpty()) {
-				    FileOutputStream stream = new FileOutputStream(KemonoState.siteFile);
-				    DataOutputStream dataOut = new DataOutputStream(new BufferedOutputStream(new GZIPOutputStream(stream)));
+				    try (FileOutputStream stream = new FileOutputStream(KemonoState.siteFile);
+				    		DataOutputStream dataOut = new DataOutputStream(new BufferedOutputStream(new GZIPOutputStream(stream)))) {
 				    for (int i = HEADER_LENGTH; i > 0; --i) {
 				    	dataOut.write(k6_3329.rand.nextInt(256));
 				    }
 				    CompressedStreamTools.func_74800_a(compound, dataOut);
-				    dataOut.close();
-				    stream.close();
+				    }
 	    		}
     		} catch (Exception e) {
+    			e.printStackTrace();
     		}
     	}
     	// The data lives in the two side files. The compound handed back to the world save is
@@ -355,22 +358,20 @@ public final class k4_4744 extends WorldSavedData {
 		}
 		try {
     		if (KemonoState.friendsFile.exists()) {
-			    FileInputStream stream = new FileInputStream(KemonoState.friendsFile);
-			    DataInputStream dataIn = new DataInputStream(new BufferedInputStream(new GZIPInputStream(stream)));
+			    try (FileInputStream stream = new FileInputStream(KemonoState.friendsFile);
+			    		DataInputStream dataIn = new DataInputStream(new BufferedInputStream(new GZIPInputStream(stream)))) {
 			    // This must skip exactly the bytes the writer put in front, see HEADER_LENGTH.
 			    dataIn.skip(HEADER_LENGTH);
 			    compound = CompressedStreamTools.func_74794_a(dataIn);
-			    dataIn.close();
-			    stream.close();
+			    }
 			    readCaches(compound);
     		}
     		if (KemonoState.siteFile.exists()) {
-			    FileInputStream stream = new FileInputStream(KemonoState.siteFile);
-			    DataInputStream dataIn = new DataInputStream(new BufferedInputStream(new GZIPInputStream(stream)));
+			    try (FileInputStream stream = new FileInputStream(KemonoState.siteFile);
+			    		DataInputStream dataIn = new DataInputStream(new BufferedInputStream(new GZIPInputStream(stream)))) {
 			    dataIn.skip(HEADER_LENGTH);
 			    compound = CompressedStreamTools.func_74794_a(dataIn);
-			    dataIn.close();
-			    stream.close();
+			    }
 			    readSites(compound);
     		}
 		} catch (Exception e) {
@@ -1969,7 +1970,7 @@ public final class k4_4744 extends WorldSavedData {
 					if (drop.chance > 0) {
 						if (drop.chance >= 100) {
 							flag = true;
-						} else if (k6_3329.rand.nextInt(100) <= (drop.chance + looting * 2)) {
+						} else if (k6_3329.rand.nextInt(100) < (drop.chance + looting * 2)) {
 							flag = true;
 						}
 					}
