@@ -157,6 +157,7 @@ public class k6_4552 implements IBlockReader{
 
 					if( c != null && k2_4233.isChunkLoaded(c)){
 						cs[ k - newCX ][ l - newCZ ] = c;
+						empty = false;
 					}else{
 						c = k2_4233.k3_4393(world, k, l, containGenAllowed);
 
@@ -197,7 +198,7 @@ public class k6_4552 implements IBlockReader{
 
 			if (chunk != null) {
 
-				BlockState statePrev = Blocks.field_150350_a.func_176223_P();
+				BlockState statePrev = chunk.func_180495_p(pos);
 				if(iFlag == 1)
 					chunk.func_177436_a(pos, newState, false);
 				else
