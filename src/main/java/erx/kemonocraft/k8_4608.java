@@ -102,10 +102,10 @@ public final class k8_4608
 
 				for (; maxChunk >= 0; --maxChunk) {
 
-					// With two or fewer chunks the index is used directly, otherwise it is drawn
-					// from [0, size - 1).
+					// With a single chunk the index is used directly, otherwise it is drawn
+					// from [0, size).
 					int index = spawnChunks.size() - 1;
-					if (index > 1) index = k6_3329.rand.nextInt(index);
+					if (index > 0) index = k6_3329.rand.nextInt(index + 1);
 
 					ChunkInfoCache.ChunkInfo chunkPos = spawnChunks.get(index);
 
@@ -155,6 +155,8 @@ public final class k8_4608
 					pos.func_181079_c(x, y, z);
 
 					y = findSpawnY(chunkPos.world, chunk, pos, spawnList);
+					if (y < 0)
+						continue;
 					// For ocean entries, a result at or below seaLevel - 4 is rejected when no
 					// spot was found or some already exist.
 					if ((y <= 0 || iwCount > 0) && spawnList.oceanSpawn && y <= seaLevel - 4)
@@ -325,7 +327,7 @@ public final class k8_4608
 				state = chunk.func_180495_p(k6_3329.mPos.func_181079_c(pos.func_177958_n(), y - 1, pos.func_177952_p()));
 				if (k2_4233.k9_4334(state)) return 0;
 
-				BlockPos pos2 = pos.func_177979_c(1);
+				BlockPos pos2 = new BlockPos(pos.func_177958_n(), y - 1, pos.func_177952_p());
 				
 				// Even when leaves are disallowed, one roll in 24 still lets a leaf tag block
 				// count as ground.
@@ -361,8 +363,8 @@ public final class k8_4608
 			if (playerMP.field_70128_L) KemonoState.serverPlayers.remove(i);
 			else if (k2_4233.k0_4318(world, playerMP.field_70170_p)) {
 
-				int x = (int) playerMP.func_226277_ct_() - range * sq;
-				int z = (int) playerMP.func_226281_cx_() - range * sq;
+				int x = MathHelper.func_76128_c(playerMP.func_226277_ct_()) - range * sq;
+				int z = MathHelper.func_76128_c(playerMP.func_226281_cx_()) - range * sq;
 
 				for (int cZ = 1 + range * 2; cZ >= 0; --cZ)
 					for (int cX = 1 + range * 2; cX >= 0; --cX)
