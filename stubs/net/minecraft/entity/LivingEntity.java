@@ -102,6 +102,7 @@ public abstract class LivingEntity extends Entity
 	private LivingEntity revengeTarget;
 	private int revengeTimer;
 	private LivingEntity lastAttackedEntity;
+	private int lastAttackedEntityTime;
 	private DamageSource lastDamageSource;
 	private long lastDamageStamp;
 	private BlockPos sleepingPosition;
@@ -434,6 +435,13 @@ public abstract class LivingEntity extends Entity
 	public void func_130011_c(Entity entity)
 	{
 		this.lastAttackedEntity = entity instanceof LivingEntity ? (LivingEntity)entity : null;
+		this.lastAttackedEntityTime = field_70173_aa;
+	}
+
+	/** getLastAttackedEntityTime */
+	public int func_142013_aG()
+	{
+		return lastAttackedEntityTime;
 	}
 
 	/** canEntityBeSeen: no sight lines in the stand-in */

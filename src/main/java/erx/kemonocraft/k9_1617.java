@@ -8,6 +8,7 @@ import net.minecraft.entity.LivingEntity;
 public final class k9_1617 extends EntityTargetGoal {
     private k3_2099 friends;
     private LivingEntity target;
+    private int timestamp;
 
     public k9_1617(k3_2099 fs) {
         super(fs, false);
@@ -23,6 +24,7 @@ public final class k9_1617 extends EntityTargetGoal {
         }
         target = owner.func_110144_aD();
         return target != null
+                && owner.func_142013_aG() != this.timestamp
                 && friends.k9_2306()
                 && this.isSuitableTarget(target) && friends.shouldAttack(target, owner);
     }
@@ -31,6 +33,10 @@ public final class k9_1617 extends EntityTargetGoal {
     public void startExecuting() {
         friends.k1_1749 = 0;
         friends.k8_2049(this.target);
+        LivingEntity owner = friends.getOwner();
+        if (owner != null) {
+            this.timestamp = owner.func_142013_aG();
+        }
         super.startExecuting();
     }
 }
