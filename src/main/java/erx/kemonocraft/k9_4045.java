@@ -75,7 +75,7 @@ public class k9_4045
 		{
 			lastX = bx;
 			lastZ = bz;
-			repeats = 0;
+			repeats = 1;
 		}
 	}
 
