@@ -394,8 +394,8 @@ public final class k9_4458
 	{
 	    float f = MathHelper.func_76134_b(-yaw * ((float)Math.PI / 180F) - (float)Math.PI);
 	    float f1 = MathHelper.func_76126_a(-yaw * ((float)Math.PI / 180F) - (float)Math.PI);
-	    float f2 = -MathHelper.func_76134_b(((float)Math.PI / 180F));
-	    float f3 = MathHelper.func_76126_a(((float)Math.PI / 180F));
+	    float f2 = -MathHelper.func_76134_b(0F);
+	    float f3 = MathHelper.func_76126_a(0F);
 	    return new Vector3d((double)(f1 * f2), (double)f3, (double)(f * f2));
 	}
 
