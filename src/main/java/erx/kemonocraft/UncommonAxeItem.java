@@ -13,8 +13,8 @@ import net.minecraft.item.Rarity;
 public class UncommonAxeItem extends AxeItem {
 
 	public UncommonAxeItem(IItemTier p_iTier, float p_dmg, float p_sd, Item.Properties p) {
-		// The cast truncates damage, so 5.9 becomes 5.
-		super(p_iTier, (int)p_dmg, p_sd, p);
+		// Damage is passed through as a float, so 5.9 stays 5.9.
+		super(p_iTier, p_dmg, p_sd, p);
 	}
 
 	@Override
