@@ -12,20 +12,20 @@ import net.minecraft.util.math.MathHelper;
 public final class EarBipedModel<T extends LivingEntity> extends BipedModel<T> {
 
 	/**
-	 * Static fields, so every instance shares the ears built by the latest constructor.
+	 * Instance fields, so every instance keeps the ears its own constructor built.
 	 */
-	private static ModelRenderer earR1;
-	private static ModelRenderer earR2;
-	private static ModelRenderer earR3;
-	private static ModelRenderer earR4;
-	private static ModelRenderer earR5;
-	private static ModelRenderer earR6;
-	private static ModelRenderer earL1;
-	private static ModelRenderer earL2;
-	private static ModelRenderer earL3;
-	private static ModelRenderer earL4;
-	private static ModelRenderer earL5;
-	private static ModelRenderer earL6;
+	private ModelRenderer earR1;
+	private ModelRenderer earR2;
+	private ModelRenderer earR3;
+	private ModelRenderer earR4;
+	private ModelRenderer earR5;
+	private ModelRenderer earR6;
+	private ModelRenderer earL1;
+	private ModelRenderer earL2;
+	private ModelRenderer earL3;
+	private ModelRenderer earL4;
+	private ModelRenderer earL5;
+	private ModelRenderer earL6;
 
 	public EarBipedModel() {
 		super(0.0F);

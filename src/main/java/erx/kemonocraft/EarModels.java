@@ -4,8 +4,8 @@ import net.minecraft.client.renderer.entity.model.BipedModel;
 import net.minecraft.entity.LivingEntity;
 
 /**
- * The ear armor models by species. The ear model classes keep their parts in static fields, so
- * each class is built once and species that share a class share that instance.
+ * The ear armor models by species. Each class is built once, and species that share a class share
+ * that instance.
  */
 public final class EarModels
 {
