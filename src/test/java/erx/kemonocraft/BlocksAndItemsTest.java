@@ -43,6 +43,7 @@ import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.text.StringTextComponent;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /** Blocks, block items, items and the device, as the game uses them. */
@@ -429,6 +430,23 @@ class BlocksAndItemsTest
 	}
 
 	@Test
+	void multiModeAxeFortuneShearGivesEachDropItsOwnStack()
+	{
+		BlockPos pos = new BlockPos(96, 70, 20);
+		ItemStack stack = axe(MultiModeAxeItem.ToolMode.FORTUNE.meta);
+		List<ItemStack> drops = new ArrayList<>();
+		for (int i = 0; i < 20 && drops.size() < 2; i++)
+		{
+			host.world.func_180501_a(pos, block("leaves_mango").func_176223_P(), 3);
+			((MultiModeAxeItem)k0_2630.MULTI_MODE_AXE).shear(host.player, pos, false, stack, (byte)MultiModeAxeItem.ToolMode.FORTUNE.meta, false);
+			drops = takeDrops(pos, 2);
+		}
+		assertTrue(drops.size() > 1, "" + drops);
+		drops.get(0).func_190918_g(1); // the first one is picked up
+		assertEquals(drops.size() - 1, count(drops, item("leaves_mango")));
+	}
+
+	@Test
 	void multiModeAxeRightClickOnTheClientShearsFruitLeavesOnTheServer()
 	{
 		Block leaves = block("leaves_mango");
@@ -540,6 +558,17 @@ class BlocksAndItemsTest
 		assertSame(Items.field_151034_e, placed.func_70301_a(3).func_77973_b());
 		assertEquals(5, placed.func_70301_a(3).func_190916_E());
 		assertEquals(KitchenBlock.KitchenType.FURNACE_TUNGSTEN.meta, placed.getMeta());
+	}
+
+	@Test
+	void deviceKeepsItsCustomNameWhenSavedAndLoaded()
+	{
+		KitchenTileEntity tile = new KitchenTileEntity();
+		tile.setCustomName(new StringTextComponent("Bakery"));
+		KitchenTileEntity loaded = new KitchenTileEntity();
+		loaded.func_230337_a_(null, tile.func_189515_b(new CompoundNBT()));
+		assertNotNull(loaded.getCustomName());
+		assertEquals("Bakery", loaded.getCustomName().getString());
 	}
 
 	@Test
