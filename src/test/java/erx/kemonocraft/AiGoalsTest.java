@@ -177,6 +177,24 @@ class AiGoalsTest
 	}
 
 	@Test
+	void temptedFriendKeepsFollowingAfterItsFirstTick() throws Exception
+	{
+		fill(1700, 63, -10, 1720, 63, 10, STONE);
+		owner(1702.5, 64, 0.5);
+		k3_2099 f = tamedFriend(k4_4744.OTTER_NAME, 1700.5, 64, 0.5);
+		f.k9_2234((byte)5);
+		f.k8_2248(20);
+		host().player.func_184611_a(Hand.MAIN_HAND, new ItemStack(k0_2630.k6_2674));
+		host().tick(1);
+		k8_1674.PrioritizedGoal tempt = f.k7_1727.goals.stream().filter(g -> g.goal instanceof TemptGoal).findFirst().get();
+		for (int i = 0; i < 80 && !tempt.running; i++)
+			host().tick(1);
+		assertTrue(tempt.running, "tempting did not start");
+		host().tick(2);
+		assertTrue(tempt.running, "tempting stopped after its first tick");
+	}
+
+	@Test
 	void friendPicksUpADroppedItem() throws Exception
 	{
 		fill(400, 63, -10, 430, 63, 10, STONE);
