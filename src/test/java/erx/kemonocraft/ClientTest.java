@@ -405,6 +405,23 @@ class ClientTest
 		assertEquals(Math.toRadians(150.0), pose.yaws.get(0), 1.0E-4);
 	}
 
+	/** A friend in the client world given a swing and then its stop, as the server syncs them. */
+	@Test
+	void friendOnTheClientStopsItsSwingWhenTheServerSyncsTheStop()
+	{
+		k3_2099 friend = (k3_2099)k4_4744.createEntity(k4_4744.SERVAL_NAME, client);
+		friend.k6_1911();
+		friend.func_70107_b(310.5, 64, 300.5);
+		client.func_217376_c(friend);
+		friend.func_184212_Q().func_187227_b(k2_1684.k6_1689, (byte)10);
+		client.tick();
+		assertEquals(10, friend.k1_1798);
+		friend.func_184212_Q().func_187227_b(k2_1684.k6_1689, (byte)-1);
+		client.tick();
+		assertEquals(-1, friend.k1_1798);
+		friend.func_70106_y();
+	}
+
 	/** The x of the middle of the quad the particle draws at the end of the tick. */
 	private static double drawnX(Particle p)
 	{

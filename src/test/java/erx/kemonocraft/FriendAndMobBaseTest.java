@@ -407,4 +407,17 @@ class FriendAndMobBaseTest
 		host.player.field_71071_by.func_70299_a(20, ItemStack.field_190927_a);
 		host.tick(40);
 	}
+
+	@Test
+	void mobsStepProgressKeepsGrowingPastOne()
+	{
+		k2_1684 cellien = (k2_1684)k4_4744.createEntity(k4_4744.CELLIEN_NAME, host.world);
+		cellien.func_70107_b(30.5, 70, -30.5);
+		cellien.k6_1911();
+		host.world.func_217376_c(cellien);
+		cellien.k2_1746 = 1.5F;
+		host.tick(60);
+		assertEquals(2, cellien.k2_1988());
+		cellien.func_70106_y();
+	}
 }
