@@ -14,10 +14,10 @@ public final class ChunkUtil
 	 */
 	public static boolean isChunkAllowed(Biome biome, int x, int z, int size)
 	{
-		return ChunkCache.getBiomeFromProvider(new BlockPos(x, 0, z)) == biome
-				&& ChunkCache.getBiomeFromProvider(new BlockPos(x - size, 0, z - size)) == biome
-				&& ChunkCache.getBiomeFromProvider(new BlockPos(x + size, 0, z - size)) == biome
-				&& ChunkCache.getBiomeFromProvider(new BlockPos(x - size, 0, z + size)) == biome
-				&& ChunkCache.getBiomeFromProvider(new BlockPos(x + size, 0, z + size)) == biome;
+		return k2_4233.k1_4274(ChunkCache.getBiomeFromProvider(new BlockPos(x, 0, z)), biome)
+				&& k2_4233.k1_4274(ChunkCache.getBiomeFromProvider(new BlockPos(x - size, 0, z - size)), biome)
+				&& k2_4233.k1_4274(ChunkCache.getBiomeFromProvider(new BlockPos(x + size, 0, z - size)), biome)
+				&& k2_4233.k1_4274(ChunkCache.getBiomeFromProvider(new BlockPos(x - size, 0, z + size)), biome)
+				&& k2_4233.k1_4274(ChunkCache.getBiomeFromProvider(new BlockPos(x + size, 0, z + size)), biome);
 	}
 }
