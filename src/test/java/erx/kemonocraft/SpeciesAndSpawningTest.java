@@ -134,6 +134,19 @@ class SpeciesAndSpawningTest
 	}
 
 	@Test
+	void theSiteFileIsSavedEvenWhenTheFriendFileCannotBeWritten() throws Exception
+	{
+		HostExample host = HostStart.server();
+		File friends = KemonoState.friendsFile;
+		KemonoState.siteFile.delete();
+		k4_4744.addSite("savetest", 5000, 5000, 8);
+		// a folder in the friend file's place makes writing it fail
+		KemonoState.friendsFile = KemonoState.siteFile.getParentFile();
+		try { worldSave(host); } finally { KemonoState.friendsFile = friends; }
+		assertTrue(KemonoState.siteFile.exists());
+	}
+
+	@Test
 	void everyEntityTypeIsRegisteredAndCreatedByName() throws Exception
 	{
 		HostExample host = HostStart.server();

@@ -23,6 +23,7 @@ import net.minecraft.util.Direction;
 import net.minecraft.util.SharedSeedRandom;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.biome.Biome;
+import net.minecraft.world.biome.BiomeGenerationSettings;
 import net.minecraft.world.biome.BiomeRegistry;
 import net.minecraft.world.gen.WorldGenRegion;
 import net.minecraft.world.server.ServerWorld;
@@ -151,6 +152,25 @@ class WorldGenerationTest
 		assertTrue(n(c, Blocks.field_196654_e) > 0, "diorite walls " + c);
 		assertTrue(n(c, ModBlocks.SANDSTAR_BLOCK) > 0 && n(c, crystal) > 0, "sandstar and its crystals " + c);
 		assertEquals(0, n(c, Blocks.field_196620_N), "no jungle trees on a cave chunk");
+	}
+
+	@Test
+	void theWorldsOwnCopyOfTheSandstarFieldCountsAsTheField()
+	{
+		BlockPos pos = new BlockPos(90 * 16, 0, 90 * 16);
+		world.func_212866_a_(90, 90);
+		Biome copy = new Biome.Builder().func_242455_a().setRegistryName(ModBiomes.SANDSTAR_FIELD_BIOME.getRegistryName());
+		new ChunkCache(world, pos).k2_4569(copy, pos);
+		assertTrue(k2_4233.k6_4272(world, pos));
+	}
+
+	@Test
+	void theDarkForestIsSortedAsASpookyForest()
+	{
+		Biome dark = new Biome.Builder().func_205419_a(Biome.Category.FOREST).func_242457_a(new BiomeGenerationSettings.Builder().func_242508_a())
+				.func_242455_a().setRegistryName(new ResourceLocation("minecraft", "dark_forest"));
+		ModBiomes.classifyBiome(dark);
+		assertTrue(ModBiomes.hasKind(dark, ModBiomes.BiomeKind.FOREST) && ModBiomes.hasKind(dark, ModBiomes.BiomeKind.SPOOKY));
 	}
 
 	@Test
