@@ -419,6 +419,10 @@ class AiGoalsTest
 		owner(1505.5, 64, 2.5);
 		k3_2099 f = tamedFriend(k4_4744.EZOREDFOX_NAME, 1503.5, 64, 0.5);
 		host().tick(20);
+		// back to its spot, and no wandering off on its own: where it idled and its random walk
+		// follow the seed its Random got, which depends on how many entities came before it
+		f.k7_1727.goals.removeIf(g -> g.goal instanceof k4_1578);
+		f.func_70107_b(1503.5, 64, 0.5);
 		place(new ServerPlayerEntity(host().server, host().world), ModBlocks.SANDSTAR_BLOCK, new BlockPos(1504, 63, -1));
 		host().tick(20);
 		assertTrue(f.k7_1727.goals.stream().noneMatch(g -> g.running && g.goal instanceof FriendReturnGoal));
