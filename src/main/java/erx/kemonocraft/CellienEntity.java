@@ -23,7 +23,7 @@ public class CellienEntity extends k9_2084
 	public void k1_1927()
 	{
 		super.k1_1927();
-		if (this instanceof k7_2070) return;
+		if (this instanceof BigCellienEntity) return;
 		k7_1727.k5_1678(0, new LeapAtTargetGoal(this, 0.3f));
 		k7_1727.k5_1678(4, new CellienChaseGoal(this, 1.0D, 3.0D));
 		k7_1727.k5_1678(4, new CellienAbilityGoal(this, 3.0D, 20, k0_3092.CELLIEN_ATTACK, 4));

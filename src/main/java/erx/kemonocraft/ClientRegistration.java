@@ -49,13 +49,13 @@ public final class ClientRegistration
 	private static IRenderFactory rendererFor(k4_4744.EntityInfo info)
 	{
 		final ResourceLocation texture = k2_4233.getResourceLocation("textures/entity/" + info.kName + "/" + info.kName + ".png");
-		if (info.entityClass == k3_2098.class)
+		if (info.entityClass == FennecEntity.class)
 			return FennecRenderer::new;
-		if (info.entityClass == k2_2318.class)
+		if (info.entityClass == OtterEntity.class)
 			return OtterRenderer::new;
-		if (info.entityClass == k5_2072.class)
+		if (info.entityClass == BigRedCellienEntity.class)
 			return BigCellienCoreRenderer::new;
-		if (info.entityClass == k7_2070.class)
+		if (info.entityClass == BigCellienEntity.class)
 			return manager -> {
 				Textured<CellienEntity, BodyModel> r = new Textured<>(manager, new BodyModel(-1.0F), texture);
 				r.func_177094_a(new CellienLayer(r));

@@ -11,7 +11,7 @@ import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.item.ItemStack;
 
 /**
- * Draws the held item of an otter (k2_2318). Any other otter gets nothing from this layer.
+ * Draws the held item of an otter (OtterEntity). Any other otter gets nothing from this layer.
  */
 public class HeldItemLayer extends LayerRenderer<k2_1684, k7_3408<k2_1684>> {
 
@@ -21,8 +21,8 @@ public class HeldItemLayer extends LayerRenderer<k2_1684, k7_3408<k2_1684>> {
 
 	@Override
 	public void func_225628_a_(MatrixStack ms, IRenderTypeBuffer p_buffer, int p_light, k2_1684 ety0, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
-		if (ety0 instanceof k2_2318) {
-			k2_2318 friends = (k2_2318) ety0;
+		if (ety0 instanceof OtterEntity) {
+			OtterEntity friends = (OtterEntity) ety0;
 			// Any one of these skips drawing: the otter cannot hold items, is busy, holds nothing,
 			// or is playing with action state 2 or above.
 			if (!friends.isActive() || friends.k1_1888()) return;
@@ -45,7 +45,7 @@ public class HeldItemLayer extends LayerRenderer<k2_1684, k7_3408<k2_1684>> {
 	/**
 	 * Empty by default, so the item is drawn at the entity's current matrix.
 	 */
-	protected void translate(MatrixStack ms, k2_2318 friends, ItemStack stack) {
+	protected void translate(MatrixStack ms, OtterEntity friends, ItemStack stack) {
 
 	}
 }

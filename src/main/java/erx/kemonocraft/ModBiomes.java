@@ -471,39 +471,39 @@ public final class ModBiomes
 		/***** Additional spawn entries *****/
 		
 		k8_4608.k9_4617(k8_4608.k0_4611,
-				new k8_4608.k1_4597(savanna, k5_2324.class, 40, 6, 10,
+				new k8_4608.k1_4597(savanna, ServalEntity.class, 40, 6, 10,
 				1.0F, 1.0F, true, true, 99, 99, true, false, false, true, false, false));
 		
 		k8_4608.k9_4617(k8_4608.k0_4611,
-				new k8_4608.k1_4597(savanna_or_bush, k6_2073.class, 24, 6, 12,
+				new k8_4608.k1_4597(savanna_or_bush, CaracalEntity.class, 24, 6, 12,
 		    	1.0F, 1.0F, true, true, 99, 99, true, false, false, true, false, false));
 		
 		k8_4608.k9_4617(k8_4608.k0_4611,
-				new k8_4608.k1_4597(desert, k3_2098.class, 20, 6, 10,
+				new k8_4608.k1_4597(desert, FennecEntity.class, 20, 6, 10,
 		    	1.0F, 1.0F, true, true, 99, 99, true, false, false, true, false, false));
 		
 		k8_4608.k9_4617(k8_4608.k0_4611,
-				new k8_4608.k1_4597(plain, k7_2321.class, 30, 6, 15,
+				new k8_4608.k1_4597(plain, RaccoonEntity.class, 30, 6, 15,
 		    	1.0F, 1.0F, true, true, 99, 99, true, false, false, true, false, false));
 		
 		k8_4608.k9_4617(k8_4608.k0_4611,
-				new k8_4608.k1_4597(jungle, k2_2318.class, 40, 6, 20,
+				new k8_4608.k1_4597(jungle, OtterEntity.class, 40, 6, 20,
 		    	1.0F, 1.0F, true, true, 99, 99, true, true, false, true, false, false));
 		
 		k8_4608.k9_4617(k8_4608.k0_4611,
-				new k8_4608.k1_4597(snow, k9_2097.class, 20, 6, 10,
+				new k8_4608.k1_4597(snow, EzoRedFoxEntity.class, 20, 6, 10,
 		    	1.0F, 1.0F, true, true, 99, 99, true, false, false, true, false, false));
 		
 		k8_4608.k9_4617(k8_4608.k0_4611,
-				new k8_4608.k1_4597(snow, k2_2325.class, 20, 6, 10,
+				new k8_4608.k1_4597(snow, SilverFoxEntity.class, 20, 6, 10,
 		    	1.0F, 1.0F, true, true, 99, 99, true, false, false, true, false, false));
 		
 		k8_4608.k9_4617(k8_4608.k0_4611,
-				new k8_4608.k1_4597(forest, k9_2323.class, 30, 6, 15,
+				new k8_4608.k1_4597(forest, RedFoxEntity.class, 30, 6, 15,
 		    	1.0F, 1.0F, true, true, 99, 99, true, false, false, true, false, false));
 		
 		k8_4608.k9_4617(k8_4608.k0_4611,
-				new k8_4608.k1_4597(swamp, k9_2326.class, 5, 1, 2, 
+				new k8_4608.k1_4597(swamp, TokiEntity.class, 5, 1, 2, 
 		    	1.0F, 1.0F, true, true, 99, 99, true, false, true, true, false, false));
 		
 		k8_4608.k9_4617(k8_4608.k1_4610,
@@ -511,15 +511,15 @@ public final class ModBiomes
 		    	0.9F, 0.9F, true, true, 8, -8, true, false, false, false, true, true).k1_4607(false));
 		
 		k8_4608.k9_4617(k8_4608.k1_4610,
-				new k8_4608.k1_4597(null, k7_2070.class, 15, 40, 8, 
+				new k8_4608.k1_4597(null, BigCellienEntity.class, 15, 40, 8, 
 		     	2.6F, 2.6F, true, true, 8, -8, true, false, false, false, true, true).k1_4607(false));
 		
 		k8_4608.k9_4617(k8_4608.k1_4610,
-				new k8_4608.k1_4597(null, k9_2322.class, 67, 120, 20, 
+				new k8_4608.k1_4597(null, RedCellienEntity.class, 67, 120, 20, 
 		    	0.9F, 0.9F, true, true, -8, -8, true, false, false, false, true, true).k1_4607(false));
 		
 		k8_4608.k9_4617(k8_4608.k1_4610,
-				new k8_4608.k1_4597(null, k5_2072.class, 15, 40, 8, 
+				new k8_4608.k1_4597(null, BigRedCellienEntity.class, 15, 40, 8, 
 		       	2.6F, 2.6F, true, true, -8, -8, true, false, false, false, true, true).k1_4607(false));
 		
 		{List<Biome> spawnBiomes = new ArrayList();
@@ -527,39 +527,39 @@ public final class ModBiomes
 		spawnBiomes.add(SANDSTAR_FIELD_BIOME);
 		
 		k8_4608.k9_4617(k8_4608.k0_4611,
-				new k8_4608.k1_4597(spawnBiomes, k5_2324.class, 40, 10, 20, 
+				new k8_4608.k1_4597(spawnBiomes, ServalEntity.class, 40, 10, 20, 
 		    	1.0F, 1.0F, true, true, 99, 99, true, false, false, true, true, false));
 		
 		k8_4608.k9_4617(k8_4608.k0_4611,
-				new k8_4608.k1_4597(spawnBiomes, k6_2073.class, 30, 10, 15, 
+				new k8_4608.k1_4597(spawnBiomes, CaracalEntity.class, 30, 10, 15, 
 		    	1.0F, 1.0F, true, true, 99, 99, true, false, false, true, true, false));
 		
 		k8_4608.k9_4617(k8_4608.k0_4611,
-				new k8_4608.k1_4597(spawnBiomes, k3_2098.class, 12, 10, 6, 
+				new k8_4608.k1_4597(spawnBiomes, FennecEntity.class, 12, 10, 6, 
 		    	1.0F, 1.0F, true, true, 99, 99, true, false, false, true, true, false));
 		
 		k8_4608.k9_4617(k8_4608.k0_4611,
-				new k8_4608.k1_4597(spawnBiomes, k7_2321.class, 40, 10, 20, 
+				new k8_4608.k1_4597(spawnBiomes, RaccoonEntity.class, 40, 10, 20, 
 		    	1.0F, 1.0F, true, true, 99, 99, true, false, false, true, true, false));
 		
 		k8_4608.k9_4617(k8_4608.k0_4611,
-				new k8_4608.k1_4597(spawnBiomes, k2_2318.class, 16, 10, 8, 
+				new k8_4608.k1_4597(spawnBiomes, OtterEntity.class, 16, 10, 8, 
 		    	1.0F, 1.0F, true, true, 99, 99, true, false, false, true, true, false));
 		
 		k8_4608.k9_4617(k8_4608.k0_4611,
-				new k8_4608.k1_4597(spawnBiomes, k9_2097.class, 10, 10, 5, 
+				new k8_4608.k1_4597(spawnBiomes, EzoRedFoxEntity.class, 10, 10, 5, 
 		    	1.0F, 1.0F, true, true, 99, 99, true, false, false, true, true, false));
 		
 		k8_4608.k9_4617(k8_4608.k0_4611,
-				new k8_4608.k1_4597(spawnBiomes, k2_2325.class, 10, 10, 5, 
+				new k8_4608.k1_4597(spawnBiomes, SilverFoxEntity.class, 10, 10, 5, 
 		    	1.0F, 1.0F, true, true, 99, 99, true, false, false, true, true, false));
 		
 		k8_4608.k9_4617(k8_4608.k0_4611,
-				new k8_4608.k1_4597(spawnBiomes, k9_2323.class, 40, 10, 20, 
+				new k8_4608.k1_4597(spawnBiomes, RedFoxEntity.class, 40, 10, 20, 
 		    	1.0F, 1.0F, true, true, 99, 99, true, false, false, true, true, false));
 		
 		k8_4608.k9_4617(k8_4608.k0_4611,
-				new k8_4608.k1_4597(spawnBiomes, k9_2326.class, 8, 1, 1, 
+				new k8_4608.k1_4597(spawnBiomes, TokiEntity.class, 8, 1, 1, 
 		    	1.0F, 1.0F, true, true, 99, 99, true, false, false, true, true, false));
 		
 		k8_4608.k9_4617(k8_4608.k0_4611,
@@ -577,11 +577,11 @@ public final class ModBiomes
 		spawnBiomes.add(ORIGINAL_SAVANNA_BIOME);
 		
 		k8_4608.k9_4617(k8_4608.k0_4611,
-				new k8_4608.k1_4597(spawnBiomes, k5_2324.class, 40, 10, 10, 
+				new k8_4608.k1_4597(spawnBiomes, ServalEntity.class, 40, 10, 10, 
 		    	1.0F, 1.0F, true, true, 99, 99, true, false, false, true, false, false));
 		
 		k8_4608.k9_4617(k8_4608.k0_4611,
-				new k8_4608.k1_4597(spawnBiomes, k6_2073.class, 24, 10, 12, 
+				new k8_4608.k1_4597(spawnBiomes, CaracalEntity.class, 24, 10, 12, 
 		    	1.0F, 1.0F, true, true, 99, 99, true, false, false, true, false, false));}
 		
 	}

@@ -34,7 +34,7 @@ public final class OtterRenderer extends k5_3879<k2_1684, k7_3408<k2_1684>> impl
 			}
 		});
 		func_177094_a(new HeldItemLayer(this) {
-			protected void translate(MatrixStack ms, k2_2318 friends, ItemStack itemstack) {
+			protected void translate(MatrixStack ms, OtterEntity friends, ItemStack itemstack) {
 				((k7_3408) func_215332_c()).translateFriend(ms, friends, itemstack);
 			}
 		});

@@ -43,27 +43,27 @@ public final class k4_4744 extends WorldSavedData {
     private static final List<FriendCache> friendCaches = new ArrayList<FriendCache>();
     private static final List<PlayerCache> playerCaches = new ArrayList<PlayerCache>();
     public static final List<EntityInfo> entityInfos = new ArrayList<EntityInfo>() {{
-        add(new EntityInfo(SERVAL_NAME, k5_2324.class).setModel(new ModelLayout().build()));
-        add(new EntityInfo(CARACAL_NAME, k6_2073.class));
-        add(new EntityInfo(FENNEC_NAME, k3_2098.class));
-        add(new EntityInfo(RACCOON_NAME, k7_2321.class));
-        add(new EntityInfo(OTTER_NAME, k2_2318.class));
-        add(new EntityInfo(EZOREDFOX_NAME, k9_2097.class));
-        add(new EntityInfo(SILVERFOX_NAME, k2_2325.class));
-        add(new EntityInfo(REDFOX_NAME, k9_2323.class));
-        add(new EntityInfo(TOKI_NAME, k9_2326.class));
+        add(new EntityInfo(SERVAL_NAME, ServalEntity.class).setModel(new ModelLayout().build()));
+        add(new EntityInfo(CARACAL_NAME, CaracalEntity.class));
+        add(new EntityInfo(FENNEC_NAME, FennecEntity.class));
+        add(new EntityInfo(RACCOON_NAME, RaccoonEntity.class));
+        add(new EntityInfo(OTTER_NAME, OtterEntity.class));
+        add(new EntityInfo(EZOREDFOX_NAME, EzoRedFoxEntity.class));
+        add(new EntityInfo(SILVERFOX_NAME, SilverFoxEntity.class));
+        add(new EntityInfo(REDFOX_NAME, RedFoxEntity.class));
+        add(new EntityInfo(TOKI_NAME, TokiEntity.class));
         add(new EntityInfo(KOMODO_NAME, TameableCellien.class));
         // Each drop reads stack, minCount, maxCount, chance and hitOnly; chance 100 always drops.
         add(new EntityInfo(CELLIEN_NAME, CellienEntity.class).enableDrops()
                 .addDrop(k0_2630.k5_2714(k0_2630.k3_2661, 0), 1, 2, 100, false)
                 .addDrop(k0_2630.k5_2714(Items.field_196128_bn, 0), 0, 1, 100, false));
-        add(new EntityInfo(REDCELLIEN_NAME, k9_2322.class).enableDrops()
+        add(new EntityInfo(REDCELLIEN_NAME, RedCellienEntity.class).enableDrops()
                 .addDrop(k0_2630.k5_2714(k0_2630.k3_2661, 1), 1, 2, 100, false)
                 .addDrop(k0_2630.k5_2714(Items.field_151137_ax, 0), 0, 1, 100, false));
-        add(new EntityInfo(BIGCELLIEN_NAME, k7_2070.class).enableDrops()
+        add(new EntityInfo(BIGCELLIEN_NAME, BigCellienEntity.class).enableDrops()
                 .addDrop(k0_2630.k5_2714(k0_2630.k3_2661, 0), 2, 12, 100, false)
                 .addDrop(k0_2630.k5_2714(Items.field_221654_ao, 0), 0, 1, 100, false));
-        add(new EntityInfo(BIGREDCELLIEN_NAME, k5_2072.class).enableDrops()
+        add(new EntityInfo(BIGREDCELLIEN_NAME, BigRedCellienEntity.class).enableDrops()
                 .addDrop(k0_2630.k5_2714(k0_2630.k3_2661, 1), 2, 12, 100, false)
                 .addDrop(k0_2630.k5_2714(Items.field_221858_em, 0), 0, 1, 100, false));
     }};
@@ -111,33 +111,33 @@ public final class k4_4744 extends WorldSavedData {
     		return null;
     	}
         if (info.kName.equals(SERVAL_NAME)) {
-            ety = new k5_2324(info.entityType, world);
+            ety = new ServalEntity(info.entityType, world);
         } else if (info.kName.equals(CARACAL_NAME)) {
-            ety = new k6_2073(info.entityType, world);
+            ety = new CaracalEntity(info.entityType, world);
         } else if (info.kName.equals(FENNEC_NAME)) {
-            ety = new k3_2098(info.entityType, world);
+            ety = new FennecEntity(info.entityType, world);
         } else if (info.kName.equals(RACCOON_NAME)) {
-            ety = new k7_2321(info.entityType, world);
+            ety = new RaccoonEntity(info.entityType, world);
         } else if (info.kName.equals(OTTER_NAME)) {
-            ety = new k2_2318(info.entityType, world);
+            ety = new OtterEntity(info.entityType, world);
         } else if (info.kName.equals(EZOREDFOX_NAME)) {
-            ety = new k9_2097(info.entityType, world);
+            ety = new EzoRedFoxEntity(info.entityType, world);
         } else if (info.kName.equals(SILVERFOX_NAME)) {
-            ety = new k2_2325(info.entityType, world);
+            ety = new SilverFoxEntity(info.entityType, world);
         } else if (info.kName.equals(REDFOX_NAME)) {
-            ety = new k9_2323(info.entityType, world);
+            ety = new RedFoxEntity(info.entityType, world);
         } else if (info.kName.equals(TOKI_NAME)) {
-            ety = new k9_2326(info.entityType, world);
+            ety = new TokiEntity(info.entityType, world);
         } else if (info.kName.equals(KOMODO_NAME)) {
             ety = new TameableCellien(info.entityType, world);
         } else if (info.kName.equals(CELLIEN_NAME)) {
             ety = new CellienEntity(info.entityType, world);
         } else if (info.kName.equals(REDCELLIEN_NAME)) {
-            ety = new k9_2322(info.entityType, world);
+            ety = new RedCellienEntity(info.entityType, world);
         } else if (info.kName.equals(BIGCELLIEN_NAME)) {
-            ety = new k7_2070(info.entityType, world);
+            ety = new BigCellienEntity(info.entityType, world);
         } else if (info.kName.equals(BIGREDCELLIEN_NAME)) {
-            ety = new k5_2072(info.entityType, world);
+            ety = new BigRedCellienEntity(info.entityType, world);
         }
         return ety;
     }

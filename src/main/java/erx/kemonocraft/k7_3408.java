@@ -48,7 +48,7 @@ public abstract class k7_3408<T extends Entity> extends EntityModel<T>
 	{
 	}
 
-	public void translateFriend(MatrixStack matrixStack, k2_2318 friends, ItemStack stack)
+	public void translateFriend(MatrixStack matrixStack, OtterEntity friends, ItemStack stack)
 	{
 	}
 }

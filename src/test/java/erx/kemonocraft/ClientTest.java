@@ -154,7 +154,7 @@ class ClientTest
 			renderer.func_225623_a_(mob, 0.0F, 0.5F, pose, buffers, 0xF000F0);
 			assertTrue(pose.func_227867_d_(), info.kName);
 			// the model, plus the overlay layer of fennec and otter and the shell layer of the big celliens
-			boolean layered = info.entityClass == k3_2098.class || info.entityClass == k2_2318.class || info.entityClass == k7_2070.class || info.entityClass == k5_2072.class;
+			boolean layered = info.entityClass == FennecEntity.class || info.entityClass == OtterEntity.class || info.entityClass == BigCellienEntity.class || info.entityClass == BigRedCellienEntity.class;
 			assertEquals(layered ? 2 : 1, draws.size(), info.kName);
 		}
 	}
@@ -261,7 +261,7 @@ class ClientTest
 				client.func_175656_a(new BlockPos(x, 63, z), Blocks.field_150349_c.func_176223_P());
 			}
 		host.player.func_70012_b(100.5, 64, 100.5, 0F, 5F);
-		k6_2073 caracal = (k6_2073)k4_4744.createEntity(k4_4744.CARACAL_NAME, host.world);
+		CaracalEntity caracal = (CaracalEntity)k4_4744.createEntity(k4_4744.CARACAL_NAME, host.world);
 		caracal.func_70012_b(100.5, 64, 102.5, 0F, 0F);
 		assertTrue(k8_4608.k4_4616(caracal));
 		host.player.func_184611_a(Hand.MAIN_HAND, new ItemStack(Items.field_151082_bd, 64));
@@ -283,7 +283,7 @@ class ClientTest
 		me.func_70107_b(100.5, 64, 100.5);
 		client.func_217376_c(me);
 		Minecraft.func_71410_x().field_71439_g = me;
-		k6_2073 seen = (k6_2073)k4_4744.createEntity(k4_4744.CARACAL_NAME, client);
+		CaracalEntity seen = (CaracalEntity)k4_4744.createEntity(k4_4744.CARACAL_NAME, client);
 		for (EntityDataManager.DataEntry entry : caracal.func_184212_Q().func_187231_c())
 			seen.func_184212_Q().func_187227_b(entry.func_187205_a(), entry.func_187206_b());
 		seen.func_70107_b(100.5, 64, 102.5);
@@ -323,7 +323,7 @@ class ClientTest
 			Minecraft.func_71410_x().field_71439_g = me;
 		}
 		client.func_175656_a(new BlockPos(98, 63, 100), Blocks.field_150349_c.func_176223_P());
-		k6_2073 friend = (k6_2073)k4_4744.createEntity(k4_4744.CARACAL_NAME, client);
+		CaracalEntity friend = (CaracalEntity)k4_4744.createEntity(k4_4744.CARACAL_NAME, client);
 		friend.k6_1911();
 		friend.setTamed(true);
 		friend.func_70107_b(98.5, 64, 100.5);

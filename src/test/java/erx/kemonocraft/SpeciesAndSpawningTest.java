@@ -61,11 +61,11 @@ class SpeciesAndSpawningTest
 	}
 
 	/** The player faces +z at (x, 64, z) and feeds a caracal in front of it until it is tamed. */
-	private static k6_2073 tameCaracal(HostExample host, int x, int z)
+	private static CaracalEntity tameCaracal(HostExample host, int x, int z)
 	{
 		ground(host.world, x, z, 8);
 		host.player.func_70012_b(x + 0.5, 64, z + 0.5, 0F, 5F);
-		k6_2073 caracal = spawn(host, k4_4744.CARACAL_NAME, x + 0.5, 64, z + 2.5);
+		CaracalEntity caracal = spawn(host, k4_4744.CARACAL_NAME, x + 0.5, 64, z + 2.5);
 		host.player.func_184611_a(Hand.MAIN_HAND, new ItemStack(Items.field_151082_bd, 64));
 		host.tick(2);
 		for (int i = 0; i < 30 && !caracal.isTamed(); i++)
@@ -123,7 +123,7 @@ class SpeciesAndSpawningTest
 	void theFriendFileIsRewrittenOnceTheLastFriendIsGone() throws Exception
 	{
 		HostExample host = HostStart.server();
-		k6_2073 caracal = tameCaracal(host, -100, -100);
+		CaracalEntity caracal = tameCaracal(host, -100, -100);
 		host.tick(5);
 		worldSave(host);
 		assertTrue(savedFriend(friendsData(), caracal.k3_1877()));
@@ -212,7 +212,7 @@ class SpeciesAndSpawningTest
 	void aTamedFriendIsSavedLeavesWithItsChunkAndComesBackNearItsOwnerAfterAReload() throws Exception
 	{
 		HostExample host = HostStart.server();
-		k6_2073 caracal = tameCaracal(host, 100, 100);
+		CaracalEntity caracal = tameCaracal(host, 100, 100);
 		UUID uuid = caracal.k3_1877();
 		host.tick(5);
 		worldSave(host);
@@ -244,7 +244,7 @@ class SpeciesAndSpawningTest
 	void ownerLogoutAndLoginUnlinkAndLinkTheFriends() throws Exception
 	{
 		HostExample host = HostStart.server();
-		k6_2073 caracal = tameCaracal(host, 200, 200);
+		CaracalEntity caracal = tameCaracal(host, 200, 200);
 		host.tick(5);
 		assertSame(host.player, caracal.k8_2208());
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedOutEvent(host.player));
@@ -257,7 +257,7 @@ class SpeciesAndSpawningTest
 	void killingAFriendRaisesTheKillersHateWhichIsSavedAndTheFriendLeavesTheFile() throws Exception
 	{
 		HostExample host = HostStart.server();
-		k6_2073 caracal = tameCaracal(host, 300, 300);
+		CaracalEntity caracal = tameCaracal(host, 300, 300);
 		host.tick(5);
 		worldSave(host);
 		assertTrue(savedFriend(friendsData(), caracal.k3_1877()));
@@ -290,8 +290,8 @@ class SpeciesAndSpawningTest
 				dropped = true;
 		assertTrue(dropped);
 		// the toki takes to the air where a caracal cannot, and glides down unhurt
-		k9_2326 toki = spawn(host, k4_4744.TOKI_NAME, 406.5, 84, 400.5);
-		k6_2073 caracal = spawn(host, k4_4744.CARACAL_NAME, 408.5, 84, 400.5);
+		TokiEntity toki = spawn(host, k4_4744.TOKI_NAME, 406.5, 84, 400.5);
+		CaracalEntity caracal = spawn(host, k4_4744.CARACAL_NAME, 408.5, 84, 400.5);
 		host.tick(20);
 		assertTrue(toki.k9_1903() > 0);
 		assertEquals(0, caracal.k9_1903());
@@ -313,7 +313,7 @@ class SpeciesAndSpawningTest
 	{
 		HostExample host = HostStart.server();
 		Entity cellien = k4_4744.createEntity(k4_4744.CELLIEN_NAME, host.world);
-		k7_2070 big = (k7_2070)k4_4744.createEntity(k4_4744.BIGCELLIEN_NAME, host.world);
+		BigCellienEntity big = (BigCellienEntity)k4_4744.createEntity(k4_4744.BIGCELLIEN_NAME, host.world);
 		assertEquals(0.9F, cellien.func_213311_cf(), 1e-4);
 		assertEquals(2.6F, big.func_213311_cf(), 1e-4);
 		Set<String> seen = new HashSet<>();

@@ -20,7 +20,7 @@ import net.minecraft.util.SoundEvent;
 import net.minecraft.util.SoundEvents;
 import net.minecraft.world.World;
 
-public final class k9_2097 extends k3_2099 {
+public final class EzoRedFoxEntity extends k3_2099 {
 
 	/**
 	 * Double-brace initialisation makes an anonymous ArrayList subclass, and the list stays
@@ -32,9 +32,9 @@ public final class k9_2097 extends k3_2099 {
 			add(k0_2630.k2_2688);
 		}
 	};
-	private static final DataParameter<Boolean>	SPECIAL_ACTION	= EntityDataManager.func_187226_a(k9_2097.class, DataSerializers.field_187198_h);
+	private static final DataParameter<Boolean>	SPECIAL_ACTION	= EntityDataManager.func_187226_a(EzoRedFoxEntity.class, DataSerializers.field_187198_h);
 
-	public k9_2097(EntityType<? extends MobEntity> t, World w) {
+	public EzoRedFoxEntity(EntityType<? extends MobEntity> t, World w) {
 		super(t, w);
 
 		this.k8_2156 = 10;
@@ -80,13 +80,13 @@ public final class k9_2097 extends k3_2099 {
 		this.k7_1727.k5_1678(7, new k8_1586(this, 2, 1.55D, this.k6_2143, 4.98D));
 		this.k7_1727.k5_1678(7, new ShareItemGoal(this));
 		this.k7_1727.k5_1678(8, new MeleeAttackGoal(this, 1.1D, 0.9D));
-		this.k7_1727.k5_1678(9, new k9_1590(this, k2_2325.class, 1.2D, 2.5D, 64.0D));
+		this.k7_1727.k5_1678(9, new k9_1590(this, SilverFoxEntity.class, 1.2D, 2.5D, 64.0D));
 		this.k7_1727.k5_1678(10, new InteractDoorGoal(this, true));
 		this.k7_1727.k5_1678(10, new WanderPathGoal(this, 1.0D, 130));
 		this.k7_1727.k5_1678(11, new FriendBegGoal(this, 2.0D, FOOD_ITEMS));
 		this.k7_1727.k5_1678(14, new k1_1536(this, 1.15D, 1.0D, this.k8_2157));
 		this.k7_1727.k5_1678(13, new FlyGoal(this));
-		this.k7_1727.k5_1678(16, new k0_1659(this, k2_2325.class, 2.0F, 1.0F));
+		this.k7_1727.k5_1678(16, new k0_1659(this, SilverFoxEntity.class, 2.0F, 1.0F));
 		this.k7_1727.k5_1678(16, new k0_1659(this, PlayerEntity.class, 6.0F, 1.0F));
 		this.k7_1727.k5_1678(16, new k0_1659(this, Entity.class, 12.0F));
 		this.k0_1728.k5_1678(1, new k9_1598(this, true));

@@ -19,7 +19,7 @@ import net.minecraft.util.SoundEvent;
 import net.minecraft.util.SoundEvents;
 import net.minecraft.world.World;
 
-public final class k6_2073 extends k3_2099
+public final class CaracalEntity extends k3_2099
 {
     /**
      * Items for FriendBegGoal and TemptGoal.
@@ -39,9 +39,9 @@ public final class k6_2073 extends k3_2099
     /**
      * Synced aggression flag. It must be registered in func_70088_a before isAggressive reads it.
      */
-    private static final DataParameter<Boolean> AGGRESSIVE = EntityDataManager.func_187226_a(k6_2073.class, DataSerializers.field_187198_h);
+    private static final DataParameter<Boolean> AGGRESSIVE = EntityDataManager.func_187226_a(CaracalEntity.class, DataSerializers.field_187198_h);
 
-    public k6_2073(EntityType<? extends MobEntity> t, World w)
+    public CaracalEntity(EntityType<? extends MobEntity> t, World w)
     {
         super(t, w);
         this.k8_1750 = true;
@@ -100,7 +100,7 @@ public final class k6_2073 extends k3_2099
         k7_1727.k5_1678(7, new k8_1586(this, 1.55D, k6_2143, 4.0D));
         k7_1727.k5_1678(7, new ShareItemGoal(this));
         k7_1727.k5_1678(8, new MeleeAttackGoal(this, 1.15D, 0.9D));
-        k7_1727.k5_1678(9, new k9_1590(this, k5_2324.class, 1.15D, 5.5D, 64.0D));
+        k7_1727.k5_1678(9, new k9_1590(this, ServalEntity.class, 1.15D, 5.5D, 64.0D));
         k7_1727.k5_1678(10, new InteractDoorGoal(this, true));
         // Chance 60 replaces the default 109, so it wanders more often.
         k7_1727.k5_1678(11, new WanderPathGoal(this, 1.0D, 60));
@@ -110,7 +110,7 @@ public final class k6_2073 extends k3_2099
         k7_1727.k5_1678(13, new TemptGoal(this, 1.15D, false, TREATS, 3.0D, (byte)(k8_2157 / 2)));
         k7_1727.k5_1678(14, new k1_1536(this, 1.15D, 1.0D, k8_2157));
         k7_1727.k5_1678(16, new FlyGoal(this));
-        k7_1727.k5_1678(17, new k0_1659(this, k5_2324.class, 12.0F));
+        k7_1727.k5_1678(17, new k0_1659(this, ServalEntity.class, 12.0F));
         k7_1727.k5_1678(17, new k0_1659(this, PlayerEntity.class, 6.0F, 1.0F));
         k7_1727.k5_1678(17, new k0_1659(this, Entity.class, 8.0F));
         k0_1728.k5_1678(1, new k9_1598(this, true));

@@ -21,7 +21,7 @@ import net.minecraft.world.World;
  * Plasma wolf. Its active state is kept in a field and mirrored into ACTIVE_FLAG; the other branch
  * of the tick turns it into renderStack.
  */
-public final class k2_2318 extends k3_2099 {
+public final class OtterEntity extends k3_2099 {
 
     /**
      * Only k0_2630.k6_2674 is listed; FriendBegGoal and TemptGoal share this same list.
@@ -35,12 +35,12 @@ public final class k2_2318 extends k3_2099 {
      * side.
      */
     private static final DataParameter<Boolean> ACTIVE_FLAG =
-            EntityDataManager.func_187226_a(k2_2318.class, DataSerializers.field_187198_h);
+            EntityDataManager.func_187226_a(OtterEntity.class, DataSerializers.field_187198_h);
 
     private boolean active;
     public ItemStack renderStack;
 
-    public k2_2318(EntityType<? extends MobEntity> t, World w) {
+    public OtterEntity(EntityType<? extends MobEntity> t, World w) {
         super(t, w);
         this.active = false;
         this.renderStack = null;
@@ -99,8 +99,8 @@ public final class k2_2318 extends k3_2099 {
         this.k7_1727.k5_1678(7, new k8_1586(this, 1.55, this.k6_2143, 2.0));
         this.k7_1727.k5_1678(7, new ShareItemGoal(this));
         this.k7_1727.k5_1678(8, new MeleeAttackGoal(this, 1.55, 0.9));
-        // Targets its own class, k2_2318.
-        this.k7_1727.k5_1678(9, new k9_1590(this, k2_2318.class,
+        // Targets its own class, OtterEntity.
+        this.k7_1727.k5_1678(9, new k9_1590(this, OtterEntity.class,
                 1.55, 8.0, 64.0));
         this.k7_1727.k5_1678(10, new InteractDoorGoal(this, true));
         this.k7_1727.k5_1678(11, new WanderPathGoal(this, 1.0, 60));

@@ -16,15 +16,15 @@ import net.minecraft.util.Hand;
 import net.minecraft.util.SoundEvents;
 import net.minecraft.world.World;
 
-public final class k7_2321 extends k3_2099
+public final class RaccoonEntity extends k3_2099
 {
 	/**
 	 * The single food item, shared by the tempt goal and the follow-item goal.
 	 */
 	private static final List<Item> FOOD_ITEMS = new ArrayList<Item>(){{ add(k0_2630.k6_2674); }};
-	private static final DataParameter<Boolean> ATTACK_MODE = EntityDataManager.func_187226_a(k7_2321.class, DataSerializers.field_187198_h);
+	private static final DataParameter<Boolean> ATTACK_MODE = EntityDataManager.func_187226_a(RaccoonEntity.class, DataSerializers.field_187198_h);
 
-	public k7_2321(final EntityType<? extends MobEntity> t, final World w)
+	public RaccoonEntity(final EntityType<? extends MobEntity> t, final World w)
 	{
 		super(t, w);
 		k8_1750 = true;

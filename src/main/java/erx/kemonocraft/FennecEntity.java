@@ -15,7 +15,7 @@ import net.minecraft.util.Hand;
 import net.minecraft.util.SoundEvents;
 import net.minecraft.world.World;
 
-public final class k3_2098 extends k3_2099
+public final class FennecEntity extends k3_2099
 {
 	/**
 	 * Double-brace initialisation yields a mutable anonymous ArrayList subclass shared by the
@@ -25,9 +25,9 @@ public final class k3_2098 extends k3_2099
 	/**
 	 * Synced hiding flag; it must be defined in func_70088_a before it is read or written.
 	 */
-	private static final DataParameter<Boolean> HIDING = EntityDataManager.func_187226_a(k3_2098.class, DataSerializers.field_187198_h);
+	private static final DataParameter<Boolean> HIDING = EntityDataManager.func_187226_a(FennecEntity.class, DataSerializers.field_187198_h);
 
-	public k3_2098(EntityType<? extends MobEntity> type, World world)
+	public FennecEntity(EntityType<? extends MobEntity> type, World world)
 	{
 		super(type, world);
 		k8_1750 = true;
@@ -74,13 +74,13 @@ public final class k3_2098 extends k3_2099
 		k7_1727.k5_1678(7, new k8_1586(this, 1.55D, k6_2143, 2.0D));
 		k7_1727.k5_1678(7, new ShareItemGoal(this, 6));
 		k7_1727.k5_1678(8, new MeleeAttackGoal(this, 0.9D, 0.9D));
-		k7_1727.k5_1678(9, new k9_1590(this, k7_2321.class, 1.35D, 3.1D, 64D));
+		k7_1727.k5_1678(9, new k9_1590(this, RaccoonEntity.class, 1.35D, 3.1D, 64D));
 		k7_1727.k5_1678(9, new InteractDoorGoal(this, true));
 		k7_1727.k5_1678(10, new WanderPathGoal(this, 1.0D, 48));
-		k7_1727.k5_1678(11, new FriendBegGoal(this, 2.0D, k3_2098.FOOD_ITEMS));
-		k7_1727.k5_1678(12, new TemptGoal(this, 1.15D, false, k3_2098.FOOD_ITEMS, 3D, k8_2157));
+		k7_1727.k5_1678(11, new FriendBegGoal(this, 2.0D, FennecEntity.FOOD_ITEMS));
+		k7_1727.k5_1678(12, new TemptGoal(this, 1.15D, false, FennecEntity.FOOD_ITEMS, 3D, k8_2157));
 		k7_1727.k5_1678(14, new k1_1536(this, 1.15D, 1.0D, k8_2157));
-		k7_1727.k5_1678(13, new k0_1659(this, k7_2321.class, 6.0F, 1.0F));
+		k7_1727.k5_1678(13, new k0_1659(this, RaccoonEntity.class, 6.0F, 1.0F));
 		k7_1727.k5_1678(15, new FlyGoal(this));
 		k7_1727.k5_1678(17, new k0_1659(this, PlayerEntity.class, 6.0F, 1.0F));
 		k7_1727.k5_1678(17, new k0_1659(this, Entity.class, 8.0F));

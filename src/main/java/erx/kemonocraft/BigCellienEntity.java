@@ -11,11 +11,11 @@ import net.minecraft.world.World;
 /**
  * A boss-flagged, persistent variant of CellienEntity with its own loot table.
  */
-public class k7_2070 extends CellienEntity
+public class BigCellienEntity extends CellienEntity
 {
 	public static final ResourceLocation LOOT_TABLE = k2_4233.getResourceLocation("entity/bigcellien");
 
-    public k7_2070(final EntityType<? extends MobEntity> t, final World w)
+    public BigCellienEntity(final EntityType<? extends MobEntity> t, final World w)
     {
         super(t, w);
         k5_1737 = 7.0D;

@@ -5,11 +5,11 @@ import net.minecraft.entity.MobEntity;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
 
-public class k9_2322 extends CellienEntity
+public class RedCellienEntity extends CellienEntity
 {
 	public static final ResourceLocation LOOT_TABLE = k2_4233.getResourceLocation("entity/redcellien");
 
-	public k9_2322(EntityType<? extends MobEntity> type, World world)
+	public RedCellienEntity(EntityType<? extends MobEntity> type, World world)
 	{
 		super(type, world);
 		particleType = 1;

@@ -4,9 +4,9 @@ import net.minecraft.entity.EntityType;
 import net.minecraft.entity.MobEntity;
 import net.minecraft.world.World;
 
-public final class k9_2323 extends k3_2099
+public final class RedFoxEntity extends k3_2099
 {
-	public k9_2323(EntityType<? extends MobEntity> t, World w)
+	public RedFoxEntity(EntityType<? extends MobEntity> t, World w)
 	{
 		super(t, w);
 	}

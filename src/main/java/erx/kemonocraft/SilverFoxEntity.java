@@ -23,17 +23,17 @@ import net.minecraft.world.World;
  * Plasma fox: it can fly and climb. Its active state lives only in ACTIVE_FLAG, with no cached
  * field.
  */
-public final class k2_2325 extends k3_2099 {
+public final class SilverFoxEntity extends k3_2099 {
 
     private static final List<Item> TEMPT_ITEMS = new ArrayList<Item>() {{
         add(k0_2630.k6_2674);
     }};
 
     private static final DataParameter<Boolean> ACTIVE_FLAG =
-            EntityDataManager.func_187226_a(k2_2325.class, DataSerializers.field_187198_h);
+            EntityDataManager.func_187226_a(SilverFoxEntity.class, DataSerializers.field_187198_h);
 
 
-    public k2_2325(EntityType<? extends MobEntity> t, World w) {
+    public SilverFoxEntity(EntityType<? extends MobEntity> t, World w) {
         super(t, w);
 
         this.k8_2157 = 20;
@@ -77,7 +77,7 @@ public final class k2_2325 extends k3_2099 {
         this.k7_1727.k5_1678(7, new ShareItemGoal(this, 15));
         this.k7_1727.k5_1678(8, new MeleeAttackGoal(this, 1.15, 0.9));
         // Targets OtherEntity rather than its own class, and shares priority 9 with InteractDoorGoal.
-        this.k7_1727.k5_1678(9, new k9_1590(this, k9_2097.class,
+        this.k7_1727.k5_1678(9, new k9_1590(this, EzoRedFoxEntity.class,
                 1.2, 5.0, 64.0));
         this.k7_1727.k5_1678(9, new InteractDoorGoal(this, true));
 

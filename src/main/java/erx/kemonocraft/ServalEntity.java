@@ -4,9 +4,9 @@ import net.minecraft.entity.EntityType;
 import net.minecraft.entity.MobEntity;
 import net.minecraft.world.World;
 
-public final class k5_2324 extends k3_2099
+public final class ServalEntity extends k3_2099
 {
-	public k5_2324(EntityType<? extends MobEntity> t, World w)
+	public ServalEntity(EntityType<? extends MobEntity> t, World w)
 	{
 		super(t, w);
 	}

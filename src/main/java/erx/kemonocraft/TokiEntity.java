@@ -4,9 +4,9 @@ import net.minecraft.entity.EntityType;
 import net.minecraft.entity.MobEntity;
 import net.minecraft.world.World;
 
-public final class k9_2326 extends k3_2099
+public final class TokiEntity extends k3_2099
 {
-	public k9_2326(EntityType<? extends MobEntity> t, World w)
+	public TokiEntity(EntityType<? extends MobEntity> t, World w)
 	{
 		super(t, w);
 		this.k7_1762 = 1;

@@ -6,11 +6,11 @@ import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
 
-public class k5_2072 extends k7_2070
+public class BigRedCellienEntity extends BigCellienEntity
 {
 	public static final ResourceLocation LOOT_TABLE = k2_4233.getResourceLocation("entity/bigredcellien");
 
-	public k5_2072(EntityType<? extends MobEntity> type, World worldIn) {
+	public BigRedCellienEntity(EntityType<? extends MobEntity> type, World worldIn) {
 		super(type, worldIn);
 		k5_1737 = 12;
 		k5_1735 = 120;
