@@ -16,7 +16,7 @@ import net.minecraft.pathfinding.PathNavigator;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 
-public final class BreakBlockGoal extends k1_1504
+public final class BreakBlockGoal extends KemonoGoal
 {
     protected k3_2099 friends;
     private double moveSpeed;

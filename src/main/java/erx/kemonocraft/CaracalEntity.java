@@ -89,18 +89,18 @@ public final class CaracalEntity extends k3_2099
         k7_1727.k5_1678(2, new FriendReturnGoal(this, 1.55D));
         k7_1727.k5_1678(3, k9_2134);
         k7_1727.k5_1678(4, new FollowTeleportGoal(this, 20.0D, 60.0D));
-        k7_1727.k5_1678(4, new k6_1530(this, 1.35D, 10.0D));
-        k7_1727.k5_1678(4, new k7_1528(this, false, 10.0D, 20.0F, SoundEvents.field_187730_dW, 2));
+        k7_1727.k5_1678(4, new CatchUpWithOwnerGoal(this, 1.35D, 10.0D));
+        k7_1727.k5_1678(4, new AlertCallGoal(this, false, 10.0D, 20.0F, SoundEvents.field_187730_dW, 2));
         k7_1727.k5_1678(5, new MineBlockGoal(this, 1.55D, 16));
         k7_1727.k5_1678(5, new k8_1619(this, 1.15D, false, false));
         k7_1727.k5_1678(5, new WanderGoal(this, 1.15D));
         // With 20 and 12 this scans a 61x37x61 box every 200 ticks.
         k7_1727.k5_1678(6, new FeedFromDeviceGoal(this, 20, 12, 1.1D));
         k7_1727.k5_1678(6, new FriendPickupGoal(this, 1.1F));
-        k7_1727.k5_1678(7, new k8_1586(this, 1.55D, k6_2143, 4.0D));
+        k7_1727.k5_1678(7, new FollowOwnerGoal(this, 1.55D, k6_2143, 4.0D));
         k7_1727.k5_1678(7, new ShareItemGoal(this));
         k7_1727.k5_1678(8, new MeleeAttackGoal(this, 1.15D, 0.9D));
-        k7_1727.k5_1678(9, new k9_1590(this, ServalEntity.class, 1.15D, 5.5D, 64.0D));
+        k7_1727.k5_1678(9, new KeepCloseGoal(this, ServalEntity.class, 1.15D, 5.5D, 64.0D));
         k7_1727.k5_1678(10, new InteractDoorGoal(this, true));
         // Chance 60 replaces the default 109, so it wanders more often.
         k7_1727.k5_1678(11, new WanderPathGoal(this, 1.0D, 60));
@@ -108,14 +108,14 @@ public final class CaracalEntity extends k3_2099
         // treatRange is 1, so (byte)(1 / 2) is 0 by integer division and any satiety passes the
         // minFood check.
         k7_1727.k5_1678(13, new TemptGoal(this, 1.15D, false, TREATS, 3.0D, (byte)(k8_2157 / 2)));
-        k7_1727.k5_1678(14, new k1_1536(this, 1.15D, 1.0D, k8_2157));
+        k7_1727.k5_1678(14, new ComeWhenLookedAtGoal(this, 1.15D, 1.0D, k8_2157));
         k7_1727.k5_1678(16, new FlyGoal(this));
-        k7_1727.k5_1678(17, new k0_1659(this, ServalEntity.class, 12.0F));
-        k7_1727.k5_1678(17, new k0_1659(this, PlayerEntity.class, 6.0F, 1.0F));
-        k7_1727.k5_1678(17, new k0_1659(this, Entity.class, 8.0F));
-        k0_1728.k5_1678(1, new k9_1598(this, true));
+        k7_1727.k5_1678(17, new LookAtNearestGoal(this, ServalEntity.class, 12.0F));
+        k7_1727.k5_1678(17, new LookAtNearestGoal(this, PlayerEntity.class, 6.0F, 1.0F));
+        k7_1727.k5_1678(17, new LookAtNearestGoal(this, Entity.class, 8.0F));
+        k0_1728.k5_1678(1, new HurtByTargetGoal(this, true));
         k0_1728.k5_1678(2, new OwnerHurtTargetGoal(this));
-        k0_1728.k5_1678(3, new k9_1617(this));
+        k0_1728.k5_1678(3, new OwnerAttackTargetGoal(this));
         k0_1728.k5_1678(4, new FriendTargetGoal(this, true));
         k0_1728.k5_1678(4, new FriendTargetGoal(this, k9_2084.class, false));
         // Only added when hostile classes are listed.

@@ -7,7 +7,7 @@ import net.minecraft.util.SoundEvent;
  * Fires the cellien's ability at its target whenever the cooldown has run out, the target is
  * within range and it can be seen.
  */
-public final class CellienAbilityGoal extends k1_1504
+public final class CellienAbilityGoal extends KemonoGoal
 {
     private k9_2084 cellien;
     private Entity target;

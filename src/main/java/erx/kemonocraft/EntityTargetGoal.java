@@ -10,7 +10,7 @@ import net.minecraft.entity.ai.attributes.ModifiableAttributeInstance;
  * Keeps the mob's current target while it stays valid. The range is read once in the constructor
  * and stored squared.
  */
-public abstract class EntityTargetGoal extends k1_1504 {
+public abstract class EntityTargetGoal extends KemonoGoal {
 
 	protected boolean checkSight;
 	private int                    unseenTicks;

@@ -15,7 +15,7 @@ import net.minecraft.util.math.vector.Vector3d;
  * Goal that walks a tamed kemono to a mode-2 device block and moves feed from the device's slots
  * into its mouth slot (storage slot 6).
  */
-public final class FeedFromDeviceGoal extends k1_1504
+public final class FeedFromDeviceGoal extends KemonoGoal
 {
     private final k3_2099 friends;
     private final double speed;

@@ -47,7 +47,7 @@ public final class FennecEntity extends k3_2099
 		k7_2184 = 3;
 		k8_2138 = 1.35f;
 		k5_1737 = 7D;
-		// Stored squared: 121 = 11². It is passed to k8_1586 as is.
+		// Stored squared: 121 = 11². It is passed to FollowOwnerGoal as is.
 		k6_2143 = 11D * 11D;
 	}
 
@@ -63,30 +63,30 @@ public final class FennecEntity extends k3_2099
 		k7_1727.k5_1678(2, new FriendReturnGoal(this, 0.9D));
 		k7_1727.k5_1678(3, k9_2134);
 		k7_1727.k5_1678(4, new FollowTeleportGoal(this, 20.0D, 60.0D));
-		k7_1727.k5_1678(4, new k6_1530(this, 1.35D, 10.0D));
-		k7_1727.k5_1678(4, new k7_1528(this, false, 10.0D, 17F, SoundEvents.field_187730_dW, 2));
+		k7_1727.k5_1678(4, new CatchUpWithOwnerGoal(this, 1.35D, 10.0D));
+		k7_1727.k5_1678(4, new AlertCallGoal(this, false, 10.0D, 17F, SoundEvents.field_187730_dW, 2));
 		k7_1727.k5_1678(5, new MineBlockGoal(this, 1.55D, 16));
 		k7_1727.k5_1678(5, new k8_1619(this, 1.15D, false, false));
 		k7_1727.k5_1678(5, new WanderGoal(this, 1.15D));
 		k7_1727.k5_1678(6, new FeedFromDeviceGoal(this, 16, 8, 1.1D));
 		k7_1727.k5_1678(6, new FriendPickupGoal(this, 1.1F));
 		// Uses the squared search radius, not a block count.
-		k7_1727.k5_1678(7, new k8_1586(this, 1.55D, k6_2143, 2.0D));
+		k7_1727.k5_1678(7, new FollowOwnerGoal(this, 1.55D, k6_2143, 2.0D));
 		k7_1727.k5_1678(7, new ShareItemGoal(this, 6));
 		k7_1727.k5_1678(8, new MeleeAttackGoal(this, 0.9D, 0.9D));
-		k7_1727.k5_1678(9, new k9_1590(this, RaccoonEntity.class, 1.35D, 3.1D, 64D));
+		k7_1727.k5_1678(9, new KeepCloseGoal(this, RaccoonEntity.class, 1.35D, 3.1D, 64D));
 		k7_1727.k5_1678(9, new InteractDoorGoal(this, true));
 		k7_1727.k5_1678(10, new WanderPathGoal(this, 1.0D, 48));
 		k7_1727.k5_1678(11, new FriendBegGoal(this, 2.0D, FennecEntity.FOOD_ITEMS));
 		k7_1727.k5_1678(12, new TemptGoal(this, 1.15D, false, FennecEntity.FOOD_ITEMS, 3D, k8_2157));
-		k7_1727.k5_1678(14, new k1_1536(this, 1.15D, 1.0D, k8_2157));
-		k7_1727.k5_1678(13, new k0_1659(this, RaccoonEntity.class, 6.0F, 1.0F));
+		k7_1727.k5_1678(14, new ComeWhenLookedAtGoal(this, 1.15D, 1.0D, k8_2157));
+		k7_1727.k5_1678(13, new LookAtNearestGoal(this, RaccoonEntity.class, 6.0F, 1.0F));
 		k7_1727.k5_1678(15, new FlyGoal(this));
-		k7_1727.k5_1678(17, new k0_1659(this, PlayerEntity.class, 6.0F, 1.0F));
-		k7_1727.k5_1678(17, new k0_1659(this, Entity.class, 8.0F));
-		k0_1728.k5_1678(1, new k9_1598(this, true));
+		k7_1727.k5_1678(17, new LookAtNearestGoal(this, PlayerEntity.class, 6.0F, 1.0F));
+		k7_1727.k5_1678(17, new LookAtNearestGoal(this, Entity.class, 8.0F));
+		k0_1728.k5_1678(1, new HurtByTargetGoal(this, true));
 		k0_1728.k5_1678(2, new OwnerHurtTargetGoal(this));
-		k0_1728.k5_1678(3, new k9_1617(this));
+		k0_1728.k5_1678(3, new OwnerAttackTargetGoal(this));
 		k0_1728.k5_1678(4, new FriendTargetGoal(this, true));
 		// Two friend goals at priority 4: an unfiltered one with sight checks, and one limited to
 		// KemonoEntity without them.

@@ -6,7 +6,7 @@ import net.minecraft.util.math.vector.Vector3d;
 /**
  * 空を飛べるなら飛行
  */
-public final class FlyGoal extends k1_1504
+public final class FlyGoal extends KemonoGoal
 {
     private final k3_2099 friends;
     private Vector3d targetVec;

@@ -7,7 +7,7 @@ import net.minecraft.util.math.BlockPos;
 /**
  * たまに所有者の後を追ってテレポートする
  */
-public final class FollowTeleportGoal extends k1_1504
+public final class FollowTeleportGoal extends KemonoGoal
 {
     private final k3_2099 friends;
     private LivingEntity target;
@@ -18,7 +18,7 @@ public final class FollowTeleportGoal extends k1_1504
     public FollowTeleportGoal(k3_2099 p_fs, double minSq, double maxSq) 
     {
         this.friends = p_fs;
-        // Both values are squared here, unlike k8_1586, so pass plain distances; 6 becomes
+        // Both values are squared here, unlike FollowOwnerGoal, so pass plain distances; 6 becomes
         // 36.
         this.minDistSq = minSq * minSq;
         this.maxDistSq = maxSq * maxSq;

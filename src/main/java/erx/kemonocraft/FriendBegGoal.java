@@ -10,7 +10,7 @@ import net.minecraft.util.Hand;
 /**
  * A tamed friend with food 7 or less begs at the closest player holding one of the wanted items.
  */
-public final class FriendBegGoal extends k1_1504
+public final class FriendBegGoal extends KemonoGoal
 {
     private final k3_2099 friends;
     private PlayerEntity player;

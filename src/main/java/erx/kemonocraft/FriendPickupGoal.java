@@ -10,7 +10,7 @@ import net.minecraft.util.Hand;
 /**
  * A tamed friend walks to nearby dropped items it can pick up, swinging at them when close.
  */
-public final class FriendPickupGoal extends k1_1504
+public final class FriendPickupGoal extends KemonoGoal
 {
     protected k3_2099 friends;
     protected float speed;

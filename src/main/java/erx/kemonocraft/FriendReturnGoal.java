@@ -2,7 +2,7 @@ package erx.kemonocraft;
 
 import net.minecraft.util.math.BlockPos;
 
-public final class FriendReturnGoal extends k1_1504
+public final class FriendReturnGoal extends KemonoGoal
 {
     private k3_2099 friends;
     private double speed;

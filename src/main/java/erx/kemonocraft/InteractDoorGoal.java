@@ -21,7 +21,7 @@ import net.minecraft.world.World;
  * Opens blocked doors, gates, trapdoors and blocks accepted by k5_2502.k6_2553 on friends' path.
  * With closeDoor set it stays active for a few ticks, then shuts them again.
  */
-public final class InteractDoorGoal extends k1_1504
+public final class InteractDoorGoal extends KemonoGoal
 {
 	private k3_2099 friends;
 	private boolean closeDoor;

@@ -5,7 +5,7 @@ import net.minecraft.entity.MobEntity;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.util.math.vector.Vector3d;
 
-public class LeapAtTargetGoal extends k1_1504
+public class LeapAtTargetGoal extends KemonoGoal
 {
     public MobEntity entity;
     public LivingEntity target;

@@ -7,7 +7,7 @@ import net.minecraft.pathfinding.PathNavigator;
  * Chases the attack target and stops just inside attack range. Friends get threat-level rules;
  * other mobs back off path retries with recalcTimer.
  */
-public class MeleeAttackGoal extends k1_1504
+public class MeleeAttackGoal extends KemonoGoal
 {
     protected k2_1684 mob;
     protected double speed;

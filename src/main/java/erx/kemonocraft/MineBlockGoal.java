@@ -24,7 +24,7 @@ import net.minecraft.util.math.vector.Vector3d;
  * Picks a block from a cached list of nearby candidates, walks into reach, adds breaking progress
  * each tick, then breaks the block.
  */
-public final class MineBlockGoal extends k1_1504
+public final class MineBlockGoal extends KemonoGoal
 {
 	protected k3_2099 friends;
     private double moveSpeed;

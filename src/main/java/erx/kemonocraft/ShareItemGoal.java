@@ -6,7 +6,7 @@ import net.minecraft.item.ItemStack;
 /**
  * とりあえずプレイヤーに拾ってきたものを渡す
  */
-public final class ShareItemGoal extends k1_1504
+public final class ShareItemGoal extends KemonoGoal
 {
     private final k3_2099 friends;
     private double speed;

@@ -65,19 +65,19 @@ public final class SilverFoxEntity extends k3_2099 {
         this.k7_1727.k5_1678(2, new FriendReturnGoal(this, 1.15));
         this.k7_1727.k5_1678(3, this.k9_2134);
         this.k7_1727.k5_1678(4, new FollowTeleportGoal(this, 20.0, 60.0));
-        this.k7_1727.k5_1678(4, new k6_1530(this, 1.35, 10.0));
-        this.k7_1727.k5_1678(4, new k7_1528(this, false, 10.0,
+        this.k7_1727.k5_1678(4, new CatchUpWithOwnerGoal(this, 1.35, 10.0));
+        this.k7_1727.k5_1678(4, new AlertCallGoal(this, false, 10.0,
                 20.0f, SoundEvents.field_187721_dT, 1));
         this.k7_1727.k5_1678(5, new MineBlockGoal(this, 1.55, 16));
         this.k7_1727.k5_1678(5, new k8_1619(this, 1.55, false, false));
         this.k7_1727.k5_1678(5, new WanderGoal(this, 1.15));
         this.k7_1727.k5_1678(6, new FeedFromDeviceGoal(this, 16, 8, 1.1));
         this.k7_1727.k5_1678(6, new FriendPickupGoal(this, 1.1f));
-        this.k7_1727.k5_1678(7, new k8_1586(this, 1.55, this.k6_2143, 2.0));
+        this.k7_1727.k5_1678(7, new FollowOwnerGoal(this, 1.55, this.k6_2143, 2.0));
         this.k7_1727.k5_1678(7, new ShareItemGoal(this, 15));
         this.k7_1727.k5_1678(8, new MeleeAttackGoal(this, 1.15, 0.9));
         // Targets OtherEntity rather than its own class, and shares priority 9 with InteractDoorGoal.
-        this.k7_1727.k5_1678(9, new k9_1590(this, EzoRedFoxEntity.class,
+        this.k7_1727.k5_1678(9, new KeepCloseGoal(this, EzoRedFoxEntity.class,
                 1.2, 5.0, 64.0));
         this.k7_1727.k5_1678(9, new InteractDoorGoal(this, true));
 
@@ -85,15 +85,15 @@ public final class SilverFoxEntity extends k3_2099 {
         this.k7_1727.k5_1678(11, new FriendBegGoal(this, 2.0, TEMPT_ITEMS));
         this.k7_1727.k5_1678(12, new TemptGoal(this, 1.15, false, TEMPT_ITEMS, 3.0,
                 this.k8_2157));
-        this.k7_1727.k5_1678(14, new k1_1536(this, 1.15, 1.0,
+        this.k7_1727.k5_1678(14, new ComeWhenLookedAtGoal(this, 1.15, 1.0,
                 this.k8_2157));
         this.k7_1727.k5_1678(15, new FlyGoal(this));
-        this.k7_1727.k5_1678(16, new k0_1659(this, PlayerEntity.class, 6.0f, 1.0f));
-        this.k7_1727.k5_1678(16, new k0_1659(this, Entity.class, 12.0f));
+        this.k7_1727.k5_1678(16, new LookAtNearestGoal(this, PlayerEntity.class, 6.0f, 1.0f));
+        this.k7_1727.k5_1678(16, new LookAtNearestGoal(this, Entity.class, 12.0f));
 
-        this.k0_1728.k5_1678(1, new k9_1598(this, true));
+        this.k0_1728.k5_1678(1, new HurtByTargetGoal(this, true));
         this.k0_1728.k5_1678(2, new OwnerHurtTargetGoal(this));
-        this.k0_1728.k5_1678(3, new k9_1617(this));
+        this.k0_1728.k5_1678(3, new OwnerAttackTargetGoal(this));
         this.k0_1728.k5_1678(4, new FriendTargetGoal(this, true));
         this.k0_1728.k5_1678(4, new FriendTargetGoal(this, k9_2084.class, false));
     }

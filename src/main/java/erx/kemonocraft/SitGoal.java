@@ -3,7 +3,7 @@ package erx.kemonocraft;
 import net.minecraft.entity.Entity;
 import net.minecraft.util.math.BlockPos;
 
-public final class SitGoal extends k1_1504 {
+public final class SitGoal extends KemonoGoal {
     private k3_2099 friends;
     private boolean isSitting;
     public BlockPos sitPos;

@@ -4,7 +4,7 @@ import net.minecraft.pathfinding.PathNavigator;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.vector.Vector3d;
 
-public final class SwimGoal extends k1_1504
+public final class SwimGoal extends KemonoGoal
 {
     private final k3_2099 friends;
     private int pathCooldown;

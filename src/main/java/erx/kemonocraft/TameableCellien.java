@@ -62,14 +62,14 @@ public final class TameableCellien extends k3_2099
 		k7_1727.k5_1678(2, new FriendReturnGoal(this, 1.2D));
 		k7_1727.k5_1678(3, k9_2134);
 		k7_1727.k5_1678(4, new FollowTeleportGoal(this, 20.0D, 60.0D));
-		k7_1727.k5_1678(4, new k6_1530(this, 1.3D, 10.0D));
-		k7_1727.k5_1678(4, new k7_1528(this, false, 10.0D, 25F, SoundEvents.field_187721_dT, 3));
+		k7_1727.k5_1678(4, new CatchUpWithOwnerGoal(this, 1.3D, 10.0D));
+		k7_1727.k5_1678(4, new AlertCallGoal(this, false, 10.0D, 25F, SoundEvents.field_187721_dT, 3));
 		k7_1727.k5_1678(5, new MineBlockGoal(this, 1.0D, 16));
 		k7_1727.k5_1678(5, new k8_1619(this, 1.15D, false, false));
 		k7_1727.k5_1678(5, new WanderGoal(this, 1.15D));
 		k7_1727.k5_1678(6, new FeedFromDeviceGoal(this, 20, 12, 1.1D));
 		k7_1727.k5_1678(6, new FriendPickupGoal(this, 1.1F));
-		k7_1727.k5_1678(7, new k8_1586(this, 1.3D, k6_2143, 1.5D));
+		k7_1727.k5_1678(7, new FollowOwnerGoal(this, 1.3D, k6_2143, 1.5D));
 		k7_1727.k5_1678(7, new ShareItemGoal(this, 0));
 		k7_1727.k5_1678(8, new MeleeAttackGoal(this, 1.15D, 0.9D));
 		k7_1727.k5_1678(10, new InteractDoorGoal(this, true));
@@ -77,13 +77,13 @@ public final class TameableCellien extends k3_2099
 		k7_1727.k5_1678(12, new FriendBegGoal(this, 2D, TAME_FOOD));
 		// 15 / 2 passes 7 as a byte.
 		k7_1727.k5_1678(13, new TemptGoal(this, 1D, false, TAME_FOOD, 1D, (byte)(k8_2157 / 2)));
-		k7_1727.k5_1678(14, new k1_1536(this, 1.4D, 1D, k8_2157));
+		k7_1727.k5_1678(14, new ComeWhenLookedAtGoal(this, 1.4D, 1D, k8_2157));
 		k7_1727.k5_1678(16, new FlyGoal(this));
-		k7_1727.k5_1678(17, new k0_1659(this, PlayerEntity.class, 12F, 1F));
-		k7_1727.k5_1678(17, new k0_1659(this, Entity.class, 4F));
-		k0_1728.k5_1678(1, new k9_1598(this, true));
+		k7_1727.k5_1678(17, new LookAtNearestGoal(this, PlayerEntity.class, 12F, 1F));
+		k7_1727.k5_1678(17, new LookAtNearestGoal(this, Entity.class, 4F));
+		k0_1728.k5_1678(1, new HurtByTargetGoal(this, true));
 		k0_1728.k5_1678(2, new OwnerHurtTargetGoal(this));
-		k0_1728.k5_1678(3, new k9_1617(this));
+		k0_1728.k5_1678(3, new OwnerAttackTargetGoal(this));
 		k0_1728.k5_1678(4, new FriendTargetGoal(this, true));
 		k0_1728.k5_1678(4, new FriendTargetGoal(this, k9_2084.class, false));
 	}

@@ -9,7 +9,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.pathfinding.PathNavigator;
 
 //usually follows temptItems
-public final class TemptGoal extends k1_1504
+public final class TemptGoal extends KemonoGoal
 {
     private k3_2099 friends;
     private final double speed;

@@ -5,7 +5,7 @@ import net.minecraft.util.math.BlockPos;
 /**
  * Causes an entity to wander about the area
  */
-public final class WanderGoal extends k1_1504
+public final class WanderGoal extends KemonoGoal
 {
     private k2_1684 companion;
     private double speed;

@@ -7,7 +7,7 @@ import net.minecraft.util.math.BlockPos;
  * Wander goal that only issues a path. shouldExecute always returns false, so the goal never
  * becomes active and never holds its flags.
  */
-public final class WanderPathGoal extends k1_1504
+public final class WanderPathGoal extends KemonoGoal
 {
     private k3_2099 friends;
     private double speed;

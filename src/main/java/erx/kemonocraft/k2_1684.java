@@ -390,7 +390,7 @@ public abstract class k2_1684 extends MobEntity{
 	protected GroundPathNavigator k8_1725;
 	protected PathNavigator k1_1726;
 
-	protected k8_1674 k7_1727,k0_1728;
+	protected KemonoGoalSelector k7_1727,k0_1728;
 
 	// ticks with AI on the entity
 	/**
@@ -1116,8 +1116,8 @@ public abstract class k2_1684 extends MobEntity{
 	}
 	public void k1_1927() {
 		this.k7_1691 = this.field_70170_p.func_217381_Z();
-		this.k7_1727 = new k8_1674(this.k7_1691);
-		this.k0_1728 = new k8_1674(this.k7_1691);
+		this.k7_1727 = new KemonoGoalSelector(this.k7_1691);
+		this.k0_1728 = new KemonoGoalSelector(this.k7_1691);
 		k8_1935();
 	}
 	public CompoundNBT getPersistentData() {

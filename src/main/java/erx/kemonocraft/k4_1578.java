@@ -9,7 +9,7 @@ import net.minecraft.util.math.BlockPos;
  * Tried on every 20th tick with a 1 in 10 roll while the navigator is idle. clear() drops the spot,
  * which ends the walk.
  */
-public final class k4_1578 extends k1_1504
+public final class k4_1578 extends KemonoGoal
 {
     private k3_2099 friends;
     private int rangeW;

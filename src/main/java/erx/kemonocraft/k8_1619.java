@@ -5,7 +5,7 @@ import net.minecraft.util.math.BlockPos;
 /**
  * 範囲内の適当な位置（移動可能な所）まで歩いていく
  */
-public final class k8_1619 extends k1_1504 {
+public final class k8_1619 extends KemonoGoal {
     private k3_2099 friends;
     private boolean wanderWhileTargeting;
     private boolean wanderWhenBurning;

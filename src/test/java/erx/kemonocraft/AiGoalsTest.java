@@ -186,7 +186,7 @@ class AiGoalsTest
 		f.k8_2248(20);
 		host().player.func_184611_a(Hand.MAIN_HAND, new ItemStack(k0_2630.k6_2674));
 		host().tick(1);
-		k8_1674.PrioritizedGoal tempt = f.k7_1727.goals.stream().filter(g -> g.goal instanceof TemptGoal).findFirst().get();
+		KemonoGoalSelector.PrioritizedGoal tempt = f.k7_1727.goals.stream().filter(g -> g.goal instanceof TemptGoal).findFirst().get();
 		for (int i = 0; i < 80 && !tempt.running; i++)
 			host().tick(1);
 		assertTrue(tempt.running, "tempting did not start");
@@ -259,7 +259,7 @@ class AiGoalsTest
 			for (int i = 0; i < 17 && !panicked; i++)
 			{
 				host().tick(1);
-				for (k8_1674.PrioritizedGoal g : f.k7_1727.goals)
+				for (KemonoGoalSelector.PrioritizedGoal g : f.k7_1727.goals)
 					panicked |= g.running && g.goal instanceof k8_1619 && !f.k8_1935().func_75500_f();
 			}
 		}

@@ -317,7 +317,7 @@ class SpeciesAndSpawningTest
 		assertEquals(0.9F, cellien.func_213311_cf(), 1e-4);
 		assertEquals(2.6F, big.func_213311_cf(), 1e-4);
 		Set<String> seen = new HashSet<>();
-		for (k8_1674.PrioritizedGoal g : big.k7_1727.goals)
+		for (KemonoGoalSelector.PrioritizedGoal g : big.k7_1727.goals)
 			assertTrue(seen.add(g.priority + g.goal.getClass().getName()), g.goal.getClass().getName());
 	}
 }

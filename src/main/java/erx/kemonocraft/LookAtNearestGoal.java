@@ -8,7 +8,7 @@ import net.minecraft.entity.Entity;
  * Looks at the nearest entity of the given class within range. Each check starts with the given
  * chance, and a look lasts 40 to 79 ticks.
  */
-public final class k0_1659 extends k1_1504
+public final class LookAtNearestGoal extends KemonoGoal
 {
     private k2_1684 entity;
     private Class<? extends Entity> watchedClass;
@@ -17,12 +17,12 @@ public final class k0_1659 extends k1_1504
     private Entity closest;
     private int lookTime;
 
-    public k0_1659(k2_1684 entityIn, Class<? extends Entity> watchTargetClass, float maxDistanceIn)
+    public LookAtNearestGoal(k2_1684 entityIn, Class<? extends Entity> watchTargetClass, float maxDistanceIn)
     {
         this(entityIn, watchTargetClass, maxDistanceIn, 0.02F);
     }
 
-    public k0_1659(k2_1684 entityIn, Class<? extends Entity> watchTargetClass, float maxDistanceIn, float chanceIn)
+    public LookAtNearestGoal(k2_1684 entityIn, Class<? extends Entity> watchTargetClass, float maxDistanceIn, float chanceIn)
     {
         this.entity = entityIn;
         this.watchedClass = watchTargetClass;

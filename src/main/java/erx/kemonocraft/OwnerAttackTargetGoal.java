@@ -5,12 +5,12 @@ import net.minecraft.entity.LivingEntity;
 /**
  * Targets what the owner last attacked.
  */
-public final class k9_1617 extends EntityTargetGoal {
+public final class OwnerAttackTargetGoal extends EntityTargetGoal {
     private k3_2099 friends;
     private LivingEntity target;
     private int timestamp;
 
-    public k9_1617(k3_2099 fs) {
+    public OwnerAttackTargetGoal(k3_2099 fs) {
         super(fs, false);
         this.friends = fs;
         setMutexFlags(1);

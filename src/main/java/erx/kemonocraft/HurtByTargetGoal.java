@@ -7,11 +7,11 @@ import net.minecraft.entity.LivingEntity;
 /**
  * Targets what hurt the friend and, when asked, calls the nearby friends of the same owner to help.
  */
-public final class k9_1598 extends EntityTargetGoal {
+public final class HurtByTargetGoal extends EntityTargetGoal {
     private k3_2099 friends;
     private boolean callForHelp;
 
-    public k9_1598(k3_2099 fs, boolean callForHelpIn) {
+    public HurtByTargetGoal(k3_2099 fs, boolean callForHelpIn) {
         super(fs, true);
         this.friends = fs;
         this.callForHelp = callForHelpIn;

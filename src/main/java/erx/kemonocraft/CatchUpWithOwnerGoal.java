@@ -5,7 +5,7 @@ import net.minecraft.pathfinding.PathNavigator;
 import net.minecraft.pathfinding.PathNodeType;
 import net.minecraft.util.math.BlockPos;
 
-public final class k6_1530 extends k1_1504
+public final class CatchUpWithOwnerGoal extends KemonoGoal
 {
     private k3_2099 friends;
     private LivingEntity owner;
@@ -13,7 +13,7 @@ public final class k6_1530 extends k1_1504
     private double maxDistSq;
     private float savedPathPriority;
 
-    public k6_1530(k3_2099 p_fs, double p_spd, double sq)
+    public CatchUpWithOwnerGoal(k3_2099 p_fs, double p_spd, double sq)
     {
         this.friends = p_fs;
         this.speed = p_spd;

@@ -5,18 +5,18 @@ import java.util.List;
 
 import net.minecraft.profiler.IProfiler;
 
-public class k8_1674 {
+public class KemonoGoalSelector {
 
 	public final List<PrioritizedGoal> goals = new ArrayList<>();
 	
 	private final IProfiler profiler;
 
-    public k8_1674(IProfiler profiler)
+    public KemonoGoalSelector(IProfiler profiler)
     {
         this.profiler = profiler;
     }
 
-    public void k5_1678(int priority, k1_1504 goal)
+    public void k5_1678(int priority, KemonoGoal goal)
     {
     	goals.add(new PrioritizedGoal(priority, goal));
     }
@@ -87,11 +87,11 @@ public class k8_1674 {
 
     public class PrioritizedGoal
     {
-    	public final k1_1504 goal;
+    	public final KemonoGoal goal;
     	public final int priority;
     	public boolean running;
 
-		public PrioritizedGoal(int pri, k1_1504 task)
+		public PrioritizedGoal(int pri, KemonoGoal task)
     	{
     		priority = pri;
     		goal = task;

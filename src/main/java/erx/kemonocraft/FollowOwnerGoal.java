@@ -6,7 +6,7 @@ import net.minecraft.pathfinding.PathNavigator;
 import net.minecraft.pathfinding.PathNodeType;
 import net.minecraft.util.math.BlockPos;
 
-public final class k8_1586 extends k1_1504
+public final class FollowOwnerGoal extends KemonoGoal
 {
     private final k3_2099 friends;
     private LivingEntity target;
@@ -16,12 +16,12 @@ public final class k8_1586 extends k1_1504
     private float waterPenalty;
     private int tryInterval;
 
-    public k8_1586(k3_2099 fs, double speed, double minSq, double dist)
+    public FollowOwnerGoal(k3_2099 fs, double speed, double minSq, double dist)
     {
     	this(fs, 5, speed, minSq, dist);
     }
 
-    public k8_1586(k3_2099 fs, int interval, double speed, double minSq, double dist) 
+    public FollowOwnerGoal(k3_2099 fs, int interval, double speed, double minSq, double dist) 
     {
         this.friends = fs;
         this.speed = speed;

@@ -8,7 +8,7 @@ import net.minecraft.util.math.vector.Vector3d;
  * Follow goal that moves toward the owner once it is far enough away and, unless k3_2218() is set,
  * only when the owner looks almost straight at this entity.
  */
-public final class k1_1536 extends k1_1504
+public final class ComeWhenLookedAtGoal extends KemonoGoal
 {
     private k3_2099 friends;
     private LivingEntity owner;
@@ -18,7 +18,7 @@ public final class k1_1536 extends k1_1504
     private byte minEnergy;
     private int timer = 0;
 
-    public k1_1536(k3_2099 friends, double speedIn, double maxDistanceIn, byte minEnergy)
+    public ComeWhenLookedAtGoal(k3_2099 friends, double speedIn, double maxDistanceIn, byte minEnergy)
     {
         this.friends = friends;
         this.speed = speedIn;

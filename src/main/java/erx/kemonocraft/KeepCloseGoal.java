@@ -8,7 +8,7 @@ import net.minecraft.entity.Entity;
  * Keeps close to the nearest entity of the given class within range: walks toward it while it is
  * farther than the given distance. Checked every 10 ticks.
  */
-public final class k9_1590 extends k1_1504
+public final class KeepCloseGoal extends KemonoGoal
 {
     private k3_2099 friends;
     private Class<? extends Entity> companionClass;
@@ -17,7 +17,7 @@ public final class k9_1590 extends k1_1504
     private double range;
     private Entity companion;
 
-    public k9_1590(k3_2099 fs, Class<? extends Entity> companionClassIn, double speedIn, double distanceIn, double rangeIn)
+    public KeepCloseGoal(k3_2099 fs, Class<? extends Entity> companionClassIn, double speedIn, double distanceIn, double rangeIn)
     {
         this.friends = fs;
         this.companionClass = companionClassIn;

@@ -9,7 +9,7 @@ import net.minecraft.util.SoundEvent;
  * Alert call: when a threat comes within range, the friend looks at it and plays the sound the
  * given number of times, one call every 20 ticks.
  */
-public final class k7_1528 extends k1_1504
+public final class AlertCallGoal extends KemonoGoal
 {
     private k3_2099 friends;
     private boolean checkSight;
@@ -20,7 +20,7 @@ public final class k7_1528 extends k1_1504
     private LivingEntity threat;
     private int callsLeft;
 
-    public k7_1528(k3_2099 fs, boolean checkSightIn, double rangeIn, float volumeIn, SoundEvent soundIn, int callsIn)
+    public AlertCallGoal(k3_2099 fs, boolean checkSightIn, double rangeIn, float volumeIn, SoundEvent soundIn, int callsIn)
     {
         this.friends = fs;
         this.checkSight = checkSightIn;

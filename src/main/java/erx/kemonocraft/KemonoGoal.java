@@ -1,6 +1,6 @@
 package erx.kemonocraft;
 
-public abstract class k1_1504
+public abstract class KemonoGoal
 {
 	public int mutexFlags;
 
