@@ -24,7 +24,7 @@ public final class CaracalEntity extends k3_2099
     /**
      * Items for FriendBegGoal and TemptGoal.
      */
-    private static final List<Item> TREATS = new ArrayList<Item>(){{add(k0_2630.k6_2674);}};
+    private static final List<Item> TREATS = new ArrayList<Item>(){{add(ModItems.k6_2674);}};
 
     /**
      * Only these items pass canEatItem.
@@ -238,6 +238,6 @@ public final class CaracalEntity extends k3_2099
     @Override
     protected void k6_2078()
     {
-        this.func_70099_a(k0_2630.k9_2713(k0_2630.plasm, 1, 7), 0.5F);
+        this.func_70099_a(ModItems.k9_2713(ModItems.plasm, 1, 7), 0.5F);
     }
 }

@@ -24,7 +24,7 @@ public class ChocolateItem extends Item implements VariantHolder
 	{
 		if(items[meta] == null)
 		{
-			Properties p = k0_2630.k4_2552();
+			Properties p = ModItems.k4_2552();
 			Item item = new ChocolateItem(p);
 			item.setRegistryName(getRegistryName() + getVariantName(meta));
 			// Stored before the effects are built, because getEffects finds the variant through

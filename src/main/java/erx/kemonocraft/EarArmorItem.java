@@ -34,7 +34,7 @@ public class EarArmorItem extends ArmorItem implements VariantHolder
 		// creates and names the item; later calls return the same one.
 		if (VARIANT_ITEMS[index] == null)
 		{
-			Item item = new EarArmorItem(k0_2630.k4_2552());
+			Item item = new EarArmorItem(ModItems.k4_2552());
 			// The registry name is the base name with the variant's suffix appended.
 			item.setRegistryName(this.getRegistryName() + getVariantName(index));
 			VARIANT_ITEMS[index] = item;
@@ -55,7 +55,7 @@ public class EarArmorItem extends ArmorItem implements VariantHolder
 	@Override
 	public String getVariantName(int index){return EarVariants.EarVariant.byIndex(index).suffix;}
 	
-	public EarArmorItem(Item.Properties properties){super(k0_2630.EAR_MATERIAL, EquipmentSlotType.HEAD, properties);}
+	public EarArmorItem(Item.Properties properties){super(ModItems.EAR_MATERIAL, EquipmentSlotType.HEAD, properties);}
 
 	@Override
 	public void func_150895_a(ItemGroup group, NonNullList<ItemStack> items)

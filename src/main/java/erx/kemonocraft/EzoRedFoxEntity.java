@@ -28,8 +28,8 @@ public final class EzoRedFoxEntity extends k3_2099 {
 	 */
 	private static final List<Item> FOOD_ITEMS = new ArrayList<Item>() {
 		{
-			add(k0_2630.k6_2674);
-			add(k0_2630.k2_2688);
+			add(ModItems.k6_2674);
+			add(ModItems.k2_2688);
 		}
 	};
 	private static final DataParameter<Boolean>	SPECIAL_ACTION	= EntityDataManager.func_187226_a(EzoRedFoxEntity.class, DataSerializers.field_187198_h);
@@ -206,12 +206,12 @@ public final class EzoRedFoxEntity extends k3_2099 {
 	@Override
 	protected boolean k9_2079(ItemStack stack) {
 		// A null stack is never accepted.
-		return stack != null && stack.func_77973_b() == k0_2630.k2_2688;
+		return stack != null && stack.func_77973_b() == ModItems.k2_2688;
 	}
 
 	@Override
 	protected void k6_2078() {
-		this.func_70099_a(k0_2630.k9_2713(k0_2630.plasm, 1, 4), 0.5F);
+		this.func_70099_a(ModItems.k9_2713(ModItems.plasm, 1, 4), 0.5F);
 	}
 
 	@Override

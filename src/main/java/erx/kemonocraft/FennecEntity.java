@@ -21,7 +21,7 @@ public final class FennecEntity extends k3_2099
 	 * Double-brace initialisation yields a mutable anonymous ArrayList subclass shared by the
 	 * tempt and provoke goals.
 	 */
-	private static final List<Item> FOOD_ITEMS = new ArrayList<Item>() {{add(k0_2630.k6_2674);}};
+	private static final List<Item> FOOD_ITEMS = new ArrayList<Item>() {{add(ModItems.k6_2674);}};
 	/**
 	 * Synced hiding flag; it must be defined in func_70088_a before it is read or written.
 	 */
@@ -158,6 +158,6 @@ public final class FennecEntity extends k3_2099
 	@Override
 	protected void k6_2078()
 	{
-		func_70099_a(k0_2630.k9_2713(k0_2630.plasm, 1, 2), 0.5F);
+		func_70099_a(ModItems.k9_2713(ModItems.plasm, 1, 2), 0.5F);
 	}
 }

@@ -6,7 +6,7 @@ import net.minecraft.item.ItemStack;
 /**
  * The fruit item: one edible item per FruitType, dropped by fruit leaves and fruit plants.
  */
-public class FruitBlock extends k9_3241 implements VariantHolder
+public class FruitBlock extends StackFoodItem implements VariantHolder
 {
 	public static Item[] items = new Item[FruitType.values().length];
 
@@ -26,7 +26,7 @@ public class FruitBlock extends k9_3241 implements VariantHolder
 	{
 		if (items[meta] == null)
 		{
-			Item item = new FruitBlock(k0_2630.k4_2552());
+			Item item = new FruitBlock(ModItems.k4_2552());
 			item.setRegistryName(getRegistryName() + getVariantName(meta));
 			items[meta] = item;
 		}

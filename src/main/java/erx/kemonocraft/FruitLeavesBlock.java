@@ -51,13 +51,13 @@ public class FruitLeavesBlock extends LeavesBlock implements VariantHolder, ICli
     public enum FruitType
     {
         /**
-         * The constants read items from k0_2630.k6_2698 while the enum initialises, so that item
+         * The constants read items from ModItems.k6_2698 while the enum initialises, so that item
          * must already exist before FruitType is first touched.
          */
-        APPLE(0, "_apple", true, ((FruitBlock)k0_2630.k6_2698).getItem(FruitBlock.FruitType.APPLE.meta)),
-        MANGO(1, "_mango", true, ((FruitBlock)k0_2630.k6_2698).getItem(FruitBlock.FruitType.MANGO.meta)),
-        PALM(2, "_palm", false, ((FruitBlock)k0_2630.k6_2698).getItem(FruitBlock.FruitType.PALM.meta)),
-        BAOBAB(3, "_baobab", false, ((FruitBlock)k0_2630.k6_2698).getItem(FruitBlock.FruitType.BAOBAB.meta));
+        APPLE(0, "_apple", true, ((FruitBlock)ModItems.k6_2698).getItem(FruitBlock.FruitType.APPLE.meta)),
+        MANGO(1, "_mango", true, ((FruitBlock)ModItems.k6_2698).getItem(FruitBlock.FruitType.MANGO.meta)),
+        PALM(2, "_palm", false, ((FruitBlock)ModItems.k6_2698).getItem(FruitBlock.FruitType.PALM.meta)),
+        BAOBAB(3, "_baobab", false, ((FruitBlock)ModItems.k6_2698).getItem(FruitBlock.FruitType.BAOBAB.meta));
 
         private static final FruitType[] META_LOOKUP = new FruitType[values().length];
         
@@ -319,7 +319,7 @@ public class FruitLeavesBlock extends LeavesBlock implements VariantHolder, ICli
         return new ArrayList<ItemStack>()
         {{
             // Shearing always returns one stack of this variant.
-            add(k0_2630.k9_2713(FruitLeavesBlock.this, FruitLeavesBlock.this.getMetadata(FruitLeavesBlock.this), 1));
+            add(ModItems.k9_2713(FruitLeavesBlock.this, FruitLeavesBlock.this.getMetadata(FruitLeavesBlock.this), 1));
         }};
     }
     @Override

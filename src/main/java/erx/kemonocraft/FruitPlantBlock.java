@@ -502,7 +502,7 @@ public class FruitPlantBlock extends Block implements VariantHolder, PropertiesP
                 Items.field_151034_e, false, 0, ((FruitLeavesBlock) ModBlocks.LEAVES).getBlock(FruitLeavesBlock.FruitType.APPLE.meta), 1,
                 SoundType.field_185850_c, Material.field_151585_k, MaterialColor.field_151673_t),
         MANGO(1, "_mango", "plant_mango", -1, 0, 0,
-                ((FruitBlock) k0_2630.k6_2698).getItem(FruitBlock.FruitType.MANGO.meta), false, 0, ((FruitLeavesBlock) ModBlocks.LEAVES).getBlock(FruitLeavesBlock.FruitType.MANGO.meta), 1,
+                ((FruitBlock) ModItems.k6_2698).getItem(FruitBlock.FruitType.MANGO.meta), false, 0, ((FruitLeavesBlock) ModBlocks.LEAVES).getBlock(FruitLeavesBlock.FruitType.MANGO.meta), 1,
                 SoundType.field_185850_c, Material.field_151585_k, MaterialColor.field_151673_t),
         PALM(2, "_palm_0", "plant_palm", 3, 16, 0,
                 null, false, 0, ((FruitLeavesBlock) ModBlocks.LEAVES).getBlock(FruitLeavesBlock.FruitType.PALM.meta), 1,
@@ -511,7 +511,7 @@ public class FruitPlantBlock extends Block implements VariantHolder, PropertiesP
                 null, false, 0, ((FruitLeavesBlock) ModBlocks.LEAVES).getBlock(FruitLeavesBlock.FruitType.PALM.meta), 1,
                 SoundType.field_185850_c, Material.field_151585_k, MaterialColor.field_151673_t),
         PALM_2(4, "_palm_2", "plant_palm", 2, 16, 1,
-                ((FruitBlock) k0_2630.k6_2698).getItem(FruitBlock.FruitType.PALM.meta), false, 1, ((FruitLeavesBlock) ModBlocks.LEAVES).getBlock(FruitLeavesBlock.FruitType.PALM.meta), 1,
+                ((FruitBlock) ModItems.k6_2698).getItem(FruitBlock.FruitType.PALM.meta), false, 1, ((FruitLeavesBlock) ModBlocks.LEAVES).getBlock(FruitLeavesBlock.FruitType.PALM.meta), 1,
                 SoundType.field_185850_c, Material.field_151585_k, MaterialColor.field_151673_t),
         AGARIC(5, "_agaric_0", "plant_agaric", 6, 8, 0,
                 null, true, 5, Blocks.field_150391_bh, -1,
@@ -529,7 +529,7 @@ public class FruitPlantBlock extends Block implements VariantHolder, PropertiesP
                 null, false, 0, ((FruitLeavesBlock) ModBlocks.LEAVES).getBlock(FruitLeavesBlock.FruitType.BAOBAB.meta), 1,
                 SoundType.field_185850_c, Material.field_151585_k, MaterialColor.field_151673_t),
         BAOBAB_2(10, "_baobab_2", "plant_baobab", 8, 16, 1,
-                ((FruitBlock) k0_2630.k6_2698).getItem(FruitBlock.FruitType.BAOBAB.meta), false, 2, ((FruitLeavesBlock) ModBlocks.LEAVES).getBlock(FruitLeavesBlock.FruitType.BAOBAB.meta), 1,
+                ((FruitBlock) ModItems.k6_2698).getItem(FruitBlock.FruitType.BAOBAB.meta), false, 2, ((FruitLeavesBlock) ModBlocks.LEAVES).getBlock(FruitLeavesBlock.FruitType.BAOBAB.meta), 1,
                 SoundType.field_185850_c, Material.field_151585_k, MaterialColor.field_151673_t);
         
         public final int meta;

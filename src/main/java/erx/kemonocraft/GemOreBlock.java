@@ -73,9 +73,9 @@ public class GemOreBlock extends Block
     public Item getDropItem(BlockState state, int fortune)
     {
     	// A negative fortune (silk touch) drops the block's own item. Otherwise each roll gives
-    	// k0_2630.k1_2690.
+    	// ModItems.k1_2690.
     	if (fortune < 0) return Item.func_150898_a(this);
-        return k0_2630.k1_2690;
+        return ModItems.k1_2690;
     }
 
     public int getExpDrop(BlockState state, IWorldReader world, BlockPos pos, int fortune, int silktouch)

@@ -26,7 +26,7 @@ public final class Initializer
 	 */
 	private static void addDoors()
 	{
-		for (Block block : k0_2630.k9_2724())
+		for (Block block : ModItems.k9_2724())
 		{
 			if (block instanceof DoorBlock)
 				ModBlocks.addUniqueA(block);

@@ -53,7 +53,7 @@ public final class KemonoCraftMod
 	@SubscribeEvent
 	public void registerItems(RegistryEvent.Register<Item> event)
 	{
-		k0_2630.register(event.getRegistry());
+		ModItems.register(event.getRegistry());
 		ModBlocks.registerItems(event.getRegistry());
 	}
 

@@ -15,7 +15,7 @@ public final class KemonoItemGroup extends ItemGroup {
 
     public ItemStack func_78016_d() {
         // The icon is the LOGO variant of plasm.
-        PlasmaMetaItem meta = ((PlasmaMetaItem)k0_2630.plasm);
+        PlasmaMetaItem meta = ((PlasmaMetaItem)ModItems.plasm);
         return new ItemStack(meta.getItem(PlasmaMetaItem.Variant.LOGO.meta));
     }
 }

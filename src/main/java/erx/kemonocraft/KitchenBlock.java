@@ -363,7 +363,7 @@ public class KitchenBlock extends ContainerBlock implements VariantHolder, IClie
     public ItemStack func_185473_a(IBlockReader world, BlockPos pos, BlockState state)
     {
         if (world instanceof World) return getTileStack((World)world, pos);
-        return k0_2630.EMPTY;
+        return ModItems.EMPTY;
     }
 
     @Override
@@ -389,12 +389,12 @@ public class KitchenBlock extends ContainerBlock implements VariantHolder, IClie
         {
             return getTileStack(world, pos);
         }
-        return k0_2630.EMPTY;
+        return ModItems.EMPTY;
     }
 
     private ItemStack getTileStack(World world, BlockPos pos)
     {
-        ItemStack stack = k0_2630.EMPTY;
+        ItemStack stack = ModItems.EMPTY;
         // Returns EMPTY on the client, so pick-block and drops only carry data when run on the
         // server.
         if (!world.field_72995_K)

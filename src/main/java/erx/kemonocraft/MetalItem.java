@@ -23,7 +23,7 @@ public class MetalItem extends Item implements VariantHolder
 		// calls.
 		if(items[meta] == null)
 		{
-			Item item = new MetalItem(k0_2630.k4_2552());
+			Item item = new MetalItem(ModItems.k4_2552());
 			item.setRegistryName(getRegistryName() + getVariantName(meta));
 			items[meta] = item;
 		}

@@ -86,7 +86,7 @@ public final class ModBlocks {
 	
 	/**
 	 * The boolean overloads register in declaration order; passing true also adds the block to
-	 * k0_2630.k0_2632.
+	 * ModItems.k0_2632.
 	 */
 	public static final Block CELLIEN_BLOCK = registerBlock(true, new VariantBlock().setRegistryName("cellien_block"));
 	public static final Block SANDSTAR_BLOCK = registerBlock(true, new TungstenBlock().setRegistryName("sandstar_block"));
@@ -136,7 +136,7 @@ public final class ModBlocks {
 	public static Block registerBlock(boolean geometry, Block block, boolean addToItemGroup) {
 		allBlocks.add(block);
 		if (addToItemGroup) itemBlocks.add(block);
-		if (geometry) k0_2630.k0_2632.add(block);
+		if (geometry) ModItems.k0_2632.add(block);
 		return block;
 	}
 	
@@ -166,7 +166,7 @@ public final class ModBlocks {
 		if (IBurn && IEff) {
 			// The block is captured from the enclosing parameter; each override casts it back,
 			// which holds because the branch already checked instanceof.
-			item = new BlockItem(block, k0_2630.k4_2552()) {
+			item = new BlockItem(block, ModItems.k4_2552()) {
 				@Override
 				public int getBurnTime(ItemStack itemStack) {
 				      return ((FuelBlock)block).getBurnTime(itemStack);
@@ -183,7 +183,7 @@ public final class ModBlocks {
 				}
 			};
 		} else if (IBurn && IFood) {
-			item = new BlockItem(block, k0_2630.k4_2552()) {
+			item = new BlockItem(block, ModItems.k4_2552()) {
 				@Override
 				public int getBurnTime(ItemStack itemStack) {
 				      return ((FuelBlock)block).getBurnTime(itemStack);
@@ -210,7 +210,7 @@ public final class ModBlocks {
 				   }
 			};
 		} else if (IEff && IFood) {
-			item = new BlockItem(block, k0_2630.k4_2552()) {
+			item = new BlockItem(block, ModItems.k4_2552()) {
 				@Override
 				public boolean func_77636_d(ItemStack itemStack) {
 			    	  return ((ItemVisuals)block).hasEffect(itemStack);
@@ -242,14 +242,14 @@ public final class ModBlocks {
 				   }
 			};
 		} else if (IBurn) {
-			item = new BlockItem(block, k0_2630.k4_2552()) {
+			item = new BlockItem(block, ModItems.k4_2552()) {
 				@Override
 				public int getBurnTime(ItemStack itemStack) {
 				      return ((FuelBlock)block).getBurnTime(itemStack);
 				   }
 			};
 		} else if (IEff) {
-			item = new BlockItem(block, k0_2630.k4_2552()) {
+			item = new BlockItem(block, ModItems.k4_2552()) {
 				@Override
 				public boolean func_77636_d(ItemStack itemStack) {
 			    	  return ((ItemVisuals)block).hasEffect(itemStack);
@@ -261,7 +261,7 @@ public final class ModBlocks {
 			      }
 			};
 		} else if (IFood) {
-			item = new BlockItem(block, k0_2630.k4_2552()) {
+			item = new BlockItem(block, ModItems.k4_2552()) {
 				@Override
 				public ItemStack func_77654_b(ItemStack stackIn, World worldIn, LivingEntity entityLiving) {
 				      return ((IUsableItem)block).finishUsing(stackIn, worldIn, entityLiving);
@@ -283,7 +283,7 @@ public final class ModBlocks {
 				   }
 			};
 		} else {
-			item = new BlockItem(block, k0_2630.k4_2552());
+			item = new BlockItem(block, ModItems.k4_2552());
 		}
 		return item;
 	}
@@ -350,7 +350,7 @@ public final class ModBlocks {
 		
 		// allOreStates adds every block item under the "ores" tag, except names containing gypsum,
 		// lime or apatite. Entries already in oreStates can repeat here.
-		for (Item obj : k0_2630.k4_2718("ores")) {
+		for (Item obj : ModItems.k4_2718("ores")) {
 			if (obj instanceof BlockItem) {
 				BlockItem item = (BlockItem) obj;
 				Block block = item.func_179223_d();
@@ -400,7 +400,7 @@ public final class ModBlocks {
 	 */
 	private static void addOreStates(List<BlockState> ore, String path) {
 		if (ore == null) return;
-		for (Item obj : k0_2630.k4_2718(path)) {
+		for (Item obj : ModItems.k4_2718(path)) {
 			if (obj instanceof BlockItem) {
 				BlockItem itemBlock = (BlockItem) obj;
 				Block block = itemBlock.func_179223_d();
@@ -418,7 +418,7 @@ public final class ModBlocks {
 	
 	/**
 	 * For VariantHolder blocks each variant index gets getItem(i) before getBlock(i) is read; a null
-	 * variant is skipped. k0_2630.k9_2734 runs only when KemonoState.isClient is set.
+	 * variant is skipped. ModItems.k9_2734 runs only when KemonoState.isClient is set.
 	 */
 	public static void registerBlocks(IForgeRegistry<Block> r, Block block) {
 		if (block instanceof VariantHolder) {
@@ -428,12 +428,12 @@ public final class ModBlocks {
 				block = meta.getBlock(i);
 				if (block != null) {
 					r.register(block);
-					if (KemonoState.isClient) k0_2630.k9_2734((Block) meta);
+					if (KemonoState.isClient) ModItems.k9_2734((Block) meta);
 				}
 			}
 		} else {
 			r.register(block);
-			if (KemonoState.isClient) k0_2630.k9_2734(block);
+			if (KemonoState.isClient) ModItems.k9_2734(block);
 		}
 	}
 	
@@ -442,7 +442,7 @@ public final class ModBlocks {
 	 */
 	public static void registerItems(IForgeRegistry<Item> r) {
 		for (Block block : itemBlocks) {
-			k0_2630.register(r, block);
+			ModItems.register(r, block);
 		}
 	}
 	
@@ -874,7 +874,7 @@ public final class ModBlocks {
 		excludedBlocks.clear();
 		excludedBlocks.add(Blocks.field_150353_l);
 		excludedBlocks.add(Blocks.field_150480_ab);
-		for (Block block : k0_2630.k9_2724()) {
+		for (Block block : ModItems.k9_2724()) {
 			try {
 				//probe the block's walk and collision callbacks with a dummy entity
 				KemonoState.lastDamage = 0.0F;
@@ -907,7 +907,7 @@ public final class ModBlocks {
 	 * The list is not cleared, so repeated calls only append events not yet present.
 	 */
 	public static void collectSoundEvents() {
-		for (Item obj : k0_2630.k9_2723()) {
+		for (Item obj : ModItems.k9_2723()) {
 			if (obj instanceof BlockItem) {
 				BlockItem ib = (BlockItem) obj;
 				Block b = ib.func_179223_d();

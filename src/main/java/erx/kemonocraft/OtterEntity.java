@@ -24,10 +24,10 @@ import net.minecraft.world.World;
 public final class OtterEntity extends k3_2099 {
 
     /**
-     * Only k0_2630.k6_2674 is listed; FriendBegGoal and TemptGoal share this same list.
+     * Only ModItems.k6_2674 is listed; FriendBegGoal and TemptGoal share this same list.
      */
     private static final List<Item> TEMPT_ITEMS = new ArrayList<Item>() {{
-        add(k0_2630.k6_2674);
+        add(ModItems.k6_2674);
     }};
 
     /**
@@ -236,7 +236,7 @@ public final class OtterEntity extends k3_2099 {
      */
     @Override
     protected void k6_2078() {
-        this.func_70099_a(k0_2630.k9_2713(k0_2630.plasm,
+        this.func_70099_a(ModItems.k9_2713(ModItems.plasm,
                 1, 8), 0.5f);
     }
 

@@ -25,7 +25,7 @@ public class PlasmaMetaItem extends Item implements VariantHolder
 	{
 		if (items[meta] == null)
 		{
-			Item item = new PlasmaMetaItem(k0_2630.k4_2552());
+			Item item = new PlasmaMetaItem(ModItems.k4_2552());
 			item.setRegistryName(getRegistryName() + getVariantName(meta));
 			items[meta] = item;
 		}

@@ -21,7 +21,7 @@ public final class RaccoonEntity extends k3_2099
 	/**
 	 * The single food item, shared by the tempt goal and the follow-item goal.
 	 */
-	private static final List<Item> FOOD_ITEMS = new ArrayList<Item>(){{ add(k0_2630.k6_2674); }};
+	private static final List<Item> FOOD_ITEMS = new ArrayList<Item>(){{ add(ModItems.k6_2674); }};
 	private static final DataParameter<Boolean> ATTACK_MODE = EntityDataManager.func_187226_a(RaccoonEntity.class, DataSerializers.field_187198_h);
 
 	public RaccoonEntity(final EntityType<? extends MobEntity> t, final World w)
@@ -191,6 +191,6 @@ public final class RaccoonEntity extends k3_2099
 	@Override
 	protected void k6_2078()
 	{
-        this.func_70099_a(k0_2630.k9_2713(k0_2630.plasm, 1, 3), 0.5F);
+        this.func_70099_a(ModItems.k9_2713(ModItems.plasm, 1, 3), 0.5F);
 	}
 }

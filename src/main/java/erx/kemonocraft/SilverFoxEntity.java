@@ -26,7 +26,7 @@ import net.minecraft.world.World;
 public final class SilverFoxEntity extends k3_2099 {
 
     private static final List<Item> TEMPT_ITEMS = new ArrayList<Item>() {{
-        add(k0_2630.k6_2674);
+        add(ModItems.k6_2674);
     }};
 
     private static final DataParameter<Boolean> ACTIVE_FLAG =
@@ -208,7 +208,7 @@ public final class SilverFoxEntity extends k3_2099 {
 
     @Override
     protected void k6_2078() {
-        this.func_70099_a(k0_2630.k9_2713(k0_2630.plasm,
+        this.func_70099_a(ModItems.k9_2713(ModItems.plasm,
                 1, 5), 0.5f);
     }
 

@@ -24,7 +24,7 @@ import net.minecraft.world.World;
 
 public final class TameableCellien extends k3_2099
 {
-	private static final List<Item> TAME_FOOD = new ArrayList<Item>() {{ add(k0_2630.k6_2674); }};
+	private static final List<Item> TAME_FOOD = new ArrayList<Item>() {{ add(ModItems.k6_2674); }};
 	private static final DataParameter<Boolean> SPACT = EntityDataManager.func_187226_a(TameableCellien.class, DataSerializers.field_187198_h);
 
 	public TameableCellien(EntityType<? extends MobEntity> type, World world) {
@@ -304,6 +304,6 @@ public final class TameableCellien extends k3_2099
 
 	@Override
 	protected void k6_2078(){
-		this.func_70099_a(k0_2630.k9_2713(k0_2630.plasm, 1, 10), 0.5F);
+		this.func_70099_a(ModItems.k9_2713(ModItems.plasm, 1, 10), 0.5F);
 	}
 }

@@ -23,6 +23,6 @@ public final class TokiEntity extends k3_2099
 	@Override
 	protected void k6_2078()
 	{
-		this.func_70099_a(k0_2630.k9_2713(k0_2630.plasm, 1, 9), 0.5F);
+		this.func_70099_a(ModItems.k9_2713(ModItems.plasm, 1, 9), 0.5F);
 	}
 }

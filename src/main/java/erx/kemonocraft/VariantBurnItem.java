@@ -10,7 +10,7 @@ import net.minecraft.world.World;
 /**
  * Two variants: meta 0 has no suffix and meta 1 uses "_red".
  */
-public class VariantBurnItem extends k9_3241 implements VariantHolder
+public class VariantBurnItem extends StackFoodItem implements VariantHolder
 {
 	public static Item[] items = new Item[2];
 
@@ -26,7 +26,7 @@ public class VariantBurnItem extends k9_3241 implements VariantHolder
 		// Built lazily and cached in the static array. meta must be 0 or 1.
 		if(items[meta] == null)
 		{
-			Item item = new VariantBurnItem(k0_2630.k4_2552());
+			Item item = new VariantBurnItem(ModItems.k4_2552());
 			item.setRegistryName(getRegistryName() + getVariantName(meta));
 			items[meta] = item;
 		}

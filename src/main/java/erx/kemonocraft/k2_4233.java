@@ -1427,7 +1427,7 @@ public final class k2_4233
 		PlayerInventory inv = player.field_71071_by;
 		for (int i = 0; i < inv.func_70302_i_(); ++i)
 		{
-			if (inv.func_70301_a(i).func_77973_b() == k0_2630.plasm)
+			if (inv.func_70301_a(i).func_77973_b() == ModItems.plasm)
 				return true;
 		}
 		return false;

@@ -2203,7 +2203,7 @@ public class k3_2099 extends k2_1684 {
                             if (fromSSJapariman && k9_2150 > 20 && field_70146_Z.nextInt(3) == 0) {
                                 k6_2078();
                             } else {
-                                func_70099_a(new ItemStack(k0_2630.plasm), 0.5F);
+                                func_70099_a(new ItemStack(ModItems.plasm), 0.5F);
                             }
                         }
                     }
@@ -3443,7 +3443,7 @@ public class k3_2099 extends k2_1684 {
     protected ItemStack k6_2265(boolean flag)
     {
         // Passing true bypasses the k1_2168 gate. The held stack is returned only when it has a
-        // tag and passes k7_4319. Otherwise k0_2630.EMPTY is returned.
+        // tag and passes k7_4319. Otherwise ModItems.EMPTY is returned.
         if (flag || k1_2168 != 0)
         {
             ItemStack stack = this.func_184614_ca();
@@ -3454,7 +3454,7 @@ public class k3_2099 extends k2_1684 {
             }
         }
         
-        return k0_2630.EMPTY;
+        return ModItems.EMPTY;
     }
     
     protected void k7_2266(ItemStack stack, int i)
@@ -3867,12 +3867,12 @@ public class k3_2099 extends k2_1684 {
                 // 50 max health.
                 healAmount = item.func_219967_s().func_221466_a() * (func_110138_aP() / 100.0F);
             }
-            else if (item instanceof k9_3241)
+            else if (item instanceof StackFoodItem)
             {
-                healAmount = ((k9_3241)stack.func_77973_b()).k9_1471(stack) * (func_110138_aP() / 100.0F);
+                healAmount = ((StackFoodItem)stack.func_77973_b()).k9_1471(stack) * (func_110138_aP() / 100.0F);
             }
             
-            if (item instanceof k5_3249)
+            if (item instanceof BunItem)
             {
                 switch (k2_4233.k5_4258(stack))
                 {
@@ -3897,7 +3897,7 @@ public class k3_2099 extends k2_1684 {
                         healAmount *= 3.0F;
                 }
             }
-            else if (item instanceof k2_3321)
+            else if (item instanceof SpecialFoodItem)
             {
                 this.k8_2196(this);
                 func_195064_c(new EffectInstance(Effects.field_76428_l, 2400, 16));
@@ -4800,7 +4800,7 @@ public class k3_2099 extends k2_1684 {
                             // This item works only on a hit on NULL, or on k8_4639 with k0_4636.
                             // The stat increases sit between k3_1925(false, true) and
                             // k3_1925(true, true), and that order must be kept.
-                            if (item == k0_2630.k0_2693) {
+                            if (item == ModItems.k0_2693) {
                                 if (hitB != null && (hitB.bodyHit == k4_4744.HitInfo.NULL || (hitB.bodyHit == k4_4744.HitInfo.BODY_HEAD && hitB.faceHit == k4_4744.HitInfo.FACE_FRONT))) {
                                     this.k2_2272(stack, 0);
                                     k3_1925(false, true);
@@ -4818,9 +4818,9 @@ public class k3_2099 extends k2_1684 {
                                 boolean p_minor = k9_2079(stack);
                                 if (p_minor || k0_2280(stack)) {
                                     if (hitB != null && (hitB.bodyHit == k4_4744.HitInfo.NULL || (hitB.bodyHit == k4_4744.HitInfo.BODY_HEAD && hitB.faceHit == k4_4744.HitInfo.FACE_FRONT))) {
-                                        // Counts only when the food is a k5_3249 whose k5_4258
+                                        // Counts only when the food is a BunItem whose k5_4258
                                         // value is 7.
-                                        boolean isSandstar = item instanceof k5_3249 && k2_4233.k5_4258(stack) == 7;
+                                        boolean isSandstar = item instanceof BunItem && k2_4233.k5_4258(stack) == 7;
                                         // Once both k3_2146 and k8_2000() have reached their caps,
                                         // nothing happens and the item is kept.
                                         if (k3_2146 < k1_2237() || k8_2000() < func_110138_aP()) {
@@ -4964,7 +4964,7 @@ public class k3_2099 extends k2_1684 {
 
     /** To decide whether the pet can eat this food or not. */
     protected boolean k0_2280(ItemStack stack) {
-        return stack != null && stack.func_77973_b() instanceof k5_3249;
+        return stack != null && stack.func_77973_b() instanceof BunItem;
     }
 
     /** Extra items the pet accepts besides its food; none by default. */
@@ -5435,7 +5435,7 @@ public class k3_2099 extends k2_1684 {
 					stack = inventory.func_70301_a(i);
 					if(!stack.func_190926_b()) {
 						item = stack.func_77973_b();
-						if(item.func_219971_r() || item instanceof k9_3241) {
+						if(item.func_219971_r() || item instanceof StackFoodItem) {
 							return stack;
 						}
 					}
@@ -5447,7 +5447,7 @@ public class k3_2099 extends k2_1684 {
 				}
 			}
 		}
-		return k0_2630.EMPTY;
+		return ModItems.EMPTY;
 	}
 	
 	//飼い主にエサを食べさせる
@@ -5478,8 +5478,8 @@ public class k3_2099 extends k2_1684 {
 						bonus = 1;
 					}
 				}
-				else if(item instanceof k9_3241) {
-					bonus = ((k9_3241) item).k9_1471(stack);
+				else if(item instanceof StackFoodItem) {
+					bonus = ((StackFoodItem) item).k9_1471(stack);
 					if(bonus <= 0) {
 						bonus = 1;
 					}

@@ -55,17 +55,17 @@ public final class k4_4744 extends WorldSavedData {
         add(new EntityInfo(KOMODO_NAME, TameableCellien.class));
         // Each drop reads stack, minCount, maxCount, chance and hitOnly; chance 100 always drops.
         add(new EntityInfo(CELLIEN_NAME, CellienEntity.class).enableDrops()
-                .addDrop(k0_2630.k5_2714(k0_2630.k3_2661, 0), 1, 2, 100, false)
-                .addDrop(k0_2630.k5_2714(Items.field_196128_bn, 0), 0, 1, 100, false));
+                .addDrop(ModItems.k5_2714(ModItems.k3_2661, 0), 1, 2, 100, false)
+                .addDrop(ModItems.k5_2714(Items.field_196128_bn, 0), 0, 1, 100, false));
         add(new EntityInfo(REDCELLIEN_NAME, RedCellienEntity.class).enableDrops()
-                .addDrop(k0_2630.k5_2714(k0_2630.k3_2661, 1), 1, 2, 100, false)
-                .addDrop(k0_2630.k5_2714(Items.field_151137_ax, 0), 0, 1, 100, false));
+                .addDrop(ModItems.k5_2714(ModItems.k3_2661, 1), 1, 2, 100, false)
+                .addDrop(ModItems.k5_2714(Items.field_151137_ax, 0), 0, 1, 100, false));
         add(new EntityInfo(BIGCELLIEN_NAME, BigCellienEntity.class).enableDrops()
-                .addDrop(k0_2630.k5_2714(k0_2630.k3_2661, 0), 2, 12, 100, false)
-                .addDrop(k0_2630.k5_2714(Items.field_221654_ao, 0), 0, 1, 100, false));
+                .addDrop(ModItems.k5_2714(ModItems.k3_2661, 0), 2, 12, 100, false)
+                .addDrop(ModItems.k5_2714(Items.field_221654_ao, 0), 0, 1, 100, false));
         add(new EntityInfo(BIGREDCELLIEN_NAME, BigRedCellienEntity.class).enableDrops()
-                .addDrop(k0_2630.k5_2714(k0_2630.k3_2661, 1), 2, 12, 100, false)
-                .addDrop(k0_2630.k5_2714(Items.field_221858_em, 0), 0, 1, 100, false));
+                .addDrop(ModItems.k5_2714(ModItems.k3_2661, 1), 2, 12, 100, false)
+                .addDrop(ModItems.k5_2714(Items.field_221858_em, 0), 0, 1, 100, false));
     }};
     public static boolean enabled = true;
     

@@ -163,7 +163,7 @@ class AiGoalsTest
 		f.k9_2234((byte)5);
 		f.k8_2248(20);
 		owner(303.3, 64, 0.5);
-		host().player.func_184611_a(Hand.MAIN_HAND, new ItemStack(k0_2630.k6_2674));
+		host().player.func_184611_a(Hand.MAIN_HAND, new ItemStack(ModItems.k6_2674));
 		boolean begged = false;
 		double closest = dist(f, host().player);
 		for (int i = 0; i < 800 && !(begged && closest < 1.8); i++)
@@ -184,7 +184,7 @@ class AiGoalsTest
 		k3_2099 f = tamedFriend(k4_4744.OTTER_NAME, 1700.5, 64, 0.5);
 		f.k9_2234((byte)5);
 		f.k8_2248(20);
-		host().player.func_184611_a(Hand.MAIN_HAND, new ItemStack(k0_2630.k6_2674));
+		host().player.func_184611_a(Hand.MAIN_HAND, new ItemStack(ModItems.k6_2674));
 		host().tick(1);
 		KemonoGoalSelector.PrioritizedGoal tempt = f.k7_1727.goals.stream().filter(g -> g.goal instanceof TemptGoal).findFirst().get();
 		for (int i = 0; i < 80 && !tempt.running; i++)
@@ -272,7 +272,7 @@ class AiGoalsTest
 		fill(800, 63, -10, 830, 63, 10, STONE);
 		owner(811.5, 64, 2.5);
 		k3_2099 f = tamedFriend(k4_4744.EZOREDFOX_NAME, 810.5, 64, 0.5);
-		f.func_184611_a(Hand.MAIN_HAND, new ItemStack(k0_2630.UNCOMMON_PICKAXE));
+		f.func_184611_a(Hand.MAIN_HAND, new ItemStack(ModItems.UNCOMMON_PICKAXE));
 		f.k8_2239((byte)20);
 		f.k9_2234((byte)20);
 		BlockPos ore = new BlockPos(813, 64, 0);
@@ -301,7 +301,7 @@ class AiGoalsTest
 		float hurt = host().player.func_110138_aP() - 6.0F;
 		host().player.func_70606_j(hurt);
 		float saturation = host().player.func_71024_bL().func_75115_e();
-		ItemEntity item = new ItemEntity(host().world, 1006.5, 64, 0.5, new ItemStack(k0_2630.k6_2674));
+		ItemEntity item = new ItemEntity(host().world, 1006.5, 64, 0.5, new ItemStack(ModItems.k6_2674));
 		host().world.func_217376_c(item);
 		for (int i = 0; i < 100 && host().player.func_71024_bL().func_75115_e() <= saturation; i++)
 			host().tick(10);

@@ -73,7 +73,7 @@ class BlocksAndItemsTest
 
 	private static ItemStack tool(Enchantment enchantment, int level)
 	{
-		ItemStack stack = new ItemStack(k0_2630.UNCOMMON_PICKAXE);
+		ItemStack stack = new ItemStack(ModItems.UNCOMMON_PICKAXE);
 		if (enchantment != null)
 			EnchantmentHelper.func_82782_a(Map.of(enchantment, level), stack);
 		return stack;
@@ -156,7 +156,7 @@ class BlocksAndItemsTest
 		BlockPos pos = new BlockPos(14, 64, 10);
 		place(pos, ore.func_176223_P());
 		List<ItemStack> drops = breakBlock(pos, tool(Enchantments.field_185308_t, 3));
-		int gems = count(drops, k0_2630.k1_2690);
+		int gems = count(drops, ModItems.k1_2690);
 		assertTrue(gems >= 1 && gems <= 3 && gems == drops.size(), "gems " + gems + " of " + drops);
 		int xp = ore.getExpDrop(ore.func_176223_P(), host.world, pos, 0, 0);
 		assertTrue(xp >= 10 && xp <= 14, "xp " + xp);
@@ -270,7 +270,7 @@ class BlocksAndItemsTest
 		assertSame(FruitLeavesBlock.FruitType.APPLE.item, drops.get(0).func_77973_b());
 
 		place(pos, leaves.func_176223_P());
-		List<ItemStack> sheared = leaves.onSheared(host.player, new ItemStack(k0_2630.MULTI_MODE_AXE), host.world, pos, 0);
+		List<ItemStack> sheared = leaves.onSheared(host.player, new ItemStack(ModItems.MULTI_MODE_AXE), host.world, pos, 0);
 		assertEquals(1, sheared.size());
 		assertSame(item("leaves_apple"), sheared.get(0).func_77973_b());
 	}
@@ -334,7 +334,7 @@ class BlocksAndItemsTest
 	/** The axe in the main hand, switched to mode by the client's switch message to the server. */
 	private static ItemStack axe(int mode)
 	{
-		ItemStack stack = new ItemStack(k0_2630.MULTI_MODE_AXE);
+		ItemStack stack = new ItemStack(ModItems.MULTI_MODE_AXE);
 		host.player.func_184611_a(Hand.MAIN_HAND, stack);
 		k1_3947.netChannel.sendToServer(new k7_3968.k4_3965(k7_3968.k4_3965.k9_3964.CLIENT_SWITCH_SB, host.player.func_145782_y(), mode));
 		assertEquals(mode, MultiModeAxeItem.getMode(host.player.func_184614_ca()));
@@ -350,7 +350,7 @@ class BlocksAndItemsTest
 		host.player.func_226284_e_(true);
 		try
 		{
-			assertTrue(k0_2630.MULTI_MODE_AXE.onBlockStartBreak(stack, base, host.player));
+			assertTrue(ModItems.MULTI_MODE_AXE.onBlockStartBreak(stack, base, host.player));
 		}
 		finally
 		{
@@ -393,7 +393,7 @@ class BlocksAndItemsTest
 		for (BlockPos p : cube(center))
 			host.world.func_180501_a(p, ore.func_176223_P(), 3);
 		ItemStack stack = axe(MultiModeAxeItem.ToolMode.SILK_MINE.meta);
-		k0_2630.MULTI_MODE_AXE.onBlockStartBreak(stack, center, host.player);
+		ModItems.MULTI_MODE_AXE.onBlockStartBreak(stack, center, host.player);
 		for (BlockPos p : cube(center))
 			assertTrue(host.world.func_180495_p(p).func_196958_f(), "mined " + p);
 		assertEquals(27, count(takeDrops(center, 4), Item.func_150898_a(ore)));
@@ -411,7 +411,7 @@ class BlocksAndItemsTest
 		host.player.func_226284_e_(sneak);
 		try
 		{
-			assertTrue(((MultiModeAxeItem)k0_2630.MULTI_MODE_AXE).doModeAction(host.player));
+			assertTrue(((MultiModeAxeItem)ModItems.MULTI_MODE_AXE).doModeAction(host.player));
 		}
 		finally
 		{
@@ -438,7 +438,7 @@ class BlocksAndItemsTest
 		for (int i = 0; i < 20 && drops.size() < 2; i++)
 		{
 			host.world.func_180501_a(pos, block("leaves_mango").func_176223_P(), 3);
-			((MultiModeAxeItem)k0_2630.MULTI_MODE_AXE).shear(host.player, pos, false, stack, (byte)MultiModeAxeItem.ToolMode.FORTUNE.meta, false);
+			((MultiModeAxeItem)ModItems.MULTI_MODE_AXE).shear(host.player, pos, false, stack, (byte)MultiModeAxeItem.ToolMode.FORTUNE.meta, false);
 			drops = takeDrops(pos, 2);
 		}
 		assertTrue(drops.size() > 1, "" + drops);
@@ -475,8 +475,8 @@ class BlocksAndItemsTest
 			for (int i = 0; i < 20; i++)
 			{
 				host.world.func_180501_a(pos, ore.func_176223_P(), 3);
-				k0_2630.MULTI_MODE_AXE.onBlockStartBreak(axe(modes[m]), pos, host.player);
-				gems[m] += count(takeDrops(pos, 2), k0_2630.k1_2690);
+				ModItems.MULTI_MODE_AXE.onBlockStartBreak(axe(modes[m]), pos, host.player);
+				gems[m] += count(takeDrops(pos, 2), ModItems.k1_2690);
 			}
 		}
 		assertEquals(20, gems[0]);
@@ -511,7 +511,7 @@ class BlocksAndItemsTest
 	@Test
 	void plasmFoodIsEatenWhenFullInTenTicks()
 	{
-		Item food = k0_2630.k6_2674;
+		Item food = ModItems.k6_2674;
 		assertEquals(20, host.player.func_71024_bL().func_75116_a());
 		float before = host.player.func_71024_bL().func_75115_e();
 		assertEquals(10, eat(food, 1));
@@ -583,7 +583,7 @@ class BlocksAndItemsTest
 		((MobSpawnerTileEntity)host.world.func_175625_s(pos)).func_145881_a().func_98270_a(data);
 
 		ItemStack stack = axe(MultiModeAxeItem.ToolMode.SILK.meta);
-		k0_2630.MULTI_MODE_AXE.onBlockStartBreak(stack, pos, host.player);
+		ModItems.MULTI_MODE_AXE.onBlockStartBreak(stack, pos, host.player);
 		assertTrue(host.world.func_180495_p(pos).func_196958_f());
 		List<ItemStack> drops = takeDrops(pos, 2);
 		assertEquals(1, drops.size());

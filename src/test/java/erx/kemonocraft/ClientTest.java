@@ -495,7 +495,7 @@ class ClientTest
 	{
 		KeyBinding key = k0_3065.k8_3053.SWITCH.key;
 		assertTrue(Arrays.asList(Minecraft.func_71410_x().field_71474_y.field_74324_K).contains(key));
-		ItemStack axe = new ItemStack(k0_2630.MULTI_MODE_AXE);
+		ItemStack axe = new ItemStack(ModItems.MULTI_MODE_AXE);
 		host.player.func_184611_a(Hand.MAIN_HAND, axe);
 		int before = MultiModeAxeItem.getMode(axe);
 		axe.func_77973_b().func_77663_a(axe, client, host.player, 0, true);
@@ -561,7 +561,7 @@ class ClientTest
 		Minecraft.func_71410_x().field_71441_e = world;
 		try
 		{
-			friend.k9_2293(new ItemStack(k0_2630.k6_2674));
+			friend.k9_2293(new ItemStack(ModItems.k6_2674));
 		}
 		finally
 		{

@@ -83,7 +83,7 @@ class FriendAndMobBaseTest
 	{
 		k3_2099 fox = spawnFox(x, 70, z);
 		host.tick(5);
-		ItemStack chocolate = new ItemStack(k0_2630.k2_2688, 64);
+		ItemStack chocolate = new ItemStack(ModItems.k2_2688, 64);
 		for (int i = 0; i < 40 && !fox.isTamed(); i++)
 			click(fox, chocolate);
 		assertTrue(fox.isTamed());
@@ -95,7 +95,7 @@ class FriendAndMobBaseTest
 	{
 		k3_2099 fox = spawnFox(0.5, 70, 0.5);
 		host.tick(5);
-		ItemStack chocolate = new ItemStack(k0_2630.k2_2688, 64);
+		ItemStack chocolate = new ItemStack(ModItems.k2_2688, 64);
 		int tries = 0;
 		while (tries < 40 && !fox.isTamed())
 		{
@@ -110,7 +110,7 @@ class FriendAndMobBaseTest
 	@Test
 	void tamingSucceedsAboutOneTryInThree()
 	{
-		ItemStack chocolate = new ItemStack(k0_2630.k2_2688, 64);
+		ItemStack chocolate = new ItemStack(ModItems.k2_2688, 64);
 		int tamed = 0;
 		for (int i = 0; i < 150; i++)
 		{
@@ -131,7 +131,7 @@ class FriendAndMobBaseTest
 		k3_2099 fox = spawnFox(-30.5, 70, -10.5);
 		k3_2099 other = spawnFox(-27.5, 70, -10.5);
 		host.tick(5);
-		click(fox, new ItemStack(k0_2630.k2_2688, 64));
+		click(fox, new ItemStack(ModItems.k2_2688, 64));
 		host.tick(5);
 		assertTrue(other.func_70089_S());
 
@@ -154,7 +154,7 @@ class FriendAndMobBaseTest
 		ItemStack apple = new ItemStack(Items.field_151034_e, 64);
 		for (int i = 0; i < 30; i++)
 			click(fox, apple);
-		ItemStack chocolate = new ItemStack(k0_2630.k2_2688, 64);
+		ItemStack chocolate = new ItemStack(ModItems.k2_2688, 64);
 		host.player.func_184611_a(Hand.MAIN_HAND, chocolate);
 		for (int i = 0; i < 30; i++)
 		{
@@ -210,7 +210,7 @@ class FriendAndMobBaseTest
 		k3_2099 fox = tamedFox(18.5, 0.5);
 		fox.k9_2234((byte)5);
 		int exp = fox.getExp(), level = fox.getLevel();
-		ItemStack chocolate = new ItemStack(k0_2630.k2_2688, 4);
+		ItemStack chocolate = new ItemStack(ModItems.k2_2688, 4);
 		click(fox, chocolate);
 		assertEquals(15, fox.getFood());
 		assertTrue(fox.getLevel() > level || fox.getExp() > exp);
@@ -222,7 +222,7 @@ class FriendAndMobBaseTest
 	{
 		k3_2099 fox = tamedFox(24.5, 0.5);
 		int friendship = fox.k9_2247();
-		ItemStack chocolate = new ItemStack(k0_2630.k2_2688, 64);
+		ItemStack chocolate = new ItemStack(ModItems.k2_2688, 64);
 		for (int i = 0; i < 200 && fox.k9_2247() == friendship; i++)
 		{
 			fox.k9_2234((byte)5);
@@ -263,7 +263,7 @@ class FriendAndMobBaseTest
 	{
 		k3_2099 fox = tamedFox(0.5, 8.5);
 		fox.k9_2234((byte)5);
-		click(fox, new ItemStack(k0_2630.k2_2688, 4));
+		click(fox, new ItemStack(ModItems.k2_2688, 4));
 		sneak(true);
 		click(fox, ItemStack.field_190927_a);
 		sneak(false);
@@ -298,7 +298,7 @@ class FriendAndMobBaseTest
 		sneak(false);
 		assertTrue(fox.isSitting());
 		fox.k9_2234((byte)5);
-		host.player.func_184611_a(Hand.MAIN_HAND, new ItemStack(k0_2630.k2_2688, 4));
+		host.player.func_184611_a(Hand.MAIN_HAND, new ItemStack(ModItems.k2_2688, 4));
 		host.player.func_70107_b(fox.posX, fox.posY, fox.posZ + 1.5D);
 		return fox;
 	}

@@ -283,7 +283,7 @@ class SpeciesAndSpawningTest
 		CellienEntity cellien = spawn(host, k4_4744.CELLIEN_NAME, 400.5, 64, 400.5);
 		host.player.func_70012_b(399.5, 64, 400.5, 0F, 0F);
 		kill(host, cellien);
-		Item cellienItem = k0_2630.k5_2714(k0_2630.k3_2661, 0).func_77973_b();
+		Item cellienItem = ModItems.k5_2714(ModItems.k3_2661, 0).func_77973_b();
 		boolean dropped = false;
 		for (Entity e : host.world.getEntities())
 			if (e instanceof ItemEntity && ((ItemEntity)e).func_92059_d().func_77973_b() == cellienItem)

@@ -24,7 +24,7 @@ import net.minecraftforge.registries.IForgeRegistry;
  * The mod's items, its creative tab, and stack helpers. Variant items (VariantHolder) are
  * registered as their variants, each under the base name plus the variant suffix.
  */
-public final class k0_2630
+public final class ModItems
 {
 	public static final ItemStack EMPTY = ItemStack.field_190927_a;
 
@@ -72,7 +72,7 @@ public final class k0_2630
 	public static final Item k6_2674 = add(new PlasmFoodItem(k4_2552()), "plasm_food");
 	public static final Item k3_2661 = add(new VariantBurnItem(k4_2552()), "cellien");
 	public static final Item k1_2690 = add(new RareItem(k4_2552()), "sandstar");
-	public static final Item k0_2693 = add(new k2_3321(k4_2552()), "special_food");
+	public static final Item k0_2693 = add(new SpecialFoodItem(k4_2552()), "special_food");
 	public static final Item k6_2698 = add(new FruitBlock(k4_2552()), "fruit");
 	public static final Item CHOCOLATE = add(new ChocolateItem(k4_2552()), "chocolate");
 	public static final Item k2_2688 = ((ChocolateItem)CHOCOLATE).getItem(ChocolateItem.ChocolateType.CHOCOLATE.meta);
@@ -88,7 +88,7 @@ public final class k0_2630
 	public static final Item UNCOMMON_PICKAXE = add(new UncommonPickaxeItem(TIER, 1, -2.8F, k4_2552()), "uncommon_pickaxe");
 	public static final Item MULTI_MODE_AXE = add(new MultiModeAxeItem(TIER, 5, -3.0F, k4_2552()), "multi_mode_axe");
 
-	public static final Item BUN = add(new k5_3249(k4_2552()), "bun");
+	public static final Item BUN = add(new BunItem(k4_2552()), "bun");
 
 	private static Item add(Item item, String name)
 	{

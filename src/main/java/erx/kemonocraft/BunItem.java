@@ -6,15 +6,15 @@ import net.minecraft.item.Item;
 /**
  * The friends' own food, the bun: any kind heals them more than plain food; variant 6
  * (k2_4233.k5_4258) is a strong kind and variant 7 the sandstar kind. Eight variants, registered
- * by k0_2630 as "bun" and "bun_1" to "bun_7"; each is plain food for a player.
+ * by ModItems as "bun" and "bun_1" to "bun_7"; each is plain food for a player.
  */
-public class k5_3249 extends Item implements VariantHolder
+public class BunItem extends Item implements VariantHolder
 {
 	public static Item[] items = new Item[8];
 
 	private static final Food FOOD = new Food.Builder().func_221456_a(4).func_221454_a(0.6F).func_221453_d();
 
-	public k5_3249(Item.Properties properties)
+	public BunItem(Item.Properties properties)
 	{
 		super(properties);
 	}
@@ -30,7 +30,7 @@ public class k5_3249 extends Item implements VariantHolder
 	{
 		if (items[meta] == null)
 		{
-			Item item = new k5_3249(k0_2630.k4_2552().func_221540_a(FOOD));
+			Item item = new BunItem(ModItems.k4_2552().func_221540_a(FOOD));
 			item.setRegistryName(getRegistryName() + getVariantName(meta));
 			items[meta] = item;
 		}

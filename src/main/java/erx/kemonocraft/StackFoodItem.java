@@ -17,9 +17,9 @@ import net.minecraft.world.World;
 /**
  * Base of the mod's edible items whose nutrition, saturation and effects depend on the stack.
  */
-public abstract class k9_3241 extends Item
+public abstract class StackFoodItem extends Item
 {
-	public k9_3241(Properties builder)
+	public StackFoodItem(Properties builder)
 	{
 		super(builder);
 	}

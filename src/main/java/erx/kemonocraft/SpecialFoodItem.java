@@ -4,12 +4,12 @@ import net.minecraft.item.Item;
 
 /**
  * An item that, eaten by a friend, gives long strong regeneration, absorption and strength.
- * It is k0_2630.k0_2693, registered as "special_food": the item an owner gives a tamed friend to raise
+ * It is ModItems.k0_2693, registered as "special_food": the item an owner gives a tamed friend to raise
  * its stats by 5 each (k3_2099.func_230254_b_), which eats it.
  */
-public class k2_3321 extends Item
+public class SpecialFoodItem extends Item
 {
-	public k2_3321(Item.Properties properties)
+	public SpecialFoodItem(Item.Properties properties)
 	{
 		super(properties);
 	}
