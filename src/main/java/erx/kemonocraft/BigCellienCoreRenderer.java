@@ -13,7 +13,7 @@ import net.minecraftforge.api.distmarker.OnlyIn;
  *
  */
 @OnlyIn(Dist.CLIENT)
-public final class BigCellienCoreRenderer extends k5_3879<CellienEntity,BodyModel> implements k0_3888
+public final class BigCellienCoreRenderer extends KemonoMobRenderer<CellienEntity,BodyModel> implements TextureSource
 {
 	public static final ResourceLocation TEXTURE = k2_4233.getResourceLocation("textures/entity/cellien/red/big_cellien_core.png");
 	

@@ -12,7 +12,7 @@ import net.minecraft.util.ResourceLocation;
  * Draws nothing itself, since func_225628_a_ is empty. It only exposes a model, texture and render
  * type.
  */
-public class BigCellienLayer extends LayerRenderer<CellienEntity, BodyModel> implements k0_3888
+public class BigCellienLayer extends LayerRenderer<CellienEntity, BodyModel> implements TextureSource
 {
   public static final ResourceLocation TEXTURE = k2_4233.getResourceLocation("textures/entity/cellien/red/big_cellien.png");
   /**

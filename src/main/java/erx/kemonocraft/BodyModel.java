@@ -9,7 +9,7 @@ import net.minecraft.client.renderer.model.ModelRenderer;
  * A root part holding one 16-unit cube and three 4-unit cubes. Every piece pivots at root's
  * origin.
  */
-public final class BodyModel extends k7_3408<CellienEntity> {
+public final class BodyModel extends KemonoEntityModel<CellienEntity> {
 
 	private ModelRenderer root;
 	public ModelRenderer body1;

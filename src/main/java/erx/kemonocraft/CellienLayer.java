@@ -14,7 +14,7 @@ import net.minecraft.util.ResourceLocation;
  * 
  *
  */
-public class CellienLayer extends LayerRenderer<CellienEntity,BodyModel> implements k0_3888
+public class CellienLayer extends LayerRenderer<CellienEntity,BodyModel> implements TextureSource
 {
 	public static final ResourceLocation TEXTURE = k2_4233.getResourceLocation("textures/entity/cellien/big_cellien.png");
 	/**

@@ -63,10 +63,10 @@ public final class ClientRegistration
 			};
 		if (CellienEntity.class.isAssignableFrom(info.entityClass))
 			return manager -> new Textured<CellienEntity, BodyModel>(manager, new BodyModel(-1.0F), texture);
-		return manager -> new Textured<k2_1684, k7_3408<k2_1684>>(manager, new k0_3586(), texture);
+		return manager -> new Textured<k2_1684, KemonoEntityModel<k2_1684>>(manager, new k0_3586(), texture);
 	}
 
-	private static final class Textured<T extends MobEntity, M extends EntityModel<T>> extends k5_3879<T, M> implements k0_3888
+	private static final class Textured<T extends MobEntity, M extends EntityModel<T>> extends KemonoMobRenderer<T, M> implements TextureSource
 	{
 		private final ResourceLocation texture;
 

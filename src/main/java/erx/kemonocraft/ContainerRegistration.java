@@ -12,31 +12,31 @@ import net.minecraftforge.registries.IForgeRegistry;
 
 public final class ContainerRegistration {
 
-	public static ContainerType<k8_3176> deviceContainer;
-	public static ContainerType<k9_3190> friendsContainer;
+	public static ContainerType<DeviceContainer> deviceContainer;
+	public static ContainerType<FriendContainer> friendsContainer;
 	
 	public static void registerContainers(final IForgeRegistry<ContainerType<?>> registry)
 	{
 		// Both factories rebuild the container on the client from the id, inventory and packet
 		// buffer sent when it opens.
-		deviceContainer = new ContainerType<k8_3176>(
-        		new IContainerFactory<k8_3176>() {
+		deviceContainer = new ContainerType<DeviceContainer>(
+        		new IContainerFactory<DeviceContainer>() {
 					@Override
-					public k8_3176 create(int id, PlayerInventory inv, PacketBuffer buf)
+					public DeviceContainer create(int id, PlayerInventory inv, PacketBuffer buf)
 					{
-						return k8_3176.k2_3189(id, inv, buf);
+						return DeviceContainer.k2_3189(id, inv, buf);
 					}
     			});
 		
-		friendsContainer = new ContainerType<k9_3190>(
-	    		new IContainerFactory<k9_3190>() {
+		friendsContainer = new ContainerType<FriendContainer>(
+	    		new IContainerFactory<FriendContainer>() {
 					@Override
-					public k9_3190 create(
+					public FriendContainer create(
 							final int id, 
 							final PlayerInventory inv, 
 							final PacketBuffer buf)
 					{
-	    				return k9_3190.k2_3189(id, inv, buf);
+	    				return FriendContainer.k2_3189(id, inv, buf);
 					}
 				});
 		
@@ -55,30 +55,30 @@ public final class ContainerRegistration {
 	@OnlyIn(Dist.CLIENT)
     private static void registerScreens()
     {
-		ScreenManager.IScreenFactory<k8_3176, k0_2354> deviceScreenFactory = 
-				new ScreenManager.IScreenFactory<k8_3176, k0_2354>() {
+		ScreenManager.IScreenFactory<DeviceContainer, DeviceScreen> deviceScreenFactory = 
+				new ScreenManager.IScreenFactory<DeviceContainer, DeviceScreen>() {
 	        @Override
-	        public k0_2354 create(
-	        		final k8_3176 c, 
+	        public DeviceScreen create(
+	        		final DeviceContainer c, 
 	        		final PlayerInventory pi, 
 	        		final ITextComponent txt) 
 	        {
-	            return new k0_2354(c, pi, txt);
+	            return new DeviceScreen(c, pi, txt);
 	        }
 		};
         // Binds to the ContainerType instance assigned above, so this must run after
         // registerContainers creates it.
         ScreenManager.func_216911_a(deviceContainer, deviceScreenFactory);
 
-		ScreenManager.IScreenFactory<k9_3190, k4_2366> friendsScreenFactory = 
-				new ScreenManager.IScreenFactory<k9_3190, k4_2366>() {
+		ScreenManager.IScreenFactory<FriendContainer, FriendScreen> friendsScreenFactory = 
+				new ScreenManager.IScreenFactory<FriendContainer, FriendScreen>() {
 	        @Override
-	        public k4_2366 create(
-	        		final k9_3190 c, 
+	        public FriendScreen create(
+	        		final FriendContainer c, 
 	        		final PlayerInventory pi, 
 	        		final ITextComponent txt) 
 	        {
-	            return new k4_2366(c, pi, txt);
+	            return new FriendScreen(c, pi, txt);
 	        }
 		};
         ScreenManager.func_216911_a(friendsContainer, friendsScreenFactory);

@@ -14,28 +14,28 @@ import net.minecraftforge.api.distmarker.OnlyIn;
  * Client only, so nothing that runs on a dedicated server may load this class.
  */
 @OnlyIn(Dist.CLIENT)
-public final class FennecRenderer extends k5_3879<k2_1684, k7_3408<k2_1684>> implements k0_3888
+public final class FennecRenderer extends KemonoMobRenderer<k2_1684, KemonoEntityModel<k2_1684>> implements TextureSource
 {
   private static final ResourceLocation TEXTURE = k2_4233.getResourceLocation("textures/entity/fennec/fennec.png");
 
   public FennecRenderer(final EntityRendererManager renderManager)
   {
     super(renderManager, new k0_3586(), 0.425f);
-    // Both anonymous layers cast the renderer's model to k7_3408 and forward to it. Any other
+    // Both anonymous layers cast the renderer's model to KemonoEntityModel and forward to it. Any other
     // model type throws a ClassCastException.
-    this.func_177094_a(new k8_3916<k2_1684, k7_3408<k2_1684>>(this)
+    this.func_177094_a(new HandItemsLayer<k2_1684, KemonoEntityModel<k2_1684>>(this)
     {
       @Override
       protected void k6_3870(MatrixStack ms, HandSide hs, ItemStack stack)
       {
-        ((k7_3408<k2_1684>)this.func_215332_c()).k9_3473(ms, hs, stack);
+        ((KemonoEntityModel<k2_1684>)this.func_215332_c()).k9_3473(ms, hs, stack);
       }
     });
-    this.func_177094_a(new k1_3918<k2_1684, k7_3408<k2_1684>>(this)
+    this.func_177094_a(new MouthItemLayer<k2_1684, KemonoEntityModel<k2_1684>>(this)
     {
       @Override protected void translate(MatrixStack ms, ItemStack stack)
       {
-        ((k7_3408<k2_1684>)this.func_215332_c()).k1_3454(ms, stack);
+        ((KemonoEntityModel<k2_1684>)this.func_215332_c()).k1_3454(ms, stack);
       }
     });
     this.func_177094_a(new KemonoLayer(this));

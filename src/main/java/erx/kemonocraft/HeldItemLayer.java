@@ -13,9 +13,9 @@ import net.minecraft.item.ItemStack;
 /**
  * Draws the held item of an otter (OtterEntity). Any other otter gets nothing from this layer.
  */
-public class HeldItemLayer extends LayerRenderer<k2_1684, k7_3408<k2_1684>> {
+public class HeldItemLayer extends LayerRenderer<k2_1684, KemonoEntityModel<k2_1684>> {
 
-	public HeldItemLayer(IEntityRenderer<k2_1684, k7_3408<k2_1684>> r) {
+	public HeldItemLayer(IEntityRenderer<k2_1684, KemonoEntityModel<k2_1684>> r) {
 		super(r);
 	}
 

@@ -12,18 +12,18 @@ import net.minecraft.client.renderer.texture.OverlayTexture;
  * Draws the entity a second time through this layer, using the k3_3891.ENTITY render
  * type.
  */
-public class KemonoLayer extends LayerRenderer<k2_1684, k7_3408<k2_1684>>
+public class KemonoLayer extends LayerRenderer<k2_1684, KemonoEntityModel<k2_1684>>
 {
-	private k7_3408 model = null;
+	private KemonoEntityModel model = null;
 	
-	public KemonoLayer(IEntityRenderer<k2_1684, k7_3408<k2_1684>> renderer)
+	public KemonoLayer(IEntityRenderer<k2_1684, KemonoEntityModel<k2_1684>> renderer)
 	{
 		super(renderer);
-		// The model is kept only when it is a k7_3408. Otherwise model stays null and the
+		// The model is kept only when it is a KemonoEntityModel. Otherwise model stays null and the
 		// layer draws nothing.
-		if(renderer.func_217764_d() instanceof k7_3408)
+		if(renderer.func_217764_d() instanceof KemonoEntityModel)
 		{
-			model = (k7_3408)renderer.func_217764_d();
+			model = (KemonoEntityModel)renderer.func_217764_d();
 		}
 	}
 

@@ -97,7 +97,7 @@ public class KitchenTileEntity extends TileEntity implements IInventoryNBT
 		if (!world.field_72995_K && player instanceof ServerPlayerEntity)
 		{
 			ITextComponent title = customName != null ? customName : new StringTextComponent("");
-			NetworkHooks.openGui((ServerPlayerEntity)player, new SimpleNamedContainerProvider((id, inv, ply) -> new k8_3176(id, inv, this), title), buf -> buf.func_179255_a(pos));
+			NetworkHooks.openGui((ServerPlayerEntity)player, new SimpleNamedContainerProvider((id, inv, ply) -> new DeviceContainer(id, inv, this), title), buf -> buf.func_179255_a(pos));
 		}
 	}
 

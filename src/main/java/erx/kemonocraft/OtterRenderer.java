@@ -14,7 +14,7 @@ import net.minecraftforge.api.distmarker.OnlyIn;
  * Client-only renderer. The 0.425 passed to super and the single texture apply to every otter.
  */
 @OnlyIn(Dist.CLIENT)
-public final class OtterRenderer extends k5_3879<k2_1684, k7_3408<k2_1684>> implements k0_3888 {
+public final class OtterRenderer extends KemonoMobRenderer<k2_1684, KemonoEntityModel<k2_1684>> implements TextureSource {
 
 	private static final ResourceLocation TEXTURE = k2_4233.getResourceLocation("textures/entity/otter/otter.png");
 
@@ -23,19 +23,19 @@ public final class OtterRenderer extends k5_3879<k2_1684, k7_3408<k2_1684>> impl
 
 		// Layers are added in this order. Each one hands positioning to the model, so
 		// func_215332_c must return a KemoModel or the cast fails.
-		func_177094_a(new k8_3916(this) {
+		func_177094_a(new HandItemsLayer(this) {
 			protected void k6_3870(MatrixStack ms, HandSide side, ItemStack stack) {
-				((k7_3408) func_215332_c()).k9_3473(ms, side, stack);
+				((KemonoEntityModel) func_215332_c()).k9_3473(ms, side, stack);
 			}
 		});
-		func_177094_a(new k1_3918(this) {
+		func_177094_a(new MouthItemLayer(this) {
 			protected void translate(MatrixStack ms, ItemStack stack) {
-				((k7_3408) func_215332_c()).k1_3454(ms, stack);
+				((KemonoEntityModel) func_215332_c()).k1_3454(ms, stack);
 			}
 		});
 		func_177094_a(new HeldItemLayer(this) {
 			protected void translate(MatrixStack ms, OtterEntity friends, ItemStack itemstack) {
-				((k7_3408) func_215332_c()).translateFriend(ms, friends, itemstack);
+				((KemonoEntityModel) func_215332_c()).translateFriend(ms, friends, itemstack);
 			}
 		});
 		func_177094_a(new KemonoLayer(this));

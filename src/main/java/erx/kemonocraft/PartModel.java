@@ -10,7 +10,7 @@ import net.minecraft.client.renderer.model.ModelRenderer;
  * Parts model class
  *
  */
-public class PartModel extends k7_3408
+public class PartModel extends KemonoEntityModel
 {
 	/**
 	 * 帧
@@ -92,15 +92,15 @@ public class PartModel extends k7_3408
 		    {
 		    	// Rotations are stored in radians; 57.295776 converts them to degrees, so 0.5
 		    	// becomes about 28.6.
-		    	k7_3408.k4_3405(matrixStack,this.k9_3426 *57.295776F,0.0F,0.0F,1.0F);
+		    	KemonoEntityModel.k4_3405(matrixStack,this.k9_3426 *57.295776F,0.0F,0.0F,1.0F);
 		    }
 		    if(this.k0_3425 != 0)
 		    {
-		    	k7_3408.k4_3405(matrixStack,this.k0_3425 *57.295776F,0.0F,1.0F,0.0F);
+		    	KemonoEntityModel.k4_3405(matrixStack,this.k0_3425 *57.295776F,0.0F,1.0F,0.0F);
 		    }
 		    if(this.k9_3424 != 0)
 		    {
-		    	k7_3408.k4_3405(matrixStack,this.k9_3424 *57.295776F,1.0F,0.0F,0.0F);
+		    	KemonoEntityModel.k4_3405(matrixStack,this.k9_3424 *57.295776F,1.0F,0.0F,0.0F);
 		    }
 		    if(hasOffset)
 		    {

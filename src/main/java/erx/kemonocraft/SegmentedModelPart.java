@@ -12,7 +12,7 @@ import net.minecraft.client.renderer.model.ModelRenderer;
  * rootSegments[n]がフレームnのルート、segmentsは全フレームのセグメント。
  * segmentsはフレーム毎に順番で階層構造を持ったModelRendererになる
  */
-public class SegmentedModelPart extends k7_3408 {
+public class SegmentedModelPart extends KemonoEntityModel {
 
 	/**
 	 * Must be set to a valid frame through getModel before rendering; the default -1 makes the
@@ -114,13 +114,13 @@ public class SegmentedModelPart extends k7_3408 {
 			}
 			if (k9_3426 != 0.0F) {
 				// Rotations are applied Z, then Y, then X, converting radians to degrees.
-				k7_3408.k4_3405(matrixStack, k9_3426 * 57.295776F, 0.0F, 0.0F, 1.0F);
+				KemonoEntityModel.k4_3405(matrixStack, k9_3426 * 57.295776F, 0.0F, 0.0F, 1.0F);
 			}
 			if (k0_3425 != 0.0F) {
-				k7_3408.k4_3405(matrixStack, k0_3425 * 57.295776F, 0.0F, 1.0F, 0.0F);
+				KemonoEntityModel.k4_3405(matrixStack, k0_3425 * 57.295776F, 0.0F, 1.0F, 0.0F);
 			}
 			if (k9_3424 != 0.0F) {
-				k7_3408.k4_3405(matrixStack, k9_3424 * 57.295776F, 1.0F, 0.0F, 0.0F);
+				KemonoEntityModel.k4_3405(matrixStack, k9_3424 * 57.295776F, 1.0F, 0.0F, 0.0F);
 			}
 			// Translate back so the rotation pivots about the offset point.
 			if (matrixMove) {

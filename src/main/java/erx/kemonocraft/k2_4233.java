@@ -1603,9 +1603,9 @@ public final class k2_4233
 	}
 
 	/** Opens the friend's inventory screen; the client rebuilds the container from the entity id. */
-	public static void k8_4268(ServerPlayerEntity player, k9_3190 container, int entityId)
+	public static void k8_4268(ServerPlayerEntity player, FriendContainer container, int entityId)
 	{
-		NetworkHooks.openGui(player, new SimpleNamedContainerProvider((id, inv, ply) -> new k9_3190(container.friends, ply, id), new StringTextComponent("")), buf -> buf.writeInt(entityId));
+		NetworkHooks.openGui(player, new SimpleNamedContainerProvider((id, inv, ply) -> new FriendContainer(container.friends, ply, id), new StringTextComponent("")), buf -> buf.writeInt(entityId));
 	}
 
 	/**

@@ -117,7 +117,7 @@ public class k3_2099 extends k2_1684 {
    protected k4_1578 k9_2134;
    private FriendInventory k9_2135;
    private k5_3207 k2_2136;
-   private k9_3190 k5_2137;
+   private FriendContainer k5_2137;
 
    @Override
    public String k0_1890(k7_2832.k7_2828 skill) {
@@ -1385,12 +1385,12 @@ public class k3_2099 extends k2_1684 {
 			if ((field_70173_aa % 200) > 160 && field_70173_aa % 2 == 0 && k0_1741 >= 99) {
 				k2_4233.k0_4300(this,1,true);
 			}
-			if (k6_2145 instanceof k4_2366) {
-				k4_2366 gInv = (k4_2366)k6_2145;
-				// k0_2423 is static, so every instance holding a k4_2366 counts down the same
+			if (k6_2145 instanceof FriendScreen) {
+				FriendScreen gInv = (FriendScreen)k6_2145;
+				// k0_2423 is static, so every instance holding a FriendScreen counts down the same
 				// shared counter.
-				if (k4_2366.k0_2423 > 0) {
-					k4_2366.k0_2423--;
+				if (FriendScreen.k0_2423 > 0) {
+					FriendScreen.k0_2423--;
 					k7_2044();
 				} else {
 					k6_2145 = null;
@@ -4050,11 +4050,11 @@ public class k3_2099 extends k2_1684 {
         this.func_184185_a(SoundEvents.field_187638_cR, f, .85F);
     }
 
-    public k9_3190 k8_2314(PlayerEntity ply)
+    public FriendContainer k8_2314(PlayerEntity ply)
     {
         // The player passed on the first call is kept; later calls return the same instance
         // whatever player they pass.
-        if (k5_2137 == null) k5_2137 = new k9_3190(this, ply, 0);
+        if (k5_2137 == null) k5_2137 = new FriendContainer(this, ply, 0);
         return k5_2137;
     }
 

@@ -371,7 +371,7 @@ class ClientTest
 		walker.field_70758_at = walker.field_70759_as = 70.0F;
 		walker.field_70127_C = walker.field_70125_A = 10.0F;
 		float[] posed = new float[4];
-		k7_3408<k2_1684> model = new k7_3408<k2_1684>()
+		KemonoEntityModel<k2_1684> model = new KemonoEntityModel<k2_1684>()
 		{
 			@Override
 			public void func_225597_a_(k2_1684 entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch)
@@ -387,7 +387,7 @@ class ClientTest
 			{
 			}
 		};
-		k5_3879<k2_1684, k7_3408<k2_1684>> renderer = new k5_3879<k2_1684, k7_3408<k2_1684>>(host.renderers, model, 0.425F)
+		KemonoMobRenderer<k2_1684, KemonoEntityModel<k2_1684>> renderer = new KemonoMobRenderer<k2_1684, KemonoEntityModel<k2_1684>>(host.renderers, model, 0.425F)
 		{
 			@Override
 			public ResourceLocation func_110775_a(k2_1684 entity)
@@ -513,7 +513,7 @@ class ClientTest
 		part.FRAME = 0;
 		SegmentedModelPart ring = new SegmentedModelPart(1, 45, 0.0F, 4, 4);
 		ring.FRAME = 0;
-		for (k7_3408<?> model : Arrays.<k7_3408<?>>asList(part, ring))
+		for (KemonoEntityModel<?> model : Arrays.<KemonoEntityModel<?>>asList(part, ring))
 		{
 			model.k6_3421 = 16.0F;
 			model.k9_3426 = 0.5F;

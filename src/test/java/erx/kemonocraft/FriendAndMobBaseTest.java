@@ -200,8 +200,8 @@ class FriendAndMobBaseTest
 		{
 			sneak(false);
 		}
-		assertTrue(host.player.field_71070_bA instanceof k9_3190);
-		assertEquals(fox, ((k9_3190)host.player.field_71070_bA).friends);
+		assertTrue(host.player.field_71070_bA instanceof FriendContainer);
+		assertEquals(fox, ((FriendContainer)host.player.field_71070_bA).friends);
 	}
 
 	@Test

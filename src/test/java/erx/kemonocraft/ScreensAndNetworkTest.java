@@ -50,15 +50,15 @@ class ScreensAndNetworkTest
 	}
 
 	/** The owner sneak-right-clicks the friend with an empty hand; the client shows the screen. */
-	private static k4_2366 openScreen(k3_2099 f)
+	private static FriendScreen openScreen(k3_2099 f)
 	{
 		host.player.func_226284_e_(true);
 		f.func_230254_b_(host.player, Hand.MAIN_HAND);
 		host.player.func_226284_e_(false);
-		return (k4_2366)Minecraft.func_71410_x().field_71462_r;
+		return (FriendScreen)Minecraft.func_71410_x().field_71462_r;
 	}
 
-	private static void click(k4_2366 screen, int x, int y)
+	private static void click(FriendScreen screen, int x, int y)
 	{
 		assertTrue(screen.func_231044_a_(X0 + x, Y0 + y, 0), "nothing to click at " + x + "," + y);
 	}
@@ -70,12 +70,12 @@ class ScreensAndNetworkTest
 		f.k3_2299().func_70299_a(0, new ItemStack(Items.field_151034_e, 3));
 		f.k4_2315().func_70299_a(0, new ItemStack(Items.field_151034_e, 1));
 
-		k4_2366 screen = openScreen(f);
+		FriendScreen screen = openScreen(f);
 
-		assertInstanceOf(k9_3190.class, host.player.field_71070_bA);
+		assertInstanceOf(FriendContainer.class, host.player.field_71070_bA);
 		int windowId = host.player.field_71070_bA.field_75152_c;
 		assertNotEquals(0, windowId);
-		k9_3190 shown = screen.func_212873_a_();
+		FriendContainer shown = screen.func_212873_a_();
 		assertEquals(windowId, shown.field_75152_c);
 		assertSame(f, shown.friends);
 		assertEquals(3, shown.func_75139_a(0).func_75211_c().func_190916_E());
@@ -88,7 +88,7 @@ class ScreensAndNetworkTest
 	void eachModeButtonChangesTheFriendOnTheServer()
 	{
 		k3_2099 f = friendAt(20);
-		k4_2366 screen = openScreen(f);
+		FriendScreen screen = openScreen(f);
 		boolean pvp = f.k0_2252(), follow = f.k4_1978();
 		byte useItem = f.k1_2254(), pickup = f.k8_2256(), attack = f.k2_1980();
 
@@ -120,7 +120,7 @@ class ScreensAndNetworkTest
 	{
 		k3_2099 f = friendAt(30);
 		f.k6_2260(25);
-		k4_2366 screen = openScreen(f);
+		FriendScreen screen = openScreen(f);
 		int str = f.k1_1982(), dex = f.k9_1984();
 
 		click(screen, 27, 193);
@@ -138,7 +138,7 @@ class ScreensAndNetworkTest
 	{
 		k3_2099 f = friendAt(40);
 		f.k6_2260(200);
-		k4_2366 screen = openScreen(f);
+		FriendScreen screen = openScreen(f);
 		click(screen, 27, 193);
 		k7_2832.k7_2828 skill = null;
 		int visible = 0;
@@ -197,7 +197,7 @@ class ScreensAndNetworkTest
 
 		ModBlocks.DEVICE.func_225533_a_(state, host.world, pos, host.player, Hand.MAIN_HAND, new BlockRayTraceResult(new Vector3d(60.5, 65, 0.5), Direction.UP, pos, false));
 
-		k0_2354 screen = assertInstanceOf(k0_2354.class, Minecraft.func_71410_x().field_71462_r);
+		DeviceScreen screen = assertInstanceOf(DeviceScreen.class, Minecraft.func_71410_x().field_71462_r);
 		assertEquals(host.player.field_71070_bA.field_75152_c, screen.func_212873_a_().field_75152_c);
 		assertEquals(2, screen.func_212873_a_().func_75139_a(0).func_75211_c().func_190916_E());
 	}
@@ -218,9 +218,9 @@ class ScreensAndNetworkTest
 	{
 		k3_2099 f = friendAt(70);
 		openScreen(f);
-		k9_3190 first = (k9_3190)host.player.field_71070_bA;
+		FriendContainer first = (FriendContainer)host.player.field_71070_bA;
 		openScreen(f);
-		k9_3190 second = (k9_3190)host.player.field_71070_bA;
+		FriendContainer second = (FriendContainer)host.player.field_71070_bA;
 
 		assertNotSame(first, second);
 		assertNotEquals(0, first.field_75152_c);

@@ -3,15 +3,15 @@ package erx.kemonocraft;
 import net.minecraft.client.gui.widget.button.ImageButton;
 import net.minecraft.util.ResourceLocation;
 
-public class k3_2430 extends ImageButton
+public class FriendScreenButton extends ImageButton
 {
-	public k4_2366 gui;
+	public FriendScreen gui;
 	public int id = 0;
 
 	public int field_230688_j_;
 	public int field_230689_k_;
 
-	public k3_2430(k4_2366 screen, int buttonId, int xIn, int yIn, int widthIn, int heightIn, int xTexStartIn, int yTexStartIn, int yDiffTextIn, ResourceLocation texture)
+	public FriendScreenButton(FriendScreen screen, int buttonId, int xIn, int yIn, int widthIn, int heightIn, int xTexStartIn, int yTexStartIn, int yDiffTextIn, ResourceLocation texture)
 	{
 		// The texture sheet is 256 by 256. No press callback goes to the base; clicks reach the
 		// screen through the override below.

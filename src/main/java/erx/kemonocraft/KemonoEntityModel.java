@@ -13,7 +13,7 @@ import net.minecraft.util.math.vector.Vector3f;
  * Base of the mod's entity models: a part offset, rotation (radians) and scale that the part models
  * apply before drawing, and the hooks the item layers call to place held items.
  */
-public abstract class k7_3408<T extends Entity> extends EntityModel<T>
+public abstract class KemonoEntityModel<T extends Entity> extends EntityModel<T>
 {
 	public float k6_3421;
 	public float k6_3422;

@@ -4,10 +4,10 @@ import net.minecraft.client.renderer.RenderType;
 import net.minecraft.util.ResourceLocation;
 
 /**
- * A renderer or layer that names its own texture and render type; k5_3879 draws such layers'
+ * A renderer or layer that names its own texture and render type; KemonoMobRenderer draws such layers'
  * models with them.
  */
-public interface k0_3888
+public interface TextureSource
 {
 	ResourceLocation k5_3868();
 

@@ -15,9 +15,9 @@ import net.minecraft.item.ItemStack;
 /**
  * Draws a friend's mouth stack (k3_2099.k5_2161, inventory slot 6); translate moves the matrix there.
  */
-public class k1_3918<T extends LivingEntity, M extends EntityModel<T>> extends LayerRenderer<T, M>
+public class MouthItemLayer<T extends LivingEntity, M extends EntityModel<T>> extends LayerRenderer<T, M>
 {
-	public k1_3918(IEntityRenderer<T, M> renderer)
+	public MouthItemLayer(IEntityRenderer<T, M> renderer)
 	{
 		super(renderer);
 	}

@@ -16,9 +16,9 @@ import net.minecraft.util.HandSide;
 /**
  * Draws the items in both hands; k6_3870 moves the matrix to the hand first.
  */
-public class k8_3916<T extends LivingEntity, M extends EntityModel<T>> extends LayerRenderer<T, M>
+public class HandItemsLayer<T extends LivingEntity, M extends EntityModel<T>> extends LayerRenderer<T, M>
 {
-	public k8_3916(IEntityRenderer<T, M> renderer)
+	public HandItemsLayer(IEntityRenderer<T, M> renderer)
 	{
 		super(renderer);
 	}

@@ -12,14 +12,14 @@ import net.minecraft.network.PacketBuffer;
  * A friend's window: its main inventory, its equipment on the left panel and the player's
  * inventory. Positions follow the friends screen's 248x208 panel.
  */
-public class k9_3190 extends Container
+public class FriendContainer extends Container
 {
 	/** The screen's page: 0 shows the inventories, above 0 the skill panel covers them. */
 	public static int k1_2421 = 0;
 
 	public k3_2099 friends;
 
-	public k9_3190(k3_2099 friendsIn, PlayerEntity player, int windowId)
+	public FriendContainer(k3_2099 friendsIn, PlayerEntity player, int windowId)
 	{
 		super(ContainerRegistration.friendsContainer, windowId);
 		this.friends = friendsIn;
@@ -62,10 +62,10 @@ public class k9_3190 extends Container
 	}
 
 	/** Builds the client's window from the friend's entity id that the server wrote. */
-	public static k9_3190 k2_3189(int id, PlayerInventory inv, PacketBuffer buf)
+	public static FriendContainer k2_3189(int id, PlayerInventory inv, PacketBuffer buf)
 	{
 		k3_2099 friendsIn = (k3_2099)inv.field_70458_d.field_70170_p.func_73045_a(buf.readInt());
-		return new k9_3190(friendsIn, inv.field_70458_d, id);
+		return new FriendContainer(friendsIn, inv.field_70458_d, id);
 	}
 
 	/** Called by the screen every tick; the slots read the page themselves. */

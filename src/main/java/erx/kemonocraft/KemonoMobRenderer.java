@@ -17,20 +17,20 @@ import net.minecraftforge.api.distmarker.OnlyIn;
 
 /**
  * Base renderer of the mod's mobs. It poses and draws the model, tinted by k7_3874 while the mob is
- * hurt, then runs each layer; a layer that names its own texture and render type (k0_3888) has its
+ * hurt, then runs each layer; a layer that names its own texture and render type (TextureSource) has its
  * model posed and drawn here the same way.
  * As the game's living-entity renderer does, it turns the model to the body's yaw and hands the
  * models and layers the mob's limb swing, limb swing amount, head yaw (from the body's) and pitch.
  */
 @OnlyIn(Dist.CLIENT)
-public abstract class k5_3879<T extends MobEntity, M extends EntityModel<T>> extends MobRenderer<T, M>
+public abstract class KemonoMobRenderer<T extends MobEntity, M extends EntityModel<T>> extends MobRenderer<T, M>
 {
 	private static final float[] NO_TINT = new float[] {1.0F, 1.0F, 1.0F};
 
 	protected float[] k7_3874 = NO_TINT;
 	protected float renderScale;
 
-	public k5_3879(EntityRendererManager manager, M model, float shadowSize)
+	public KemonoMobRenderer(EntityRendererManager manager, M model, float shadowSize)
 	{
 		super(manager, model, shadowSize);
 	}
@@ -64,11 +64,11 @@ public abstract class k5_3879<T extends MobEntity, M extends EntityModel<T>> ext
 			limbSwing = entity.field_184619_aG - entity.field_70721_aZ * (1.0F - partialTicks);
 		}
 		float[] pose = new float[] {limbSwing, limbSwingAmount, headYaw - bodyYaw, headPitch};
-		k7_3408.k4_3405(matrixStack, 180.0F - bodyYaw, 0.0F, 1.0F, 0.0F);
+		KemonoEntityModel.k4_3405(matrixStack, 180.0F - bodyYaw, 0.0F, 1.0F, 0.0F);
 		func_225620_a_(entity, matrixStack, partialTicks);
-		if (this instanceof k0_3888)
+		if (this instanceof TextureSource)
 		{
-			k0_3888 textured = (k0_3888)this;
+			TextureSource textured = (TextureSource)this;
 			drawModel(field_77045_g, textured.k5_3868(), textured.k5_3867(), entity, partialTicks, ageInTicks, pose, matrixStack, buffer, packedLight, tint);
 		}
 		else
@@ -78,9 +78,9 @@ public abstract class k5_3879<T extends MobEntity, M extends EntityModel<T>> ext
 		for (LayerRenderer<T, M> layer : field_177097_h)
 		{
 			layer.func_225628_a_(matrixStack, buffer, packedLight, entity, pose[0], pose[1], partialTicks, ageInTicks, pose[2], pose[3]);
-			if (layer instanceof k0_3888)
+			if (layer instanceof TextureSource)
 			{
-				k0_3888 textured = (k0_3888)layer;
+				TextureSource textured = (TextureSource)layer;
 				drawModel(layer.func_215332_c(), textured.k5_3868(), textured.k5_3867(), entity, partialTicks, ageInTicks, pose, matrixStack, buffer, packedLight, tint);
 			}
 		}

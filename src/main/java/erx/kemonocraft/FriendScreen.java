@@ -21,7 +21,7 @@ import net.minecraft.util.text.TranslationTextComponent;
  * Inventory screen for a k3_2099 entity. Button fields are static, so each init overwrites them
  * and the most recently built screen owns them.
  */
-public final class k4_2366 extends ContainerScreen<k9_3190>
+public final class FriendScreen extends ContainerScreen<FriendContainer>
 {
 	private static final ResourceLocation TEXTURE = new ResourceLocation("kemonocraft:textures/gui/friends_inventory.png");
 	private k3_2099 friends;
@@ -36,31 +36,31 @@ public final class k4_2366 extends ContainerScreen<k9_3190>
 	private static final List<String> skillDescriptions = new ArrayList<String>();
 	private static final int SKILL_UP_ID_BASE = 21;
 	private static final int SKILL_TOGGLE_ID_BASE = 33;
-	private static final List<k3_2430> skillUpButtons = new ArrayList<k3_2430>();
-	private static final List<k3_2430> skillToggleButtons = new ArrayList<k3_2430>();
-	private static k3_2430 pvpOnButton = null, pvpOffButton = null, dropButton = null;
-	private static k3_2430 followOnButton = null, followOffButton = null;
-	private static k3_2430 useItemOffButton = null, useItemOnButton = null, useItemBetweenButton = null;
-	private static k3_2430 pickupOffButton = null, pickupOnButton = null, pickupBetweenButton = null;
-	private static k3_2430 attackOffButton = null, attackOnButton = null;
-	private static k3_2430 enterSkillModeButton = null, exitSkillModeButton = null;
-	private static k3_2430 apStrButton = null, apDexButton = null, apStaButton = null;
-	private static k3_2430 ap10StrButton = null, ap10DexButton = null, ap10StaButton = null;
+	private static final List<FriendScreenButton> skillUpButtons = new ArrayList<FriendScreenButton>();
+	private static final List<FriendScreenButton> skillToggleButtons = new ArrayList<FriendScreenButton>();
+	private static FriendScreenButton pvpOnButton = null, pvpOffButton = null, dropButton = null;
+	private static FriendScreenButton followOnButton = null, followOffButton = null;
+	private static FriendScreenButton useItemOffButton = null, useItemOnButton = null, useItemBetweenButton = null;
+	private static FriendScreenButton pickupOffButton = null, pickupOnButton = null, pickupBetweenButton = null;
+	private static FriendScreenButton attackOffButton = null, attackOnButton = null;
+	private static FriendScreenButton enterSkillModeButton = null, exitSkillModeButton = null;
+	private static FriendScreenButton apStrButton = null, apDexButton = null, apStaButton = null;
+	private static FriendScreenButton ap10StrButton = null, ap10DexButton = null, ap10StaButton = null;
 	public int skillPage = 0;
 	private static float displayedMp = 0;
 	public static int k0_2423 = 0;
-	private static k9_3190 container;
+	private static FriendContainer container;
 	private static final List<String> tooltipLines = new ArrayList<String>();
 	private static final List<ITextComponent> TEXT_COMPONENT = new ArrayList<ITextComponent>();
 	public static Minecraft mc = Minecraft.func_71410_x();
 
-	public k4_2366(final k9_3190 p_container, final PlayerInventory p_plyInv, final ITextComponent p_text)
+	public FriendScreen(final FriendContainer p_container, final PlayerInventory p_plyInv, final ITextComponent p_text)
 	{
 		super(p_container, p_plyInv, p_text);
 		container = p_container;
 		// Shares the current page with the container through a static field. The press handler
 		// updates it again on page switches.
-		k9_3190.k1_2421 = skillPage;
+		FriendContainer.k1_2421 = skillPage;
 		friends = container.friends;
 		friends.k6_2145 = this;
 		friends.k5_2032();
@@ -87,7 +87,7 @@ public final class k4_2366 extends ContainerScreen<k9_3190>
 		this.field_230705_e_.clear();
 	}
 
-	public void registerButton(final k3_2430 b)
+	public void registerButton(final FriendScreenButton b)
 	{
 		this.func_230480_a_(b);
 	}
@@ -103,27 +103,27 @@ public final class k4_2366 extends ContainerScreen<k9_3190>
 		int guiYstart = (this.field_230709_l_ - this.field_147000_g) / 2;
 		// On and off buttons share one position, and updateButtons keeps exactly one of each pair
 		// visible.
-		pvpOnButton = new k3_2430(this, 0, guiXstart + 20, guiYstart + 104, 15, 15, 177, 30, 14, TEXTURE);
-		pvpOffButton = new k3_2430(this, 1, guiXstart + 20, guiYstart + 104, 15, 15, 191, 30, 14, TEXTURE);
-		dropButton = new k3_2430(this, 2, guiXstart + 224, guiYstart - 13, 15, 15, 205, 30, 14, TEXTURE);
-		followOnButton = new k3_2430(this, 3, guiXstart + 34, guiYstart + 104, 15, 15, 177, 58, 14, TEXTURE);
-		followOffButton = new k3_2430(this, 4, guiXstart + 34, guiYstart + 104, 15, 15, 191, 58, 14, TEXTURE);
-		useItemOffButton = new k3_2430(this, 5, guiXstart + 13, guiYstart + 118, 15, 15, 219, 58, 14, TEXTURE);
-		useItemOnButton = new k3_2430(this, 6, guiXstart + 13, guiYstart + 118, 15, 15, 205, 58, 14, TEXTURE);
-		useItemBetweenButton = new k3_2430(this, 7, guiXstart + 13, guiYstart + 118, 15, 15, 233, 58, 14, TEXTURE);
-		pickupOffButton = new k3_2430(this, 8, guiXstart + 41, guiYstart + 118, 15, 15, 191, 86, 14, TEXTURE);
-		pickupOnButton = new k3_2430(this, 9, guiXstart + 41, guiYstart + 118, 15, 15, 177, 86, 14, TEXTURE);
-		pickupBetweenButton = new k3_2430(this, 10, guiXstart + 41, guiYstart + 118, 15, 15, 205, 86, 14, TEXTURE);
-		attackOffButton = new k3_2430(this, 11, guiXstart + 27, guiYstart + 118, 15, 15, 219, 86, 14, TEXTURE);
-		attackOnButton = new k3_2430(this, 12, guiXstart + 27, guiYstart + 118, 15, 15, 233, 86, 14, TEXTURE);
-		enterSkillModeButton = new k3_2430(this, 13, guiXstart + 26, guiYstart + 192, 19, 9, 187, 114, 8, TEXTURE);
-		exitSkillModeButton = new k3_2430(this, 14, guiXstart + 26, guiYstart + 192, 19, 9, 205, 114, 8, TEXTURE);
-		apStrButton = new k3_2430(this, 15, guiXstart + 102, guiYstart + 19, 11, 11, 177, 114, 10, TEXTURE);
-		apDexButton = new k3_2430(this, 16, guiXstart + 140, guiYstart + 19, 11, 11, 177, 114, 10, TEXTURE);
-		apStaButton = new k3_2430(this, 17, guiXstart + 178, guiYstart + 19, 11, 11, 177, 114, 10, TEXTURE);
-		ap10StrButton = new k3_2430(this, 18, guiXstart + 102, guiYstart + 31, 11, 11, 177, 114, 10, TEXTURE);
-		ap10DexButton = new k3_2430(this, 19, guiXstart + 140, guiYstart + 31, 11, 11, 177, 114, 10, TEXTURE);
-		ap10StaButton = new k3_2430(this, 20, guiXstart + 178, guiYstart + 31, 11, 11, 177, 114, 10, TEXTURE);
+		pvpOnButton = new FriendScreenButton(this, 0, guiXstart + 20, guiYstart + 104, 15, 15, 177, 30, 14, TEXTURE);
+		pvpOffButton = new FriendScreenButton(this, 1, guiXstart + 20, guiYstart + 104, 15, 15, 191, 30, 14, TEXTURE);
+		dropButton = new FriendScreenButton(this, 2, guiXstart + 224, guiYstart - 13, 15, 15, 205, 30, 14, TEXTURE);
+		followOnButton = new FriendScreenButton(this, 3, guiXstart + 34, guiYstart + 104, 15, 15, 177, 58, 14, TEXTURE);
+		followOffButton = new FriendScreenButton(this, 4, guiXstart + 34, guiYstart + 104, 15, 15, 191, 58, 14, TEXTURE);
+		useItemOffButton = new FriendScreenButton(this, 5, guiXstart + 13, guiYstart + 118, 15, 15, 219, 58, 14, TEXTURE);
+		useItemOnButton = new FriendScreenButton(this, 6, guiXstart + 13, guiYstart + 118, 15, 15, 205, 58, 14, TEXTURE);
+		useItemBetweenButton = new FriendScreenButton(this, 7, guiXstart + 13, guiYstart + 118, 15, 15, 233, 58, 14, TEXTURE);
+		pickupOffButton = new FriendScreenButton(this, 8, guiXstart + 41, guiYstart + 118, 15, 15, 191, 86, 14, TEXTURE);
+		pickupOnButton = new FriendScreenButton(this, 9, guiXstart + 41, guiYstart + 118, 15, 15, 177, 86, 14, TEXTURE);
+		pickupBetweenButton = new FriendScreenButton(this, 10, guiXstart + 41, guiYstart + 118, 15, 15, 205, 86, 14, TEXTURE);
+		attackOffButton = new FriendScreenButton(this, 11, guiXstart + 27, guiYstart + 118, 15, 15, 219, 86, 14, TEXTURE);
+		attackOnButton = new FriendScreenButton(this, 12, guiXstart + 27, guiYstart + 118, 15, 15, 233, 86, 14, TEXTURE);
+		enterSkillModeButton = new FriendScreenButton(this, 13, guiXstart + 26, guiYstart + 192, 19, 9, 187, 114, 8, TEXTURE);
+		exitSkillModeButton = new FriendScreenButton(this, 14, guiXstart + 26, guiYstart + 192, 19, 9, 205, 114, 8, TEXTURE);
+		apStrButton = new FriendScreenButton(this, 15, guiXstart + 102, guiYstart + 19, 11, 11, 177, 114, 10, TEXTURE);
+		apDexButton = new FriendScreenButton(this, 16, guiXstart + 140, guiYstart + 19, 11, 11, 177, 114, 10, TEXTURE);
+		apStaButton = new FriendScreenButton(this, 17, guiXstart + 178, guiYstart + 19, 11, 11, 177, 114, 10, TEXTURE);
+		ap10StrButton = new FriendScreenButton(this, 18, guiXstart + 102, guiYstart + 31, 11, 11, 177, 114, 10, TEXTURE);
+		ap10DexButton = new FriendScreenButton(this, 19, guiXstart + 140, guiYstart + 31, 11, 11, 177, 114, 10, TEXTURE);
+		ap10StaButton = new FriendScreenButton(this, 20, guiXstart + 178, guiYstart + 31, 11, 11, 177, 114, 10, TEXTURE);
 		// The static skill lists are rebuilt alongside the buttons so visible indices line up
 		// again.
 		skillUpButtons.clear();
@@ -153,7 +153,7 @@ public final class k4_2366 extends ContainerScreen<k9_3190>
 					++btnPos;
 					// y is passed as 0 because the draw override recomputes it from yBase every
 					// frame.
-					k3_2430 btnTemp = new k3_2430(this, SKILL_UP_ID_BASE + btnIdTEMP, guiXstart + skillX + 22, 0, 21, 11, 0, 0, 0, TEXTURE)
+					FriendScreenButton btnTemp = new FriendScreenButton(this, SKILL_UP_ID_BASE + btnIdTEMP, guiXstart + skillX + 22, 0, 21, 11, 0, 0, 0, TEXTURE)
 					{
 						public int skillIndex = setId;
 						public int yBase = guiYstart + skillY + 4;
@@ -190,7 +190,7 @@ public final class k4_2366 extends ContainerScreen<k9_3190>
 					};
 					skillUpButtons.add(btnTemp);
 					this.registerButton(btnTemp);
-					btnTemp = new k3_2430(this, SKILL_TOGGLE_ID_BASE + btnIdTEMP, guiXstart + skillX + 22, 0, 21, 11, 0, 0, 0, TEXTURE)
+					btnTemp = new FriendScreenButton(this, SKILL_TOGGLE_ID_BASE + btnIdTEMP, guiXstart + skillX + 22, 0, 21, 11, 0, 0, 0, TEXTURE)
 					{
 						public int skillIndex = setId;
 						public int yBase = guiYstart + skillY + 4;
@@ -383,7 +383,7 @@ public final class k4_2366 extends ContainerScreen<k9_3190>
 					// visible position, counting only active skills. This matches the order used
 					// in init, so the active set must not change between init and this call, or
 					// get(i) picks another skill's button.
-					k3_2430 btnTemp = skillUpButtons.get(i);
+					FriendScreenButton btnTemp = skillUpButtons.get(i);
 					boolean btn_flag = this.skillPage > 0 && skill.k3_2831() != null;
 					this.setButtonState(btnTemp, btn_flag);
 
@@ -405,7 +405,7 @@ public final class k4_2366 extends ContainerScreen<k9_3190>
 	 * Changes only the press gate and texture offset, leaving visibility as setButtonState left
 	 * it.
 	 */
-	private void setButtonHighlighted(final k3_2430 button, final boolean flag)
+	private void setButtonHighlighted(final FriendScreenButton button, final boolean flag)
 	{
 		button.field_230693_o_ = flag;
 		button.field_230693_o_ = flag;
@@ -415,7 +415,7 @@ public final class k4_2366 extends ContainerScreen<k9_3190>
 	 * field_230694_p_ gates drawing in the skill buttons, and field_230693_o_ gates
 	 * handleButtonPress. Setting both shows a button and lets it act together.
 	 */
-	private void setButtonState(final k3_2430 button, final boolean flag)
+	private void setButtonState(final FriendScreenButton button, final boolean flag)
 	{
 		button.field_230693_o_ = flag;
 		button.field_230694_p_ = flag;
@@ -1015,7 +1015,7 @@ public final class k4_2366 extends ContainerScreen<k9_3190>
 		return healthTextureY;
 	}
 
-	public void handleButtonPress(final k3_2430 button)
+	public void handleButtonPress(final FriendScreenButton button)
 	{
 		// Only buttons whose field_230693_o_ is set act on a press. setButtonHighlighted can clear
 		// it while the button stays drawn, so a shown level-up button may ignore clicks.
@@ -1066,7 +1066,7 @@ public final class k4_2366 extends ContainerScreen<k9_3190>
 				else this.skillPage = 0;
 
 				this.refreshSkillButtons();
-				k9_3190.k1_2421 = this.skillPage;
+				FriendContainer.k1_2421 = this.skillPage;
 				break;
 
 			case 15:

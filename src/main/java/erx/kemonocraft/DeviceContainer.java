@@ -12,11 +12,11 @@ import net.minecraft.tileentity.TileEntity;
  * A device's window: the device's slots in rows of 9 above the player's inventory and hotbar, on
  * a 176 wide panel.
  */
-public class k8_3176 extends Container
+public class DeviceContainer extends Container
 {
 	public final TileInventory inventory;
 
-	public k8_3176(int windowId, PlayerInventory plyInv, KitchenTileEntity tile)
+	public DeviceContainer(int windowId, PlayerInventory plyInv, KitchenTileEntity tile)
 	{
 		super(ContainerRegistration.deviceContainer, windowId);
 		this.inventory = tile.getInventory();
@@ -43,10 +43,10 @@ public class k8_3176 extends Container
 	}
 
 	/** Builds the client's window from the device position that the server wrote. */
-	public static k8_3176 k2_3189(int id, PlayerInventory inv, PacketBuffer buf)
+	public static DeviceContainer k2_3189(int id, PlayerInventory inv, PacketBuffer buf)
 	{
 		TileEntity tile = inv.field_70458_d.field_70170_p.func_175625_s(buf.func_179259_c());
-		return new k8_3176(id, inv, (KitchenTileEntity)tile);
+		return new DeviceContainer(id, inv, (KitchenTileEntity)tile);
 	}
 
 	@Override

@@ -12,11 +12,11 @@ import net.minecraft.util.text.ITextComponent;
 /**
  * A device's screen: its slot rows over the player's inventory, drawn from one panel texture.
  */
-public final class k0_2354 extends ContainerScreen<k8_3176>
+public final class DeviceScreen extends ContainerScreen<DeviceContainer>
 {
 	private static final ResourceLocation TEXTURE = k2_4233.getResourceLocation("textures/gui/device.png");
 
-	public k0_2354(final k8_3176 container, final PlayerInventory plyInv, final ITextComponent text)
+	public DeviceScreen(final DeviceContainer container, final PlayerInventory plyInv, final ITextComponent text)
 	{
 		super(container, plyInv, text);
 		this.field_147000_g = 114 + (container.inventory.func_70302_i_() + 8) / 9 * 18;
