@@ -3,9 +3,9 @@ package erx.kemonocraft;
 import net.minecraft.potion.EffectType;
 
 /**
- * Passes name, type and frame unchanged to k8_4065 and adds no behaviour.
+ * Passes name, type and frame unchanged to ModEffect and adds no behaviour.
  */
-public final class BasicEffect extends k8_4065
+public final class BasicEffect extends ModEffect
 {
     public BasicEffect(String name, EffectType type, int frame)
     {

@@ -35,7 +35,7 @@ public class BigCellienEntity extends CellienEntity
     	super.k1_1927();
         this.k7_1727.k5_1678(0, new LeapAtTargetGoal(this, 0.26F));
     	this.k7_1727.k5_1678(4, new CellienChaseGoal(this, 1.0D, 3.0D));
-    	this.k7_1727.k5_1678(4, new CellienAbilityGoal(this, 14.0D, 20, k0_3092.CELLIEN_ATTACK, 4));
+    	this.k7_1727.k5_1678(4, new CellienAbilityGoal(this, 14.0D, 20, ModSounds.CELLIEN_ATTACK, 4));
         this.k7_1727.k5_1678(6, new WanderGoal(this, 1.0D, 108));
         // Target order: whatever hurt it first, then each class in k2_4233.targetClasses, then
         // k3_2099, then the general nearest-target goal.

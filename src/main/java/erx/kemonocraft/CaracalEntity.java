@@ -198,13 +198,13 @@ public final class CaracalEntity extends k3_2099
     protected SoundEvent func_184601_bQ(DamageSource source)
     {
         if(this.func_70608_bn()) return null;
-        else return k0_3092.k3_3093;
+        else return ModSounds.k3_3093;
     }
 
     @Override
     protected SoundEvent func_184615_bR()
     {
-        return k0_3092.DEATH;
+        return ModSounds.DEATH;
     }
 
     protected SoundEvent func_184639_G()
@@ -216,7 +216,7 @@ public final class CaracalEntity extends k3_2099
             // Angry sound when anger is non-zero. Otherwise the ambient sound only plays once
             // ageCounter is at least 2.
             if(b || this.k0_1741 >= 2)
-            return b?k0_3092.ANGRY:k0_3092.AMBIENT;
+            return b?ModSounds.ANGRY:ModSounds.AMBIENT;
             else return null;
         }
     }

@@ -75,7 +75,7 @@ public final class CellienAbilityGoal extends KemonoGoal
             }
             // The cooldown is in ticks and is restarted before the ability runs.
             this.cooldownTimer = this.cooldown;
-            this.cellien.attackTarget(target, k5_4221.create(attackType, cellien, target));
+            this.cellien.attackTarget(target, ModDamageSource.create(attackType, cellien, target));
         }
     }
     

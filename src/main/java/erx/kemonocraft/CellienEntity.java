@@ -26,7 +26,7 @@ public class CellienEntity extends k9_2084
 		if (this instanceof BigCellienEntity) return;
 		k7_1727.k5_1678(0, new LeapAtTargetGoal(this, 0.3f));
 		k7_1727.k5_1678(4, new CellienChaseGoal(this, 1.0D, 3.0D));
-		k7_1727.k5_1678(4, new CellienAbilityGoal(this, 3.0D, 20, k0_3092.CELLIEN_ATTACK, 4));
+		k7_1727.k5_1678(4, new CellienAbilityGoal(this, 3.0D, 20, ModSounds.CELLIEN_ATTACK, 4));
 		k7_1727.k5_1678(6, new WanderGoal(this, 0.75D, 48));
 		k0_1728.k5_1678(1, new DefendFriendGoal(this, false));
 		// One filtered seek goal per class, at priority 2. The narrower filters come before the

@@ -18,7 +18,7 @@ import net.minecraft.world.World;
  * A particle whose gravity grows with its random size. Once its lifetime is over, it fades to
  * white and shrinks.
  */
-public class CellienParticle extends k5_2868 {
+public class CellienParticle extends ModParticle {
 
 	protected static final ResourceLocation TEXTURE = k2_4233.getResourceLocation("textures/particle/cellien.png");
 	private float gravity;

@@ -27,7 +27,7 @@ public final class ClientRegistration
 		{
 			registerRenderer(info.entityType, rendererFor(info));
 		}
-		k0_3065.register();
+		ModKeyBindings.register();
 		MinecraftForge.EVENT_BUS.register(ClientRegistration.class);
 	}
 

@@ -182,17 +182,17 @@ public final class EzoRedFoxEntity extends k3_2099 {
 		if (this.func_70608_bn()) {
 			return null;
 		}
-		return k0_3092.k8_3104;
+		return ModSounds.k8_3104;
 	}
 
 	@Override
 	protected SoundEvent func_184615_bR() {
-		return k0_3092.k1_3105;
+		return ModSounds.k1_3105;
 	}
 
 	protected SoundEvent func_184639_G() {
 		if (!this.func_70608_bn() && this.k9_2242() != 0) {
-			return k0_3092.k3_3103;
+			return ModSounds.k3_3103;
 		}
 		return null;
 	}

@@ -13,7 +13,7 @@ import net.minecraft.client.renderer.vertex.DefaultVertexFormats;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
 
-public class FoodParticle extends k5_2868
+public class FoodParticle extends ModParticle
 {
 	/**
 	 * This one texture is used both for drawing each particle and by FOOD_RENDER_TYPE.

@@ -222,26 +222,26 @@ public final class FriendScreen extends ContainerScreen<FriendContainer>
 			}
 		}
 
-		PVP_ON = k2_4068.k7_4086("gui.kemo.pvp.on");
-		PVP_OFF = k2_4068.k7_4086("gui.kemo.pvp.off");
-		DROP = k2_4068.k7_4086("gui.kemo.drop");
-		FOLLOW_ON = k2_4068.k7_4086("gui.kemo.follow.on");
-		FOLLOW_OFF = k2_4068.k7_4086("gui.kemo.follow.off");
-		USE_ITEM_ON = k2_4068.k7_4086("gui.kemo.useitem.on");
-		USE_ITEM_OFF = k2_4068.k7_4086("gui.kemo.useitem.off");
-		USE_ITEM_BETWEEN = k2_4068.k7_4086("gui.kemo.useitem.between");
-		PICKUP_ON = k2_4068.k7_4086("gui.kemo.pickup.on");
-		PICKUP_OFF = k2_4068.k7_4086("gui.kemo.pickup.off");
-		PICKUP_BETWEEN = k2_4068.k7_4086("gui.kemo.pickup.between");
-		ATTACK_OFF = k2_4068.k7_4086("gui.kemo.attack.off");
-		ATTACK_ON = k2_4068.k7_4086("gui.kemo.attack.on");
-		AB_AP = k2_4068.k7_4086("gui.kemo.ab.ap");
-		AB_STR = k2_4068.k7_4086("gui.kemo.ab.str");
-		AB_STR_TIP = k2_4068.k7_4086("gui.kemo.ab.str.tip");
-		AB_DEX = k2_4068.k7_4086("gui.kemo.ab.dex");
-		AB_DEX_TIP = k2_4068.k7_4086("gui.kemo.ab.dex.tip");
-		AB_STA = k2_4068.k7_4086("gui.kemo.ab.sta");
-		AB_STA_TIP = k2_4068.k7_4086("gui.kemo.ab.sta.tip");
+		PVP_ON = ClientHelper.k7_4086("gui.kemo.pvp.on");
+		PVP_OFF = ClientHelper.k7_4086("gui.kemo.pvp.off");
+		DROP = ClientHelper.k7_4086("gui.kemo.drop");
+		FOLLOW_ON = ClientHelper.k7_4086("gui.kemo.follow.on");
+		FOLLOW_OFF = ClientHelper.k7_4086("gui.kemo.follow.off");
+		USE_ITEM_ON = ClientHelper.k7_4086("gui.kemo.useitem.on");
+		USE_ITEM_OFF = ClientHelper.k7_4086("gui.kemo.useitem.off");
+		USE_ITEM_BETWEEN = ClientHelper.k7_4086("gui.kemo.useitem.between");
+		PICKUP_ON = ClientHelper.k7_4086("gui.kemo.pickup.on");
+		PICKUP_OFF = ClientHelper.k7_4086("gui.kemo.pickup.off");
+		PICKUP_BETWEEN = ClientHelper.k7_4086("gui.kemo.pickup.between");
+		ATTACK_OFF = ClientHelper.k7_4086("gui.kemo.attack.off");
+		ATTACK_ON = ClientHelper.k7_4086("gui.kemo.attack.on");
+		AB_AP = ClientHelper.k7_4086("gui.kemo.ab.ap");
+		AB_STR = ClientHelper.k7_4086("gui.kemo.ab.str");
+		AB_STR_TIP = ClientHelper.k7_4086("gui.kemo.ab.str.tip");
+		AB_DEX = ClientHelper.k7_4086("gui.kemo.ab.dex");
+		AB_DEX_TIP = ClientHelper.k7_4086("gui.kemo.ab.dex.tip");
+		AB_STA = ClientHelper.k7_4086("gui.kemo.ab.sta");
+		AB_STA_TIP = ClientHelper.k7_4086("gui.kemo.ab.sta.tip");
 		this.registerButton(pvpOnButton);
 		this.registerButton(pvpOffButton);
 		this.registerButton(dropButton);
@@ -377,7 +377,7 @@ public final class FriendScreen extends ContainerScreen<FriendContainer>
 				{
 					int i = visibleIndex;
 					++visibleIndex;
-					String s = k2_4068.k7_4086(k7_2832.k8_2867(skill.getInfo()));
+					String s = ClientHelper.k7_4086(k7_2832.k8_2867(skill.getInfo()));
 					skillDescriptions.add(s);
 					// skillUpButtons, skillToggleButtons and skillDescriptions are indexed by
 					// visible position, counting only active skills. This matches the order used
@@ -1025,34 +1025,34 @@ public final class FriendScreen extends ContainerScreen<FriendContainer>
 			{
 			case 0:
 			case 1:
-				k1_3947.sendPvp(friends.func_145782_y());
+				MessageSender.sendPvp(friends.func_145782_y());
 				break;
 
 			case 2:
 				friends.k3_2299().func_174888_l();
-				k1_3947.sendClearInv(friends.func_145782_y());
+				MessageSender.sendClearInv(friends.func_145782_y());
 				break;
 
 			case 3:
 			case 4:
-				k1_3947.sendFollowMode(friends.func_145782_y());
+				MessageSender.sendFollowMode(friends.func_145782_y());
 				break;
 
 			case 5:
 			case 6:
 			case 7:
-				k1_3947.sendUseItemMode(friends.func_145782_y());
+				MessageSender.sendUseItemMode(friends.func_145782_y());
 				break;
 
 			case 8:
 			case 9:
 			case 10:
-				k1_3947.sendPickupMode(friends.func_145782_y());
+				MessageSender.sendPickupMode(friends.func_145782_y());
 				break;
 
 			case 11:
 			case 12:
-				k1_3947.sendAttackMode(friends.func_145782_y());
+				MessageSender.sendAttackMode(friends.func_145782_y());
 				break;
 
 			case 13:
@@ -1076,7 +1076,7 @@ public final class FriendScreen extends ContainerScreen<FriendContainer>
 				{
 					// id minus 15 gives 0, 1 or 2 in Str, Dex, Sta order, matching the button x
 					// positions 102, 140 and 178. The +10 buttons use id minus 18 the same way.
-					k1_3947.sendFriendsApUse(friends.func_145782_y(), button.id - 15);
+					MessageSender.sendFriendsApUse(friends.func_145782_y(), button.id - 15);
 				}
 
 				break;
@@ -1086,7 +1086,7 @@ public final class FriendScreen extends ContainerScreen<FriendContainer>
 			case 20:
 				if (friends.k5_2259() >= 10)
 				{
-					k1_3947.sendFriends10ApUse(friends.func_145782_y(), button.id - 18);
+					MessageSender.sendFriends10ApUse(friends.func_145782_y(), button.id - 18);
 				}
 
 				break;
@@ -1097,11 +1097,11 @@ public final class FriendScreen extends ContainerScreen<FriendContainer>
 				// for toggles, so level-up ids must stay below 33.
 				if (button.id >= SKILL_UP_ID_BASE && button.id < SKILL_TOGGLE_ID_BASE)
 				{
-					k1_3947.sendFriendsAdvSkill(friends.func_145782_y(), button.id - SKILL_UP_ID_BASE);
+					MessageSender.sendFriendsAdvSkill(friends.func_145782_y(), button.id - SKILL_UP_ID_BASE);
 				}
 				else if (button.id >= SKILL_TOGGLE_ID_BASE && button.id < SKILL_TOGGLE_ID_BASE + 12)
 				{
-					k1_3947.sendFriendsEnableSkill(friends.func_145782_y(), button.id - SKILL_TOGGLE_ID_BASE);
+					MessageSender.sendFriendsEnableSkill(friends.func_145782_y(), button.id - SKILL_TOGGLE_ID_BASE);
 				}
 
 				break;

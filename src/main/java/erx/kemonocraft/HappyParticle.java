@@ -13,7 +13,7 @@ import net.minecraft.client.renderer.vertex.DefaultVertexFormats;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
 
-public class HappyParticle extends k5_2868
+public class HappyParticle extends ModParticle
 {
   private static final ResourceLocation TEXTURE = k2_4233.getResourceLocation("textures/particle/happy.png");
 

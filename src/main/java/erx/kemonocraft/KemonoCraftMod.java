@@ -66,19 +66,19 @@ public final class KemonoCraftMod
 	@SubscribeEvent
 	public void registerEntityTypes(RegistryEvent.Register<EntityType<?>> event)
 	{
-		k7_2600.register(event.getRegistry());
+		ModEntityTypes.register(event.getRegistry());
 	}
 
 	@SubscribeEvent
 	public void registerSounds(RegistryEvent.Register<SoundEvent> event)
 	{
-		k0_3092.register(event.getRegistry());
+		ModSounds.register(event.getRegistry());
 	}
 
 	@SubscribeEvent
 	public void registerEffects(RegistryEvent.Register<Effect> event)
 	{
-		k9_2904.register(event.getRegistry());
+		ModEffects.register(event.getRegistry());
 	}
 
 	@SubscribeEvent
@@ -99,7 +99,7 @@ public final class KemonoCraftMod
 	{
 		ModBlocks.registerTags();
 		ModBiomes.registerSpawnsAndStructures();
-		k1_3947.init();
+		MessageSender.init();
 	}
 
 	@SubscribeEvent

@@ -327,8 +327,8 @@ public final class MultiModeAxeItem extends AxeItem
             int mode = sbMode;
             // A packet goes out only when the key yields a mode different from the stored one, so
             // holding the key on the current mode sends nothing each tick.
-            k0_3065.k8_3053 switchMode = k0_3065.k1_3090(k0_3065.k8_3053.SWITCH);
-            if(switchMode.k1_3064() && switchMode == k0_3065.k8_3053.SWITCH){
+            ModKeyBindings.k8_3053 switchMode = ModKeyBindings.k1_3090(ModKeyBindings.k8_3053.SWITCH);
+            if(switchMode.k1_3064() && switchMode == ModKeyBindings.k8_3053.SWITCH){
                 mode = switchMode.k9_3057;
             }
 
@@ -337,7 +337,7 @@ public final class MultiModeAxeItem extends AxeItem
                     ((PlayerEntity)holder).field_71071_by.field_70461_c = slot;
                 // The server gets the holder's entity id and the new mode; the stored mode is not
                 // changed on this side.
-                k1_3947.netChannel.sendToServer(new k7_3968.k4_3965(k7_3968.k4_3965.k9_3964.CLIENT_SWITCH_SB, holder.func_145782_y(), mode));
+                MessageSender.netChannel.sendToServer(new k7_3968.k4_3965(k7_3968.k4_3965.k9_3964.CLIENT_SWITCH_SB, holder.func_145782_y(), mode));
             }
         }
     }

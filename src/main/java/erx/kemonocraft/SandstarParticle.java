@@ -15,7 +15,7 @@ import net.minecraft.client.renderer.vertex.DefaultVertexFormats;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
 
-public class SandstarParticle extends k5_2868
+public class SandstarParticle extends ModParticle
 {
 	protected static final ResourceLocation SANDSTAR_TEXTURE = k2_4233.getResourceLocation("textures/particle/sandstar_pm.png");
 

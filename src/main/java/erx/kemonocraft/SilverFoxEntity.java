@@ -175,13 +175,13 @@ public final class SilverFoxEntity extends k3_2099 {
         if (this.func_70608_bn()) {
             return null;
         } else {
-            return k0_3092.k3_3093;
+            return ModSounds.k3_3093;
         }
     }
 
     @Override
     protected SoundEvent func_184615_bR() {
-        return k0_3092.DEATH;
+        return ModSounds.DEATH;
     }
 
     protected SoundEvent func_184639_G()
@@ -190,7 +190,7 @@ public final class SilverFoxEntity extends k3_2099 {
         if (this.func_70608_bn() || this.k9_2242() == 0)
             return null;
         else
-            return k0_3092.AMBIENT;
+            return ModSounds.AMBIENT;
     }
 
     /**

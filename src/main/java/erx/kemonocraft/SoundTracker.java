@@ -300,14 +300,14 @@ public final class SoundTracker{
 		final PlayerEntity ply = KemonoState.getClientPlayer();
 		if(ply == null) return;
 
-		// The packet goes out only when field_72995_K is set; k5_2328.k2_2353 runs in either case.
+		// The packet goes out only when field_72995_K is set; RightClickHandler.k2_2353 runs in either case.
 		if(ply.field_70170_p.field_72995_K){
-			k1_3947.netChannel.sendToServer(
+			MessageSender.netChannel.sendToServer(
 					new k7_3968.k4_3965(
 							k7_3968.k4_3965.k9_3964.CLIENT_RCLICK, ply.func_145782_y()));
 		}
 
-		k5_2328.k2_2353(ply);
+		RightClickHandler.k2_2353(ply);
 	}
 
 	public static void refreshWorld(){
@@ -317,7 +317,7 @@ public final class SoundTracker{
 	}
 
 	public static void clearState(){
-		k2_4068.k3_3084();
+		ClientHelper.k3_3084();
 	}
 
 	public static void updateIfUnpaused(){
@@ -325,7 +325,7 @@ public final class SoundTracker{
 
 		// Skipped while mc.field_71454_w is set.
 		if(!mc.field_71454_w){
-			k2_4068.k7_4079();
+			ClientHelper.k7_4079();
 		}
 	}
 }

@@ -18,7 +18,7 @@ import net.minecraft.world.World;
 /**
  * Animated particle drawn at half alpha with additive blending.
  */
-public class SplashParticle extends k5_2868 {
+public class SplashParticle extends ModParticle {
 
 	public ResourceLocation getTexture() {
 		return TEXTURE;

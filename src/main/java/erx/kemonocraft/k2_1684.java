@@ -4573,7 +4573,7 @@ public abstract class k2_1684 extends MobEntity{
             }
         }
         atkDamage = this.getAttackDamage(atkDamage);
-        DamageSource attackDamageSource = k5_4221.create(sourceType, this, atkTarget);
+        DamageSource attackDamageSource = ModDamageSource.create(sourceType, this, atkTarget);
         if (fz) {
             // On success the reward scales with k0_1741 and the method returns at once, skipping
             // knockback, durability and the combo reset. On failure the hit drops to 1 damage.

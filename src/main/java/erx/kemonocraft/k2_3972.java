@@ -2,7 +2,7 @@ package erx.kemonocraft;
 
 import net.minecraft.world.World;
 
-public class k2_3972 extends k5_2868
+public class k2_3972 extends ModParticle
 {
 	public k2_3972(World world, double x, double y, double z, double mx, double my, double mz)
 	{

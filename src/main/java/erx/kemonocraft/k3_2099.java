@@ -1417,48 +1417,48 @@ public class k3_2099 extends k2_1684 {
 				Particle p = null;
 				switch (k9_2152) {
 				case 1: 
-					p = k5_2868.k1_2885(field_70170_p,
+					p = ModParticle.k1_2885(field_70170_p,
 							posX + (field_70146_Z.nextFloat() * k4_1859 * 2) - k4_1859,
 							k2_1999(),
 							posZ + (field_70146_Z.nextFloat() * k4_1859 * 2) - k4_1859); break;
 				case 2:
-					p = k5_2868.k7_2886(field_70170_p,
+					p = ModParticle.k7_2886(field_70170_p,
 							posX + (field_70146_Z.nextFloat() * k4_1859 * 2) - k4_1859,
 							k2_1999(),
 							posZ + (field_70146_Z.nextFloat() * k4_1859 * 2) - k4_1859); break;
 				case 3: 
-					p = k5_2868.k6_2887(field_70170_p,
+					p = ModParticle.k6_2887(field_70170_p,
 							posX + (field_70146_Z.nextFloat() * k4_1859 * 2) - k4_1859,
 							k2_1999(),
 							posZ + (field_70146_Z.nextFloat() * k4_1859 * 2) - k4_1859); break;
 				case 4:
-					p = k5_2868.k7_2888(field_70170_p,
+					p = ModParticle.k7_2888(field_70170_p,
 							posX + (field_70146_Z.nextFloat() * k4_1859 * 2) - k4_1859,
 							k2_1999(),
 							posZ + (field_70146_Z.nextFloat() * k4_1859 * 2) - k4_1859); break;
 				case 5: 
-					p = k5_2868.k4_2889(field_70170_p,
+					p = ModParticle.k4_2889(field_70170_p,
 							posX + (field_70146_Z.nextFloat() * k4_1859 * 2) - k4_1859,
 							k2_1999(),
 							posZ + (field_70146_Z.nextFloat() * k4_1859 * 2) - k4_1859); break;
 				case 6: 
-					p = k5_2868.k2_2890(field_70170_p,
+					p = ModParticle.k2_2890(field_70170_p,
 							posX + (field_70146_Z.nextFloat() * k4_1859 * 2) - k4_1859,
 							k2_1999(),
 							posZ + (field_70146_Z.nextFloat() * k4_1859 * 2) - k4_1859); break;
 				case 7: 
-					p = k5_2868.k8_2891(field_70170_p,
+					p = ModParticle.k8_2891(field_70170_p,
 							posX + (field_70146_Z.nextFloat() * k4_1859 * 2) - k4_1859,
 							k2_1999(),
 							posZ + (field_70146_Z.nextFloat() * k4_1859 * 2) - k4_1859); break;
 				case 8: 
-					p = k5_2868.k1_2892(field_70170_p,
+					p = ModParticle.k1_2892(field_70170_p,
 							posX + (field_70146_Z.nextFloat() * k4_1859 * 2) - k4_1859,
 							k2_1999(),
 							posZ + (field_70146_Z.nextFloat() * k4_1859 * 2) - k4_1859); break;
 				}
-				if (p instanceof k5_2868) {
-					k5_2868 kp = (k5_2868)p;
+				if (p instanceof ModParticle) {
+					ModParticle kp = (ModParticle)p;
 					kp.k7_2893(this);
 					k2_4233.k9_4267(p);
 				}
@@ -1752,9 +1752,9 @@ public class k3_2099 extends k2_1684 {
 						// A one in three chance, and only when k0_2162 is a player.
 						if (field_70146_Z.nextInt(3) == 0 && k0_2162 instanceof PlayerEntity) {
 							if (flag == 1) {
-								((PlayerEntity)k0_2162).func_71029_a(k4_3120.REQ);
+								((PlayerEntity)k0_2162).func_71029_a(ModStats.REQ);
 							} else if (flag >= 2) {
-								((PlayerEntity)k0_2162).func_71029_a(k4_3120.k0_3131);
+								((PlayerEntity)k0_2162).func_71029_a(ModStats.k0_3131);
 							}
 						}
 						k4_2233(flag);
@@ -1876,12 +1876,12 @@ public class k3_2099 extends k2_1684 {
 	protected SoundEvent func_184601_bQ(DamageSource source) {
     	// No hurt sound plays while func_70608_bn() is true.
     	if (func_70608_bn()) return null;
-        return k0_3092.k3_3093;
+        return ModSounds.k3_3093;
     }
 
     @Override
     protected SoundEvent func_184615_bR() {
-        return k0_3092.DEATH;
+        return ModSounds.DEATH;
     }
 
     protected boolean k2_2223() {
@@ -2221,7 +2221,7 @@ public class k3_2099 extends k2_1684 {
                 func_70606_j((float) k9_1734);
 
                 k3_1925(true, true);
-                func_184185_a(k0_3092.LEVEL_UP, this.func_70599_aP(), this.field_70146_Z.nextFloat() * 0.4F + 0.9F);
+                func_184185_a(ModSounds.LEVEL_UP, this.func_70599_aP(), this.field_70146_Z.nextFloat() * 0.4F + 0.9F);
             }
 
             // This is sent on every server call, level-up or not, since k7_1742 always changes.
@@ -2638,7 +2638,7 @@ public class k3_2099 extends k2_1684 {
         {
             if (k0_2162 instanceof PlayerEntity)
             {
-                ((PlayerEntity)k0_2162).func_71029_a(k4_3120.LEAVE);
+                ((PlayerEntity)k0_2162).func_71029_a(ModStats.LEAVE);
             }
             k4_2277(false);
             setTamed(false);
@@ -3102,7 +3102,7 @@ public class k3_2099 extends k2_1684 {
         
         atkDmg = this.getAttackDamage(atkDmg);
         
-        DamageSource dmgSource = k5_4221.create(sourceType, (Entity) this, atkTarget);
+        DamageSource dmgSource = ModDamageSource.create(sourceType, (Entity) this, atkTarget);
         
         // Non-living targets are handled by k7_4358 and return early. Everything below needs etyB
         // to be non-null.
@@ -4297,7 +4297,7 @@ public class k3_2099 extends k2_1684 {
             }
             if (atkPlyMP != null)
             {
-                atkPlyMP.func_71029_a(k4_3120.k4_3132);
+                atkPlyMP.func_71029_a(ModStats.k4_3132);
                 atkPlyMP.func_71029_a(Stats.field_199090_h.func_199076_b(this.func_200600_R()));
                 k4_4744.PlayerCache ply_cache = k4_4744.getPlayerCache(atkPlyMP);
 
@@ -4348,13 +4348,13 @@ public class k3_2099 extends k2_1684 {
         for (ServerPlayerEntity playerMP : list)
         {
             k7_3968.k4_3965 meg = new k7_3968.k4_3965(k7_3968.k4_3965.k9_3964.SPAWN_SSPM_20, 0, (float)friends.posX, (float)friends.posY, (float)friends.posZ);
-            k1_3947.sendTo(meg, playerMP);
+            MessageSender.sendTo(meg, playerMP);
         }
         list = k9_4458.k6_4480(this.field_70170_p, k6_3329.mPos.func_189532_c(this.posX, this.posY, this.posZ), 32.0D);
         for (ServerPlayerEntity playerMP : list)
         {
             k7_3968.k4_3965 meg = new k7_3968.k4_3965(k7_3968.k4_3965.k9_3964.SPAWN_SSPM_20, 0, (float)this.posX, (float)this.posY, (float)this.posZ);
-            k1_3947.sendTo(meg, playerMP);
+            MessageSender.sendTo(meg, playerMP);
         }
     }
 
@@ -4366,7 +4366,7 @@ public class k3_2099 extends k2_1684 {
             // This message carries no entity id (0), only the position as floats, so clients play
             // it at a point, not on an entity.
             k7_3968.k4_3965 meg = new k7_3968.k4_3965(k7_3968.k4_3965.k9_3964.SPAWN_SSPM_20, 0, (float) posX, (float) posY, (float) posZ);
-            k1_3947.sendTo(meg, playerMP);
+            MessageSender.sendTo(meg, playerMP);
         }
     }
 
@@ -4381,7 +4381,7 @@ public class k3_2099 extends k2_1684 {
                     // The item goes out as its numeric id; k5_2275 turns it back into a stack with
                     // func_150899_d on the client.
                     k7_3968.k4_3965 meg = new k7_3968.k4_3965(k7_3968.k4_3965.k9_3964.SPAWN_EAT_FOOD, friends.func_145782_y(), Item.func_150891_b(stack.func_77973_b()));
-                    k1_3947.sendTo(meg, playerMP);
+                    MessageSender.sendTo(meg, playerMP);
                 }
             }
         }
@@ -4393,7 +4393,7 @@ public class k3_2099 extends k2_1684 {
                     new BlockPos.Mutable(friends.posX, friends.posY, friends.posZ), 32D);
             for (ServerPlayerEntity playerMP : list) {
                 k7_3968.k4_3965 meg = new k7_3968.k4_3965(k7_3968.k4_3965.k9_3964.SPAWN_ENCHANT, friends.func_145782_y());
-                k1_3947.sendTo(meg, playerMP);
+                MessageSender.sendTo(meg, playerMP);
             }
         }
     }
@@ -4404,7 +4404,7 @@ public class k3_2099 extends k2_1684 {
                     new BlockPos.Mutable(friends.posX, friends.posY, friends.posZ), 32D);
             for (ServerPlayerEntity playerMP : list) {
                 k7_3968.k4_3965 meg = new k7_3968.k4_3965(k7_3968.k4_3965.k9_3964.SPAWN_VILLHAPPY, friends.func_145782_y());
-                k1_3947.sendTo(meg, playerMP);
+                MessageSender.sendTo(meg, playerMP);
             }
         }
     }
@@ -4430,7 +4430,7 @@ public class k3_2099 extends k2_1684 {
             if (TYPE != null) {
                 for (ServerPlayerEntity playerMP : list) {
                     k7_3968.k4_3965 meg = new k7_3968.k4_3965(TYPE, func_145782_y());
-                    k1_3947.sendTo(meg, playerMP);
+                    MessageSender.sendTo(meg, playerMP);
                 }
             }
         }
@@ -4714,7 +4714,7 @@ public class k3_2099 extends k2_1684 {
                                     player.field_70737_aN = 0;
                                     player.field_70738_aO = 0;
                                     player.field_70172_ad = 0;
-                                    player.func_70097_a(k5_4221.create(5, this, player), 4.0F);
+                                    player.func_70097_a(ModDamageSource.create(5, this, player), 4.0F);
                                     func_184185_a(SoundEvents.field_187721_dT, func_70599_aP(), func_70647_i());
                                 } else {
                                     // k9_1786 becomes 6 to 8.
@@ -4770,12 +4770,12 @@ public class k3_2099 extends k2_1684 {
                                                 // below and a coin flip. It deals 2.0 after the same
                                                 // hurt-timer reset.
                                                 if (k9_2174 && (k8_2147 <= 0 && (field_70146_Z.nextInt(2) == 0))) {
-                                                    player.func_71029_a(k4_3120.k7_3130);
+                                                    player.func_71029_a(ModStats.k7_3130);
                                                     func_184609_a(Hand.MAIN_HAND);
                                                     player.field_70737_aN = 0;
                                                     player.field_70738_aO = 0;
                                                     player.field_70172_ad = 0;
-                                                    player.func_70097_a(k5_4221.create(5, this, player), 2.0F);
+                                                    player.func_70097_a(ModDamageSource.create(5, this, player), 2.0F);
                                                     func_184185_a(SoundEvents.field_187721_dT, func_70599_aP(), func_70647_i());
                                                 }
                                                 k9_1764 = true;
@@ -4872,7 +4872,7 @@ public class k3_2099 extends k2_1684 {
                                                 if (xpOrb > 0 && field_70170_p.func_82736_K().func_223586_b(GameRules.field_223602_e))
                                                     field_70170_p.func_217376_c(new ExperienceOrbEntity(field_70170_p, posX, posY, posZ, xpOrb * 5));
                                             }
-                                            player.func_71029_a(k4_3120.FEED);
+                                            player.func_71029_a(ModStats.FEED);
                                             if (!player.field_71075_bZ.field_75098_d)
                                                 stack.func_190918_g(1);
                                         }
@@ -4926,14 +4926,14 @@ public class k3_2099 extends k2_1684 {
                                     // The pet is still tamed, but with the angry effect, no heal
                                     // and no k8_2147 = 5.
                                     if (friends_killer > 0) {
-                                        player.func_71029_a(k4_3120.k7_3130);
+                                        player.func_71029_a(ModStats.k7_3130);
                                         k6_2198(this.func_145782_y(), 2);
                                     } else {
                                         k8_2147 = 5;
                                         k0_1778 = true;
                                         func_70606_j(this.func_110138_aP());
-                                        player.func_71029_a(k4_3120.MAKE);
-                                        k1_1416.k6_1417(player, "make_friend");
+                                        player.func_71029_a(ModStats.MAKE);
+                                        AdvancementHelper.k6_1417(player, "make_friend");
                                         k6_2198(this.func_145782_y(), 0);
                                     }
                                 }
@@ -4956,10 +4956,10 @@ public class k3_2099 extends k2_1684 {
     }
 
     protected void k2_2279(PlayerEntity player) {
-        player.func_71029_a(k4_3120.PET);
+        player.func_71029_a(ModStats.PET);
         // The "pet_friends" trigger fires only when k9_2150 exceeds 50.
         if (k9_2150 > 50)
-            k1_1416.k6_1417(player, "pet_friends");
+            AdvancementHelper.k6_1417(player, "pet_friends");
     }
 
     /** To decide whether the pet can eat this food or not. */
@@ -5359,7 +5359,7 @@ public class k3_2099 extends k2_1684 {
 				k2_2059(target, type, power);
 			}
 			// The pitch is random between 0.9 and 1.3.
-			func_184185_a(k0_3092.ATTACK_SOUND, func_70599_aP(), field_70146_Z.nextFloat() * 0.4F + 0.9F);
+			func_184185_a(ModSounds.ATTACK_SOUND, func_70599_aP(), field_70146_Z.nextFloat() * 0.4F + 0.9F);
 		}
 	}
 	
@@ -5393,7 +5393,7 @@ public class k3_2099 extends k2_1684 {
 				}
 				k2_2059(target, 6, power);
 			}
-			func_184185_a(k0_3092.SWEEP_SOUND, func_70599_aP(), field_70146_Z.nextFloat() * 0.4F + 0.9F);
+			func_184185_a(ModSounds.SWEEP_SOUND, func_70599_aP(), field_70146_Z.nextFloat() * 0.4F + 0.9F);
 		}
 	}
 	
@@ -5461,7 +5461,7 @@ public class k3_2099 extends k2_1684 {
 					if(ety instanceof ServerPlayerEntity) {
 						ServerPlayerEntity player = (ServerPlayerEntity) ety;
 						k7_3968.k4_3965 packet = new k7_3968.k4_3965(k7_3968.k4_3965.k9_3964.SPAWN_EAT_FOOD, eid, id);
-						k1_3947.sendTo(packet, player);
+						MessageSender.sendTo(packet, player);
 					}
 				}
 				k2_4233.broadcastEat(k0_2162, stack);

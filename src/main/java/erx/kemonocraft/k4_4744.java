@@ -570,7 +570,7 @@ public final class k4_4744 extends WorldSavedData {
 				s = s + ";" + k2_4233.k6_4359(TextFormatting.WHITE, k2_4233.k6_4359(TextFormatting.BOLD, "" + (cache.isValid(true) ? "Y" : "N")));
 				s = s + " ;" + KEY_SPAWN;
 				s = s + ";" + k2_4233.k6_4359(TextFormatting.WHITE, k2_4233.k6_4359(TextFormatting.BOLD, "" + (cache.spawn ? "Y" : "N")));
-				k1_3947.sendTo(new k7_3968.k4_3965(k7_3968.k4_3965.k9_3964.SERVER_SEND_MSG, s), serverPlayer);	
+				MessageSender.sendTo(new k7_3968.k4_3965(k7_3968.k4_3965.k9_3964.SERVER_SEND_MSG, s), serverPlayer);	
 			}
 		}
 	}
@@ -1354,11 +1354,11 @@ public final class k4_4744 extends WorldSavedData {
 				int lv = getHateLevel();
 				if (lv > 0) {
 					Effect pot;
-					// Levels 1 and 2 use HATE; level 3 and up use k9_2904.k4_2907.
+					// Levels 1 and 2 use HATE; level 3 and up use ModEffects.k4_2907.
 					if (lv < 3) {
-						pot = k9_2904.HATE;
+						pot = ModEffects.HATE;
 					} else {
-						pot = k9_2904.k4_2907;
+						pot = ModEffects.k4_2907;
 					}
 					int i = this.hate;
 					if (!friendsAway) {
@@ -1368,8 +1368,8 @@ public final class k4_4744 extends WorldSavedData {
 					}
 					// Both effects are cleared first so only one is active. The new instance has
 					// amplifier 0 and is neither ambient nor showing particles.
-					player.func_195063_d(k9_2904.HATE);
-					player.func_195063_d(k9_2904.k4_2907);
+					player.func_195063_d(ModEffects.HATE);
+					player.func_195063_d(ModEffects.k4_2907);
 					player.func_195064_c(new EffectInstance(pot,
 							i * 20 * 60, 0,
 							false, false));

@@ -75,7 +75,7 @@ public final class k7_3968
 			return;
 
 		case CLIENT_RCLICK:
-			k5_2328.k2_2353(sender);
+			RightClickHandler.k2_2353(sender);
 			return;
 
 		default:
@@ -177,7 +177,7 @@ public final class k7_3968
 
 	private static void reply(ServerPlayerEntity player, String s)
 	{
-		k1_3947.sendTo(new k4_3965(k4_3965.k9_3964.SERVER_SEND_MSG, s), player);
+		MessageSender.sendTo(new k4_3965(k4_3965.k9_3964.SERVER_SEND_MSG, s), player);
 	}
 
 	@OnlyIn(Dist.CLIENT)
@@ -197,7 +197,7 @@ public final class k7_3968
 				String line = "";
 				for (String part : msg.text.split(";"))
 				{
-					line += k2_4068.k7_4086(part);
+					line += ClientHelper.k7_4086(part);
 				}
 				mc.field_71439_g.func_145747_a(new StringTextComponent(line), k6_3329.k0_3339);
 				return;
@@ -205,7 +205,7 @@ public final class k7_3968
 			case SPAWN_SSPM_20:
 				for (int i = 0; i < 20; ++i)
 				{
-					k2_4233.k9_4267(k5_2868.createRandomMotion(world, msg.x, msg.y, msg.z));
+					k2_4233.k9_4267(ModParticle.createRandomMotion(world, msg.x, msg.y, msg.z));
 				}
 				return;
 

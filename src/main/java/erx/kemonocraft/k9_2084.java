@@ -278,16 +278,16 @@ public abstract class k9_2084 extends k2_1684 {
 
 	@Override
 	protected SoundEvent func_184601_bQ(DamageSource source) {
-		return k0_3092.k5_3114;
+		return ModSounds.k5_3114;
 	}
 
 	@Override
 	protected SoundEvent func_184615_bR() {
-		return k0_3092.k9_3115;
+		return ModSounds.k9_3115;
 	}
 
 	protected SoundEvent func_184639_G() {
-		return k0_3092.k7_3112;
+		return ModSounds.k7_3112;
 	}
 
 	@Override
@@ -388,14 +388,14 @@ public abstract class k9_2084 extends k2_1684 {
 
 				pMP.func_71029_a(Stats.field_199090_h.func_199076_b(this.func_200600_R()));
 
-				int cell = stats.func_77444_a(Stats.field_199090_h.func_199076_b(k7_2600.k9_2602));
-				int redCell = stats.func_77444_a(Stats.field_199090_h.func_199076_b(k7_2600.k4_2603));
-				int bigCell = stats.func_77444_a(Stats.field_199090_h.func_199076_b(k7_2600.k8_2604));
-				int bigRedCell = stats.func_77444_a(Stats.field_199090_h.func_199076_b(k7_2600.k9_2605));
+				int cell = stats.func_77444_a(Stats.field_199090_h.func_199076_b(ModEntityTypes.k9_2602));
+				int redCell = stats.func_77444_a(Stats.field_199090_h.func_199076_b(ModEntityTypes.k4_2603));
+				int bigCell = stats.func_77444_a(Stats.field_199090_h.func_199076_b(ModEntityTypes.k8_2604));
+				int bigRedCell = stats.func_77444_a(Stats.field_199090_h.func_199076_b(ModEntityTypes.k9_2605));
 				// Large kinds count five each. Example: 50 small plus 10 large makes 100 and
 				// grants the advancement.
 				if (cell + redCell + (bigRedCell + bigCell) * 5 >= 100) {
-					k1_1416.k6_1417(pMP, "cellienhunter");
+					AdvancementHelper.k6_1417(pMP, "cellienhunter");
 				}
 			}
 		}
@@ -424,7 +424,7 @@ public abstract class k9_2084 extends k2_1684 {
 						double dy = this.posY + (this.field_70146_Z.nextFloat() * this.k4_1860 * 2.0F - this.k4_1860);
 						double dz = this.posZ + (this.field_70146_Z.nextFloat() * this.k4_1859 * 2.0F - this.k4_1859);
 
-						k2_4233.k9_4267(k5_2868.k9_2896(this.field_70170_p, dx, dy, dz, d0, d1, d2));
+						k2_4233.k9_4267(ModParticle.k9_2896(this.field_70170_p, dx, dy, dz, d0, d1, d2));
 					}
 					break;
 				default:
@@ -437,7 +437,7 @@ public abstract class k9_2084 extends k2_1684 {
 						double dy = this.posY + (this.field_70146_Z.nextFloat() * this.k4_1860 * 2.0F - this.k4_1860);
 						double dz = this.posZ + (this.field_70146_Z.nextFloat() * this.k4_1859 * 2.0F - this.k4_1859);
 
-						k2_4233.k9_4267(k5_2868.k4_2897(this.field_70170_p, dx, dy, dz, d0, d1, d2));
+						k2_4233.k9_4267(ModParticle.k4_2897(this.field_70170_p, dx, dy, dz, d0, d1, d2));
 					}
 					break;
 				}

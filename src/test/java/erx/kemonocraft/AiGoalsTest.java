@@ -142,7 +142,7 @@ class AiGoalsTest
 		owner(209.5, 63, 0.5);
 		k3_2099 f = tamedFriend(k4_4744.EZOREDFOX_NAME, 201.5, 56, 0.5);
 		// the owner switches the mode from 2 to 0, in which SwimGoal rises without a path
-		k1_3947.sendUseItemMode(f.func_145782_y());
+		MessageSender.sendUseItemMode(f.func_145782_y());
 		host().tick(200);
 		assertTrue(f.func_226278_cu_() > 60, "friend at y " + f.func_226278_cu_());
 	}
@@ -277,8 +277,8 @@ class AiGoalsTest
 		f.k9_2234((byte)20);
 		BlockPos ore = new BlockPos(813, 64, 0);
 		host().world.func_175656_a(ore, Blocks.field_150365_q.func_176223_P());
-		k1_3947.sendUseItemMode(f.func_145782_y());
-		k1_3947.sendUseItemMode(f.func_145782_y());
+		MessageSender.sendUseItemMode(f.func_145782_y());
+		MessageSender.sendUseItemMode(f.func_145782_y());
 		// told twice: use-item mode 2 -> 0 -> 1
 		for (int i = 0; i < 40 && host().world.func_180495_p(ore).func_177230_c() != Blocks.field_150350_a; i++)
 			host().tick(10);
@@ -296,8 +296,8 @@ class AiGoalsTest
 		// the friend's screen learns the feed skill twice: mode 2 feeds a hurt owner
 		f.k6_2260(30);
 		int feed = f.MOVES.SKILL.indexOf(f.k5_1889(k7_2832.FEED));
-		k1_3947.sendFriendsAdvSkill(f.func_145782_y(), feed);
-		k1_3947.sendFriendsAdvSkill(f.func_145782_y(), feed);
+		MessageSender.sendFriendsAdvSkill(f.func_145782_y(), feed);
+		MessageSender.sendFriendsAdvSkill(f.func_145782_y(), feed);
 		float hurt = host().player.func_110138_aP() - 6.0F;
 		host().player.func_70606_j(hurt);
 		float saturation = host().player.func_71024_bL().func_75115_e();

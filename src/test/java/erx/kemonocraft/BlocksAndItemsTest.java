@@ -336,7 +336,7 @@ class BlocksAndItemsTest
 	{
 		ItemStack stack = new ItemStack(ModItems.MULTI_MODE_AXE);
 		host.player.func_184611_a(Hand.MAIN_HAND, stack);
-		k1_3947.netChannel.sendToServer(new k7_3968.k4_3965(k7_3968.k4_3965.k9_3964.CLIENT_SWITCH_SB, host.player.func_145782_y(), mode));
+		MessageSender.netChannel.sendToServer(new k7_3968.k4_3965(k7_3968.k4_3965.k9_3964.CLIENT_SWITCH_SB, host.player.func_145782_y(), mode));
 		assertEquals(mode, MultiModeAxeItem.getMode(host.player.func_184614_ca()));
 		return host.player.func_184614_ca();
 	}

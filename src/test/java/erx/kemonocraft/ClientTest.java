@@ -163,12 +163,12 @@ class ClientTest
 	private static List<Particle> everyKind(double x, double y, double z)
 	{
 		return new ArrayList<>(Arrays.asList(
-				k5_2868.k1_2885(client, x, y, z), k5_2868.k7_2886(client, x, y, z), k5_2868.k6_2887(client, x, y, z), k5_2868.k7_2888(client, x, y, z),
-				k5_2868.k4_2889(client, x, y, z), k5_2868.k2_2890(client, x, y, z), k5_2868.k8_2891(client, x, y, z), k5_2868.k1_2892(client, x, y, z),
-				k5_2868.createRandomMotion(client, x, y, z), k5_2868.createRandomMotionAlt(client, x, y, z),
-				k5_2868.createWithMotion(client, x, y, z, 0.1, 0.1, 0.0), k5_2868.createMotionA(client, x, y, z, 0.1, 0.1, 0.0),
-				k5_2868.createMotionB(client, x, y, z, 0.1, 0.1, 0.0), k5_2868.createMotionE(client, x, y, z, 0.1, 0.1, 0.0),
-				k5_2868.k4_2897(client, x, y, z, 0.1, 0.4, 0.0), k5_2868.k9_2896(client, x, y, z, 0.1, 0.1, 0.0)));
+				ModParticle.k1_2885(client, x, y, z), ModParticle.k7_2886(client, x, y, z), ModParticle.k6_2887(client, x, y, z), ModParticle.k7_2888(client, x, y, z),
+				ModParticle.k4_2889(client, x, y, z), ModParticle.k2_2890(client, x, y, z), ModParticle.k8_2891(client, x, y, z), ModParticle.k1_2892(client, x, y, z),
+				ModParticle.createRandomMotion(client, x, y, z), ModParticle.createRandomMotionAlt(client, x, y, z),
+				ModParticle.createWithMotion(client, x, y, z, 0.1, 0.1, 0.0), ModParticle.createMotionA(client, x, y, z, 0.1, 0.1, 0.0),
+				ModParticle.createMotionB(client, x, y, z, 0.1, 0.1, 0.0), ModParticle.createMotionE(client, x, y, z, 0.1, 0.1, 0.0),
+				ModParticle.k4_2897(client, x, y, z, 0.1, 0.4, 0.0), ModParticle.k9_2896(client, x, y, z, 0.1, 0.1, 0.0)));
 	}
 
 	@Test
@@ -193,7 +193,7 @@ class ClientTest
 	@Test
 	void happyMoodIconLivesTwentyTicks()
 	{
-		Particle p = k5_2868.k1_2885(client, 0.5, 70, 0.5);
+		Particle p = ModParticle.k1_2885(client, 0.5, 70, 0.5);
 		for (int tick = 0; tick < 20; tick++)
 			p.func_189213_a();
 		assertTrue(p.func_187113_k());
@@ -204,7 +204,7 @@ class ClientTest
 	@Test
 	void sandstarFadesOverTheLastThreeQuartersOfItsLife()
 	{
-		Particle p = k5_2868.createRandomMotion(client, 0.5, 70, 0.5);
+		Particle p = ModParticle.createRandomMotion(client, 0.5, 70, 0.5);
 		p.func_189213_a();
 		float last = colour(p)[3];
 		assertEquals(1.0F, last);
@@ -225,7 +225,7 @@ class ClientTest
 	@Test
 	void cellienParticleTurnsWhiteAndShrinksAwayAfterItsThirtyTicks()
 	{
-		CellienParticle p = (CellienParticle)k5_2868.k4_2897(client, 0.5, 200, 0.5, 0.0, 0.0, 0.0);
+		CellienParticle p = (CellienParticle)ModParticle.k4_2897(client, 0.5, 200, 0.5, 0.0, 0.0, 0.0);
 		int shrinkTicks = (int)Math.ceil(p.size / 0.0625F);
 		for (int tick = 0; tick < 30; tick++)
 			p.func_189213_a();
@@ -435,7 +435,7 @@ class ClientTest
 	{
 		Entity friend = k4_4744.createEntity(k4_4744.SERVAL_NAME, client);
 		friend.func_70107_b(300.5, 64, 300.5);
-		k5_2868 icon = (k5_2868)k5_2868.k1_2885(client, 300.5, 66, 300.5);
+		ModParticle icon = (ModParticle)ModParticle.k1_2885(client, 300.5, 66, 300.5);
 		icon.k7_2893(friend);
 		double before = drawnX(icon);
 		friend.func_70107_b(302.5, 64, 300.5);
@@ -493,7 +493,7 @@ class ClientTest
 	@Test
 	void axeModeKeyIsBoundAndAPressSwitchesTheHeldAxe()
 	{
-		KeyBinding key = k0_3065.k8_3053.SWITCH.key;
+		KeyBinding key = ModKeyBindings.k8_3053.SWITCH.key;
 		assertTrue(Arrays.asList(Minecraft.func_71410_x().field_71474_y.field_74324_K).contains(key));
 		ItemStack axe = new ItemStack(ModItems.MULTI_MODE_AXE);
 		host.player.func_184611_a(Hand.MAIN_HAND, axe);

@@ -57,6 +57,6 @@ class LifecycleTest
 			UncommonAxeItem.class, UncommonPickaxeItem.class, UncommonSwordItem.class, VariantBurnItem.class);
 		for (Class<?> c : itemClasses)
 			assertTrue(registered.contains(c), c.getSimpleName());
-		assertSame(k0_3092.k3_3093, ForgeRegistries.SOUND_EVENTS.getValue(k0_3092.k3_3093.getRegistryName()));
+		assertSame(ModSounds.k3_3093, ForgeRegistries.SOUND_EVENTS.getValue(ModSounds.k3_3093.getRegistryName()));
 	}
 }

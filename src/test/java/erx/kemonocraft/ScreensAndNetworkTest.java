@@ -110,7 +110,7 @@ class ScreensAndNetworkTest
 		// Client and server share the friend here, so the screen's own clearing hides the
 		// server's drop; the message it sends is sent again over a refilled inventory.
 		f.k3_2299().func_70299_a(0, new ItemStack(Items.field_151034_e, 5));
-		k1_3947.sendClearInv(f.func_145782_y());
+		MessageSender.sendClearInv(f.func_145782_y());
 		assertTrue(f.k3_2299().func_191420_l());
 		assertTrue(host.world.getEntities().stream().anyMatch(e -> e instanceof ItemEntity && ((ItemEntity)e).func_92059_d().func_190916_E() == 5));
 	}
@@ -177,9 +177,9 @@ class ScreensAndNetworkTest
 		host.world.func_217376_c(cellien);
 		k4_4744.PlayerCache pc = k4_4744.getPlayerCache(host.player);
 
-		k1_3947.sendAtkTg(cellien.func_145782_y());
-		k1_3947.sendLockTg(cellien.func_145782_y());
-		k1_3947.sendExcTg(cellien.func_145782_y());
+		MessageSender.sendAtkTg(cellien.func_145782_y());
+		MessageSender.sendLockTg(cellien.func_145782_y());
+		MessageSender.sendExcTg(cellien.func_145782_y());
 
 		assertTrue(pc.isTargetClass(cellien));
 		assertTrue(pc.isAttackEntity(cellien));
@@ -237,8 +237,8 @@ class ScreensAndNetworkTest
 		boolean pvp = f.k0_2252();
 		int str = f.k1_1982();
 
-		k1_3947.sendPvp(f.func_145782_y());
-		k1_3947.sendFriendsApUse(f.func_145782_y(), 0);
+		MessageSender.sendPvp(f.func_145782_y());
+		MessageSender.sendFriendsApUse(f.func_145782_y(), 0);
 
 		assertEquals(pvp, f.k0_2252());
 		assertEquals(str, f.k1_1982());

@@ -264,7 +264,7 @@ class SpeciesAndSpawningTest
 		assertEquals(0, k4_4744.getHateLevel(host.player));
 
 		// the owner turns the friend's PVP on from its screen, then kills it
-		k1_3947.sendPvp(caracal.func_145782_y());
+		MessageSender.sendPvp(caracal.func_145782_y());
 		host.tick(1);
 		kill(host, caracal);
 		assertTrue(k4_4744.getHateLevel(host.player) > 0);

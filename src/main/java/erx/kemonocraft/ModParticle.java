@@ -41,7 +41,7 @@ import net.minecraft.world.World;
  *   <li>{@link #renderStaticBillboard} - Billboard whose animation keeps looping</li>
  * </ul>
  */
-public class k5_2868 extends Particle {
+public class ModParticle extends Particle {
 
     // Minecraft client reference
     private static final Minecraft mc = Minecraft.func_71410_x();
@@ -122,7 +122,7 @@ public class k5_2868 extends Particle {
     /**
      * Constructs a BillboardParticle at the given position.
      */
-    public k5_2868(World world, double x, double y, double z) {
+    public ModParticle(World world, double x, double y, double z) {
         // Throws ClassCastException for a non-client world. The base velocity is zero because this
         // class's own motion fields are used instead.
         super((ClientWorld) world, x, y, z, 0.0, 0.0, 0.0);
@@ -683,15 +683,15 @@ public class k5_2868 extends Particle {
     }
 
     public static Particle k6_2887(World world, double x, double y, double z) {
-        return new k7_3973(world, x, y, z);
+        return new Mood3Particle(world, x, y, z);
     }
 
     public static Particle k7_2888(World world, double x, double y, double z) {
-        return new k5_3988(world, x, y, z);
+        return new Mood4Particle(world, x, y, z);
     }
 
     public static Particle k4_2889(World world, double x, double y, double z) {
-        return new k2_3982(world, x, y, z);
+        return new Mood5Particle(world, x, y, z);
     }
 
     public static Particle createRandomMotion(World world, double x, double y, double z) {
@@ -716,11 +716,11 @@ public class k5_2868 extends Particle {
     }
 
     public static Particle k2_2890(World world, double x, double y, double z) {
-        return new k2_3983(world, x, y, z);
+        return new Mood6Particle(world, x, y, z);
     }
 
     public static Particle k8_2891(World world, double x, double y, double z) {
-        return new k2_3978(world, x, y, z);
+        return new Mood7Particle(world, x, y, z);
     }
 
     public static Particle k4_2897(World world, double x, double y, double z, double mx, double my, double mz) {
@@ -743,6 +743,6 @@ public class k5_2868 extends Particle {
     }
 
     public static Particle k1_2892(World world, double x, double y, double z) {
-        return new k3_3979(world, x, y, z);
+        return new Mood8Particle(world, x, y, z);
     }
 }

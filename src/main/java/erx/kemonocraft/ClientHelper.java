@@ -6,7 +6,7 @@ import net.minecraft.client.resources.I18n;
  * Client helper: translation, and the hooks SoundTracker calls when its client state is cleared
  * and on each unpaused client tick. Nothing in the code gives those two hooks any work.
  */
-public final class k2_4068
+public final class ClientHelper
 {
 	public static String k7_4086(String key)
 	{

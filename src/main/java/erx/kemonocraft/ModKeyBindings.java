@@ -6,7 +6,7 @@ import net.minecraftforge.fml.client.registry.ClientRegistry;
 /**
  * The mod's key bindings. SWITCH steps the multi-mode axe to its next mode (0 to 5) on each press.
  */
-public final class k0_3065
+public final class ModKeyBindings
 {
 	public static enum k8_3053
 	{

@@ -9,7 +9,7 @@ import net.minecraftforge.registries.IForgeRegistry;
  * The mod's entity types, one per k4_4744.entityInfos entry, built on the host's entity type
  * registry event.
  */
-public final class k7_2600
+public final class ModEntityTypes
 {
 	public static EntityType<?> k9_2602;
 	public static EntityType<?> k4_2603;

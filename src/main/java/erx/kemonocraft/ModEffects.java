@@ -8,7 +8,7 @@ import net.minecraftforge.registries.IForgeRegistry;
  * The mod's effects: the owner-hate effect a friend killer gets, HATE below hate level 3 and
  * k4_2907 from level 3 (k4_4744.PlayerCache.applyHateEffect).
  */
-public final class k9_2904
+public final class ModEffects
 {
 	public static final Effect HATE = new BasicEffect("hate", EffectType.HARMFUL, 0);
 	public static final Effect k4_2907 = new BasicEffect("strong_hate", EffectType.HARMFUL, 1);

@@ -16,7 +16,7 @@ import net.minecraftforge.fml.network.simple.SimpleChannel;
  * Every message on this channel is a k7_3968.k4_3965. The send methods differ only in the k9_3964
  * constant and the ints they pass.
  */
-public final class k1_3947 {
+public final class MessageSender {
 
 	public static SimpleChannel netChannel;
 

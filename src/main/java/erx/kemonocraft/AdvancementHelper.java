@@ -5,7 +5,7 @@ import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.util.ResourceLocation;
 
-public final class k1_1416
+public final class AdvancementHelper
 {
 	/**
 	 * Does nothing for a player that is not a ServerPlayerEntity, while KemonoState.server is null,

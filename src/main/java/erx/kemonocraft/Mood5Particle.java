@@ -7,12 +7,12 @@ import net.minecraft.client.renderer.ActiveRenderInfo;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
 
-public class k5_3988 extends k5_2868
+public class Mood5Particle extends ModParticle
 {
-	private static final ResourceLocation TEXTURE = k2_4233.getResourceLocation("textures/particle/mood4.png");
+	private static final ResourceLocation TEXTURE = k2_4233.getResourceLocation("textures/particle/mood5.png");
 	private static final IParticleRenderType RENDER_TYPE = texturedRenderType(TEXTURE);
 
-	public k5_3988(World world, double x, double y, double z)
+	public Mood5Particle(World world, double x, double y, double z)
 	{
 		super(world, x, y, z);
 	}

@@ -8,7 +8,7 @@ import net.minecraft.item.ItemStack;
  * (the CLIENT_RCLICK message). On the server it runs the mode action of the multi-mode axe in the
  * main hand, which MultiModeAxeItem.func_77659_a only predicts on the client.
  */
-public final class k5_2328
+public final class RightClickHandler
 {
 	public static void k2_2353(PlayerEntity player)
 	{

@@ -7,7 +7,7 @@ import net.minecraft.util.ResourceLocation;
 /**
  * The mod's own player statistics, counted under the custom statistics.
  */
-public class k4_3120
+public class ModStats
 {
 	/** a friend asked its owner for something */
 	public static final Stat<ResourceLocation> REQ = stat("friend_request");

@@ -7,12 +7,12 @@ import net.minecraft.client.renderer.ActiveRenderInfo;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
 
-public class k3_3979 extends k5_2868
+public class Mood3Particle extends ModParticle
 {
-	private static final ResourceLocation TEXTURE = k2_4233.getResourceLocation("textures/particle/mood8.png");
+	private static final ResourceLocation TEXTURE = k2_4233.getResourceLocation("textures/particle/mood3.png");
 	private static final IParticleRenderType RENDER_TYPE = texturedRenderType(TEXTURE);
 
-	public k3_3979(World world, double x, double y, double z)
+	public Mood3Particle(World world, double x, double y, double z)
 	{
 		super(world, x, y, z);
 	}

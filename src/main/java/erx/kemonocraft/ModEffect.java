@@ -6,11 +6,11 @@ import net.minecraft.potion.EffectType;
 /**
  * The mod's effect base: registered as kemonocraft:<name>, drawn from icon frame <frame>.
  */
-public class k8_4065 extends Effect
+public class ModEffect extends Effect
 {
 	public final int frame;
 
-	public k8_4065(String name, EffectType type, int frame)
+	public ModEffect(String name, EffectType type, int frame)
 	{
 		super(type, 0);
 		this.frame = frame;

@@ -7,7 +7,7 @@ import net.minecraftforge.registries.IForgeRegistry;
 /**
  * The mod's sound events, registered on the host's sound registry event.
  */
-public final class k0_3092
+public final class ModSounds
 {
 	/** friend hurt */
 	public static final SoundEvent k3_3093 = create("friend.hurt");

@@ -7,7 +7,7 @@ import net.minecraft.util.EntityDamageSource;
 /**
  * Damage dealt by a mod entity. The callers' attack kind is kept in the type name, "kemo.<kind>".
  */
-public class k5_4221
+public class ModDamageSource
 {
 	public static DamageSource create(int kind, Entity source, Entity target)
 	{
