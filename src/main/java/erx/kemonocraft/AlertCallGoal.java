@@ -11,7 +11,7 @@ import net.minecraft.util.SoundEvent;
  */
 public final class AlertCallGoal extends KemonoGoal
 {
-    private k3_2099 friends;
+    private FriendEntity friends;
     private boolean checkSight;
     private double range;
     private float volume;
@@ -20,7 +20,7 @@ public final class AlertCallGoal extends KemonoGoal
     private LivingEntity threat;
     private int callsLeft;
 
-    public AlertCallGoal(k3_2099 fs, boolean checkSightIn, double rangeIn, float volumeIn, SoundEvent soundIn, int callsIn)
+    public AlertCallGoal(FriendEntity fs, boolean checkSightIn, double rangeIn, float volumeIn, SoundEvent soundIn, int callsIn)
     {
         this.friends = fs;
         this.checkSight = checkSightIn;

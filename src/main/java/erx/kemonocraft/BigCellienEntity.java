@@ -38,13 +38,13 @@ public class BigCellienEntity extends CellienEntity
     	this.k7_1727.k5_1678(4, new CellienAbilityGoal(this, 14.0D, 20, ModSounds.CELLIEN_ATTACK, 4));
         this.k7_1727.k5_1678(6, new WanderGoal(this, 1.0D, 108));
         // Target order: whatever hurt it first, then each class in k2_4233.targetClasses, then
-        // k3_2099, then the general nearest-target goal.
+        // FriendEntity, then the general nearest-target goal.
         this.k0_1728.k5_1678(1, new DefendFriendGoal(this, true));
         for (final Class c : k2_4233.targetClasses)
         {
             this.k0_1728.k5_1678(2, new SeekTargetGoal(this, c, false));
         }
-        this.k0_1728.k5_1678(3, new SeekTargetGoal(this, k3_2099.class, false));
+        this.k0_1728.k5_1678(3, new SeekTargetGoal(this, FriendEntity.class, false));
         this.k0_1728.k5_1678(4, new SeekTargetGoal(this, false));
     }
 

@@ -18,7 +18,7 @@ import net.minecraft.util.math.BlockPos;
 
 public final class BreakBlockGoal extends KemonoGoal
 {
-    protected k3_2099 friends;
+    protected FriendEntity friends;
     private double moveSpeed;
 
     protected BlockPos targetPos;
@@ -39,7 +39,7 @@ public final class BreakBlockGoal extends KemonoGoal
     private int fortune;
 
 
-    public BreakBlockGoal(k3_2099 entityFriends, double speedIn)
+    public BreakBlockGoal(FriendEntity entityFriends, double speedIn)
     {
         this.friends = entityFriends;
         this.moveSpeed = speedIn;

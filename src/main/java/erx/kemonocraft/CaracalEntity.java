@@ -19,7 +19,7 @@ import net.minecraft.util.SoundEvent;
 import net.minecraft.util.SoundEvents;
 import net.minecraft.world.World;
 
-public final class CaracalEntity extends k3_2099
+public final class CaracalEntity extends FriendEntity
 {
     /**
      * Items for FriendBegGoal and TemptGoal.
@@ -117,7 +117,7 @@ public final class CaracalEntity extends k3_2099
         k0_1728.k5_1678(2, new OwnerHurtTargetGoal(this));
         k0_1728.k5_1678(3, new OwnerAttackTargetGoal(this));
         k0_1728.k5_1678(4, new FriendTargetGoal(this, true));
-        k0_1728.k5_1678(4, new FriendTargetGoal(this, k9_2084.class, false));
+        k0_1728.k5_1678(4, new FriendTargetGoal(this, HostileMob.class, false));
         // Only added when hostile classes are listed.
         if(!k2_4233.HOSTILE_CLASSES.isEmpty()) k0_1728.k5_1678(6, new FriendTargetGoal(this, k2_4233.HOSTILE_CLASSES, false));
     }

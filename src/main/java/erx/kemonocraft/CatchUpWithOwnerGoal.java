@@ -7,13 +7,13 @@ import net.minecraft.util.math.BlockPos;
 
 public final class CatchUpWithOwnerGoal extends KemonoGoal
 {
-    private k3_2099 friends;
+    private FriendEntity friends;
     private LivingEntity owner;
     private double speed;
     private double maxDistSq;
     private float savedPathPriority;
 
-    public CatchUpWithOwnerGoal(k3_2099 p_fs, double p_spd, double sq)
+    public CatchUpWithOwnerGoal(FriendEntity p_fs, double p_spd, double sq)
     {
         this.friends = p_fs;
         this.speed = p_spd;

@@ -9,7 +9,7 @@ import net.minecraft.util.SoundEvent;
  */
 public final class CellienAbilityGoal extends KemonoGoal
 {
-    private k9_2084 cellien;
+    private HostileMob cellien;
     private Entity target;
     private int cooldownTimer = 0;
     private int cooldown;
@@ -19,12 +19,12 @@ public final class CellienAbilityGoal extends KemonoGoal
     private SoundEvent sound;
     private int attackType;
     
-    public CellienAbilityGoal(k9_2084 cellien, double attackRange, int cooldown, SoundEvent sound)
+    public CellienAbilityGoal(HostileMob cellien, double attackRange, int cooldown, SoundEvent sound)
     {
         this(cellien, attackRange, cooldown, sound, 0);
     }
     
-    public CellienAbilityGoal(k9_2084 cellien, double attackRange, int cooldown, SoundEvent sound, int attackType)
+    public CellienAbilityGoal(HostileMob cellien, double attackRange, int cooldown, SoundEvent sound, int attackType)
     {
         this.cellien = cellien;
         this.attackRange = attackRange;

@@ -8,7 +8,7 @@ import net.minecraft.pathfinding.PathNavigator;
  */
 public class CellienChaseGoal extends MeleeAttackGoal
 {
-    public CellienChaseGoal(k9_2084 cellien, double speed, double attackRange)
+    public CellienChaseGoal(HostileMob cellien, double speed, double attackRange)
     {
         super(cellien, speed, attackRange);
         this.speed = speed;

@@ -6,7 +6,7 @@ import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
 
-public class CellienEntity extends k9_2084
+public class CellienEntity extends HostileMob
 {
 	public static final ResourceLocation LOOT_TABLE = k2_4233.getResourceLocation("entity/cellien");
 
@@ -33,7 +33,7 @@ public class CellienEntity extends k9_2084
 		// tameable goal at 3 and the unfiltered goal at 4.
 		for (Class c : k2_4233.targetClasses)
 			k0_1728.k5_1678(2, new SeekTargetGoal(this, c, false));
-		k0_1728.k5_1678(3, new SeekTargetGoal(this, k3_2099.class, false));
+		k0_1728.k5_1678(3, new SeekTargetGoal(this, FriendEntity.class, false));
 		k0_1728.k5_1678(4, new SeekTargetGoal(this, false));
 	}
 

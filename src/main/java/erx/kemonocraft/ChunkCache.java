@@ -28,7 +28,7 @@ import net.minecraft.world.server.ServerChunkProvider;
 /** 
  * Kemonocraft's ChunkCache
  */
-public final class ChunkCache extends k6_4552
+public final class ChunkCache extends ChunkGrid
 {
 	/** chunks covering the cached area */
 	public IChunk[][] chunks;
@@ -161,7 +161,7 @@ public final class ChunkCache extends k6_4552
 			ChunkManager cm = ((ServerChunkProvider)world.func_72863_F()).field_217237_a;
 			if (chunkHolders == null || chunkHoldersOwner != cm)
 			{
-				chunkHolders = (Long2ObjectLinkedOpenHashMap<ChunkHolder>)k0_2964.getPrivateValue(k0_2964.k0_3016, cm);
+				chunkHolders = (Long2ObjectLinkedOpenHashMap<ChunkHolder>)PrivateMembers.getPrivateValue(PrivateMembers.k0_3016, cm);
 				chunkHoldersOwner = cm;
 			}
 			if (chunkHolders != null)
@@ -298,8 +298,8 @@ public final class ChunkCache extends k6_4552
 					if (bc != biomeContainer)
 					{
 						biomeContainer = bc;
-						biomes = k0_2964.k0_3041(
-								k0_2964.k2_3011, bc, Biome[].class);
+						biomes = PrivateMembers.k0_3041(
+								PrivateMembers.k2_3011, bc, Biome[].class);
 					}
 
 					if (biomes != null)

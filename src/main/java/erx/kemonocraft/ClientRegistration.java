@@ -14,7 +14,7 @@ import net.minecraftforge.fml.client.registry.IRenderFactory;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
 
 /**
- * Client setup: a renderer for every entity type of k4_4744.entityInfos and the key bindings.
+ * Client setup: a renderer for every entity type of KemonoWorldData.entityInfos and the key bindings.
  * Species without a renderer of their own get the base renderer with
  * textures/entity/NAME/NAME.png, a cellien body for the celliens and the kemono model otherwise.
  */
@@ -23,7 +23,7 @@ public final class ClientRegistration
 {
 	public static void register()
 	{
-		for (k4_4744.EntityInfo info : k4_4744.entityInfos)
+		for (KemonoWorldData.EntityInfo info : KemonoWorldData.entityInfos)
 		{
 			registerRenderer(info.entityType, rendererFor(info));
 		}
@@ -46,7 +46,7 @@ public final class ClientRegistration
 	}
 
 	@SuppressWarnings("rawtypes")
-	private static IRenderFactory rendererFor(k4_4744.EntityInfo info)
+	private static IRenderFactory rendererFor(KemonoWorldData.EntityInfo info)
 	{
 		final ResourceLocation texture = k2_4233.getResourceLocation("textures/entity/" + info.kName + "/" + info.kName + ".png");
 		if (info.entityClass == FennecEntity.class)
@@ -63,7 +63,7 @@ public final class ClientRegistration
 			};
 		if (CellienEntity.class.isAssignableFrom(info.entityClass))
 			return manager -> new Textured<CellienEntity, BodyModel>(manager, new BodyModel(-1.0F), texture);
-		return manager -> new Textured<k2_1684, KemonoEntityModel<k2_1684>>(manager, new k0_3586(), texture);
+		return manager -> new Textured<KemonoMob, KemonoEntityModel<KemonoMob>>(manager, new k0_3586(), texture);
 	}
 
 	private static final class Textured<T extends MobEntity, M extends EntityModel<T>> extends KemonoMobRenderer<T, M> implements TextureSource

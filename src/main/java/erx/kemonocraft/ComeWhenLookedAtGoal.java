@@ -10,7 +10,7 @@ import net.minecraft.util.math.vector.Vector3d;
  */
 public final class ComeWhenLookedAtGoal extends KemonoGoal
 {
-    private k3_2099 friends;
+    private FriendEntity friends;
     private LivingEntity owner;
 
     private double speed;
@@ -18,7 +18,7 @@ public final class ComeWhenLookedAtGoal extends KemonoGoal
     private byte minEnergy;
     private int timer = 0;
 
-    public ComeWhenLookedAtGoal(k3_2099 friends, double speedIn, double maxDistanceIn, byte minEnergy)
+    public ComeWhenLookedAtGoal(FriendEntity friends, double speedIn, double maxDistanceIn, byte minEnergy)
     {
         this.friends = friends;
         this.speed = speedIn;

@@ -17,7 +17,7 @@ import net.minecraft.world.biome.MobSpawnInfo;
  * Biome whose decoration either digs a small sandstar cave on a sparse grid of cells or layers coral,
  * sea-plant and floor clusters.
  */
-public final class CoralReefBiome extends k9_4547
+public final class CoralReefBiome extends ModBiomeType
 {
     // Some decoration options as a block state
     public static BlockState[] SURFACE_BLOCKS;

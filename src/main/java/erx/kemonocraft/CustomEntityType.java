@@ -121,9 +121,9 @@ public final class CustomEntityType<T extends Entity> extends EntityType<T>
 
 	@Override
 	public T func_200721_a(World p_200721_1_) {
-		// Unchecked cast; the result's type depends on what k4_4744.getEntity returns for
+		// Unchecked cast; the result's type depends on what KemonoWorldData.getEntity returns for
 		// entityClass.
-		return (T) k4_4744.getEntity(this.entityClass, p_200721_1_);
+		return (T) KemonoWorldData.getEntity(this.entityClass, p_200721_1_);
 	}
 
 	public static final EntitySize ZERO_SIZE;

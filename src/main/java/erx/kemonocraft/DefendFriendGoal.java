@@ -7,9 +7,9 @@ import net.minecraft.entity.LivingEntity;
 public final class DefendFriendGoal extends EntityTargetGoal {
     protected boolean callForHelp;
     
-    protected k9_2084 mob;
+    protected HostileMob mob;
 
-    public DefendFriendGoal(k9_2084 mobIn, boolean callForHelpIn) {
+    public DefendFriendGoal(HostileMob mobIn, boolean callForHelpIn) {
         super(mobIn, true);
         mob = mobIn;
         callForHelp = callForHelpIn;
@@ -41,10 +41,10 @@ public final class DefendFriendGoal extends EntityTargetGoal {
         // The search box is the target's box widened by d0, not the mob's own box.
         double d0 = 30;
 
-        List<k9_2084> list = k2_4233.getEntitiesWithinAABB(mob, k9_2084.class, mob.field_70170_p, target.func_174813_aQ().func_186662_g(d0), null);
+        List<HostileMob> list = k2_4233.getEntitiesWithinAABB(mob, HostileMob.class, mob.field_70170_p, target.func_174813_aQ().func_186662_g(d0), null);
         // Only mobs whose k5_1906() is null take the target; the others keep what they have.
         for (int i = list.size() - 1; i >= 0; --i) {
-        	k9_2084 o = list.get(i);
+        	HostileMob o = list.get(i);
             if (o.k5_1906() == null) {
             	o.func_70624_b(target);
             }

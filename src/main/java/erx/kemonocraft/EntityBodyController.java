@@ -10,11 +10,11 @@ import net.minecraft.util.math.MathHelper;
  */
 public class EntityBodyController extends BodyController
 {
-	private final k2_1684 entity;
+	private final KemonoMob entity;
     private int rotationTicks;
     private float lastHeadYaw;
 
-    public EntityBodyController(k2_1684 entity)
+    public EntityBodyController(KemonoMob entity)
     {
         super(entity);
         this.entity = entity;

@@ -15,10 +15,10 @@ public abstract class EntityTargetGoal extends KemonoGoal {
 	protected boolean checkSight;
 	private int                    unseenTicks;
 	protected int                  unseenMemoryTicks;
-	protected k2_1684 entity;
+	protected KemonoMob entity;
 	protected double               targetDistanceSq;
 
-	public EntityTargetGoal(k2_1684 mob, boolean checkSight) {
+	public EntityTargetGoal(KemonoMob mob, boolean checkSight) {
 		this.entity = mob;
 		this.unseenMemoryTicks = 60;
 		this.checkSight = checkSight;
@@ -43,8 +43,8 @@ public abstract class EntityTargetGoal extends KemonoGoal {
 		if (this.entity.func_70068_e(target) > this.targetDistanceSq) {
 			return false;
 		}
-		if (this.entity instanceof k3_2099) {
-			if (!((k3_2099) this.entity).k3_2291(target) && !k2_4233.k3_4288(target)) {
+		if (this.entity instanceof FriendEntity) {
+			if (!((FriendEntity) this.entity).k3_2291(target) && !k2_4233.k3_4288(target)) {
 				return false;
 			}
 		} else if (!k2_4233.k7_4289(target) && !k2_4233.k3_4288(target)) {
@@ -94,8 +94,8 @@ public abstract class EntityTargetGoal extends KemonoGoal {
 		if (attacker.func_70068_e(target) > this.targetDistanceSq) {
 			return false;
 		}
-		if (this.entity instanceof k3_2099) {
-			if (!((k3_2099) this.entity).k3_2291(target) && !k2_4233.k3_4288(target)) {
+		if (this.entity instanceof FriendEntity) {
+			if (!((FriendEntity) this.entity).k3_2291(target) && !k2_4233.k3_4288(target)) {
 				return false;
 			}
 		} else if (!k2_4233.k7_4289(target) && !k2_4233.k3_4288(target)) {

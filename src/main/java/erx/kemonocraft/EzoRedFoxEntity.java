@@ -20,7 +20,7 @@ import net.minecraft.util.SoundEvent;
 import net.minecraft.util.SoundEvents;
 import net.minecraft.world.World;
 
-public final class EzoRedFoxEntity extends k3_2099 {
+public final class EzoRedFoxEntity extends FriendEntity {
 
 	/**
 	 * Double-brace initialisation makes an anonymous ArrayList subclass, and the list stays
@@ -94,7 +94,7 @@ public final class EzoRedFoxEntity extends k3_2099 {
 		this.k0_1728.k5_1678(3, new OwnerAttackTargetGoal(this));
 		this.k0_1728.k5_1678(4, new FriendTargetGoal(this, true));
 		// A second targeting entry at the same priority aimed at SizedHostileEntity.
-		this.k0_1728.k5_1678(4, new FriendTargetGoal(this, k9_2084.class, false));
+		this.k0_1728.k5_1678(4, new FriendTargetGoal(this, HostileMob.class, false));
 	}
 
 	@Override

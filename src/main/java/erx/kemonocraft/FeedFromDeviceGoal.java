@@ -17,7 +17,7 @@ import net.minecraft.util.math.vector.Vector3d;
  */
 public final class FeedFromDeviceGoal extends KemonoGoal
 {
-    private final k3_2099 friends;
+    private final FriendEntity friends;
     private final double speed;
     private float savedWaterCost;
     private BlockPos pos;
@@ -27,7 +27,7 @@ public final class FeedFromDeviceGoal extends KemonoGoal
     private boolean inRange = false;
     private List<BlockPos> devices = new ArrayList<BlockPos>();
 
-    public FeedFromDeviceGoal(k3_2099 p_fs, int findW, int findH, double speedIn)
+    public FeedFromDeviceGoal(FriendEntity p_fs, int findW, int findH, double speedIn)
     {
         friends = p_fs;
         sizeW = findW;

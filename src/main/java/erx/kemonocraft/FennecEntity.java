@@ -15,7 +15,7 @@ import net.minecraft.util.Hand;
 import net.minecraft.util.SoundEvents;
 import net.minecraft.world.World;
 
-public final class FennecEntity extends k3_2099
+public final class FennecEntity extends FriendEntity
 {
 	/**
 	 * Double-brace initialisation yields a mutable anonymous ArrayList subclass shared by the
@@ -90,7 +90,7 @@ public final class FennecEntity extends k3_2099
 		k0_1728.k5_1678(4, new FriendTargetGoal(this, true));
 		// Two friend goals at priority 4: an unfiltered one with sight checks, and one limited to
 		// KemonoEntity without them.
-		k0_1728.k5_1678(4, new FriendTargetGoal(this, k9_2084.class, false));
+		k0_1728.k5_1678(4, new FriendTargetGoal(this, HostileMob.class, false));
 	}
 	
 	@Override

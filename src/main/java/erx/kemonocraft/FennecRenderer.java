@@ -14,7 +14,7 @@ import net.minecraftforge.api.distmarker.OnlyIn;
  * Client only, so nothing that runs on a dedicated server may load this class.
  */
 @OnlyIn(Dist.CLIENT)
-public final class FennecRenderer extends KemonoMobRenderer<k2_1684, KemonoEntityModel<k2_1684>> implements TextureSource
+public final class FennecRenderer extends KemonoMobRenderer<KemonoMob, KemonoEntityModel<KemonoMob>> implements TextureSource
 {
   private static final ResourceLocation TEXTURE = k2_4233.getResourceLocation("textures/entity/fennec/fennec.png");
 
@@ -23,19 +23,19 @@ public final class FennecRenderer extends KemonoMobRenderer<k2_1684, KemonoEntit
     super(renderManager, new k0_3586(), 0.425f);
     // Both anonymous layers cast the renderer's model to KemonoEntityModel and forward to it. Any other
     // model type throws a ClassCastException.
-    this.func_177094_a(new HandItemsLayer<k2_1684, KemonoEntityModel<k2_1684>>(this)
+    this.func_177094_a(new HandItemsLayer<KemonoMob, KemonoEntityModel<KemonoMob>>(this)
     {
       @Override
       protected void k6_3870(MatrixStack ms, HandSide hs, ItemStack stack)
       {
-        ((KemonoEntityModel<k2_1684>)this.func_215332_c()).k9_3473(ms, hs, stack);
+        ((KemonoEntityModel<KemonoMob>)this.func_215332_c()).k9_3473(ms, hs, stack);
       }
     });
-    this.func_177094_a(new MouthItemLayer<k2_1684, KemonoEntityModel<k2_1684>>(this)
+    this.func_177094_a(new MouthItemLayer<KemonoMob, KemonoEntityModel<KemonoMob>>(this)
     {
       @Override protected void translate(MatrixStack ms, ItemStack stack)
       {
-        ((KemonoEntityModel<k2_1684>)this.func_215332_c()).k1_3454(ms, stack);
+        ((KemonoEntityModel<KemonoMob>)this.func_215332_c()).k1_3454(ms, stack);
       }
     });
     this.func_177094_a(new KemonoLayer(this));
@@ -46,7 +46,7 @@ public final class FennecRenderer extends KemonoMobRenderer<k2_1684, KemonoEntit
    * Every entity gets the same texture, and k5_3868 returns the same location.
    */
   @Override
-  public ResourceLocation func_110775_a(k2_1684 entity)
+  public ResourceLocation func_110775_a(KemonoMob entity)
   {
     return TEXTURE;
   }

@@ -8,10 +8,10 @@ import net.minecraft.util.math.vector.Vector3d;
  */
 public final class FlyGoal extends KemonoGoal
 {
-    private final k3_2099 friends;
+    private final FriendEntity friends;
     private Vector3d targetVec;
 
-    public FlyGoal(k3_2099 fs)
+    public FlyGoal(FriendEntity fs)
     {
     	this.friends = fs;
     }

@@ -8,7 +8,7 @@ import net.minecraft.util.math.BlockPos;
 
 public final class FollowOwnerGoal extends KemonoGoal
 {
-    private final k3_2099 friends;
+    private final FriendEntity friends;
     private LivingEntity target;
     private final double speed;
     private double maxDistSq;
@@ -16,12 +16,12 @@ public final class FollowOwnerGoal extends KemonoGoal
     private float waterPenalty;
     private int tryInterval;
 
-    public FollowOwnerGoal(k3_2099 fs, double speed, double minSq, double dist)
+    public FollowOwnerGoal(FriendEntity fs, double speed, double minSq, double dist)
     {
     	this(fs, 5, speed, minSq, dist);
     }
 
-    public FollowOwnerGoal(k3_2099 fs, int interval, double speed, double minSq, double dist) 
+    public FollowOwnerGoal(FriendEntity fs, int interval, double speed, double minSq, double dist) 
     {
         this.friends = fs;
         this.speed = speed;

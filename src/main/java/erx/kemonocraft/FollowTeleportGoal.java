@@ -9,13 +9,13 @@ import net.minecraft.util.math.BlockPos;
  */
 public final class FollowTeleportGoal extends KemonoGoal
 {
-    private final k3_2099 friends;
+    private final FriendEntity friends;
     private LivingEntity target;
     private int ticks = 0;
     private double minDistSq;
     private double maxDistSq;
 
-    public FollowTeleportGoal(k3_2099 p_fs, double minSq, double maxSq) 
+    public FollowTeleportGoal(FriendEntity p_fs, double minSq, double maxSq) 
     {
         this.friends = p_fs;
         // Both values are squared here, unlike FollowOwnerGoal, so pass plain distances; 6 becomes

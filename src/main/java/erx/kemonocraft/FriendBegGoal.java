@@ -12,12 +12,12 @@ import net.minecraft.util.Hand;
  */
 public final class FriendBegGoal extends KemonoGoal
 {
-    private final k3_2099 friends;
+    private final FriendEntity friends;
     private PlayerEntity player;
     private final double minDistance;
     private final List<Item> items;
     
-    public FriendBegGoal(k3_2099 friends, double minDistance, Item item)
+    public FriendBegGoal(FriendEntity friends, double minDistance, Item item)
     {
         // Wraps the single item in a one-element list.
         this(friends, minDistance, new ArrayList<Item>()
@@ -28,7 +28,7 @@ public final class FriendBegGoal extends KemonoGoal
         });
     }
     
-    public FriendBegGoal(k3_2099 friends, double minDistance, List<Item> items)
+    public FriendBegGoal(FriendEntity friends, double minDistance, List<Item> items)
     {
         this.friends = friends;
         this.minDistance = minDistance;

@@ -17,9 +17,9 @@ public class FriendContainer extends Container
 	/** The screen's page: 0 shows the inventories, above 0 the skill panel covers them. */
 	public static int k1_2421 = 0;
 
-	public k3_2099 friends;
+	public FriendEntity friends;
 
-	public FriendContainer(k3_2099 friendsIn, PlayerEntity player, int windowId)
+	public FriendContainer(FriendEntity friendsIn, PlayerEntity player, int windowId)
 	{
 		super(ContainerRegistration.friendsContainer, windowId);
 		this.friends = friendsIn;
@@ -34,7 +34,7 @@ public class FriendContainer extends Container
 			}
 		}
 
-		k5_3207 equip = friends.k4_2315();
+		FriendEquipment equip = friends.k4_2315();
 		// Head and chest in the top frame, legs and feet, main and off hand below, and the held
 		// item beside them.
 		this.func_75146_a(new Slot(equip, 0, 18, 136));
@@ -64,7 +64,7 @@ public class FriendContainer extends Container
 	/** Builds the client's window from the friend's entity id that the server wrote. */
 	public static FriendContainer k2_3189(int id, PlayerInventory inv, PacketBuffer buf)
 	{
-		k3_2099 friendsIn = (k3_2099)inv.field_70458_d.field_70170_p.func_73045_a(buf.readInt());
+		FriendEntity friendsIn = (FriendEntity)inv.field_70458_d.field_70170_p.func_73045_a(buf.readInt());
 		return new FriendContainer(friendsIn, inv.field_70458_d, id);
 	}
 

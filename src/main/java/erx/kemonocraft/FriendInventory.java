@@ -15,7 +15,7 @@ public class FriendInventory extends Inventory {
 
 	protected static final String KEMO_COUNT = "KemoCount";
 
-	public FriendInventory(k3_2099 friendsIn, int slot) {
+	public FriendInventory(FriendEntity friendsIn, int slot) {
 		super(slot);
 		this.friends = friendsIn;
 	}
@@ -182,5 +182,5 @@ public class FriendInventory extends Inventory {
 		}
 	}
 
-	public k3_2099 friends;
+	public FriendEntity friends;
 }

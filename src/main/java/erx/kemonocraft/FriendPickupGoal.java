@@ -12,14 +12,14 @@ import net.minecraft.util.Hand;
  */
 public final class FriendPickupGoal extends KemonoGoal
 {
-    protected k3_2099 friends;
+    protected FriendEntity friends;
     protected float speed;
     protected ItemEntity targetItem;
     protected List<ItemEntity> nearbyItems = null;
     protected int knockbackTimer;
     protected int maxDistSq = 256; // 16 squared
     
-    public FriendPickupGoal(k3_2099 lnewFriends, float lspeed)
+    public FriendPickupGoal(FriendEntity lnewFriends, float lspeed)
     {
         this.friends = lnewFriends;
         this.speed = lspeed;

@@ -4,14 +4,14 @@ import net.minecraft.util.math.BlockPos;
 
 public final class FriendReturnGoal extends KemonoGoal
 {
-    private k3_2099 friends;
+    private FriendEntity friends;
     private double speed;
 
     private double targetX = 0;
     private double targetY = 0;
     private double targetZ = 0;
 
-    public FriendReturnGoal(k3_2099 p_fs, double p_sd)
+    public FriendReturnGoal(FriendEntity p_fs, double p_sd)
     {
         this.friends = p_fs;
         this.speed = p_sd;

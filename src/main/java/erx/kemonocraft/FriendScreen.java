@@ -18,13 +18,13 @@ import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.TranslationTextComponent;
 
 /**
- * Inventory screen for a k3_2099 entity. Button fields are static, so each init overwrites them
+ * Inventory screen for a FriendEntity entity. Button fields are static, so each init overwrites them
  * and the most recently built screen owns them.
  */
 public final class FriendScreen extends ContainerScreen<FriendContainer>
 {
 	private static final ResourceLocation TEXTURE = new ResourceLocation("kemonocraft:textures/gui/friends_inventory.png");
-	private k3_2099 friends;
+	private FriendEntity friends;
 	private PlayerEntity player;
 	private boolean pvpEnabled, followEnabled;
 	private byte useItemMode, pickupMode, attackMode;
@@ -140,7 +140,7 @@ public final class FriendScreen extends ContainerScreen<FriendContainer>
 
 			for (int btnIdTEMP = 0; btnIdTEMP < friends.MOVES.SKILL.size(); ++btnIdTEMP)
 			{
-				k7_2832.k7_2828 skill = friends.MOVES.SKILL.get(btnIdTEMP);
+				Skills.k7_2828 skill = friends.MOVES.SKILL.get(btnIdTEMP);
 
 				if (skill.k2_2829.active)
 				{
@@ -163,7 +163,7 @@ public final class FriendScreen extends ContainerScreen<FriendContainer>
 						{
 							if (this.field_230694_p_)
 							{
-								k7_2832.k7_2828 skill = friends.MOVES.SKILL.get(this.skillIndex);
+								Skills.k7_2828 skill = friends.MOVES.SKILL.get(this.skillIndex);
 								if (skill == null) return;
 								// When the toggle below is shown, the level-up button moves up 6
 								// and the toggle moves down 6, so they stack inside the same 21x11
@@ -200,7 +200,7 @@ public final class FriendScreen extends ContainerScreen<FriendContainer>
 						{
 							if (this.field_230694_p_)
 							{
-								k7_2832.k7_2828 skill = friends.MOVES.SKILL.get(this.skillIndex);
+								Skills.k7_2828 skill = friends.MOVES.SKILL.get(this.skillIndex);
 								if (skill == null) return;
 								this.field_230691_m_ = this.yBase + ((skill.level > 0 && skill.k3_2831() != null) ? 6 : 0);
 								this.field_230691_m_ = this.field_230691_m_;
@@ -371,13 +371,13 @@ public final class FriendScreen extends ContainerScreen<FriendContainer>
 
 			for (int skillIndex = 0; skillIndex < friends.MOVES.SKILL.size(); ++skillIndex)
 			{
-				k7_2832.k7_2828 skill = friends.MOVES.SKILL.get(skillIndex);
+				Skills.k7_2828 skill = friends.MOVES.SKILL.get(skillIndex);
 
 				if (skill.k2_2829.active)
 				{
 					int i = visibleIndex;
 					++visibleIndex;
-					String s = ClientHelper.k7_4086(k7_2832.k8_2867(skill.getInfo()));
+					String s = ClientHelper.k7_4086(Skills.k8_2867(skill.getInfo()));
 					skillDescriptions.add(s);
 					// skillUpButtons, skillToggleButtons and skillDescriptions are indexed by
 					// visible position, counting only active skills. This matches the order used
@@ -517,7 +517,7 @@ public final class FriendScreen extends ContainerScreen<FriendContainer>
 
 				for (int skillIndex = 0; skillIndex < friends.MOVES.SKILL.size(); ++skillIndex)
 				{
-					k7_2832.k7_2828 skill = friends.MOVES.SKILL.get(skillIndex);
+					Skills.k7_2828 skill = friends.MOVES.SKILL.get(skillIndex);
 
 					if (skill.k2_2829.active)
 					{
@@ -874,7 +874,7 @@ public final class FriendScreen extends ContainerScreen<FriendContainer>
 
 				for (int skillIndex = 0; skillIndex < friends.MOVES.SKILL.size(); ++skillIndex)
 				{
-					k7_2832.k7_2828 skill = friends.MOVES.SKILL.get(skillIndex);
+					Skills.k7_2828 skill = friends.MOVES.SKILL.get(skillIndex);
 
 					if (skill.k2_2829.active)
 					{
@@ -923,7 +923,7 @@ public final class FriendScreen extends ContainerScreen<FriendContainer>
 						// Level-up button: next level info
 						else if (this.func_195359_a(skillX + 22, skillY + 4, 21, 11, mouseX, mouseY))
 						{
-							final k7_2832.k4_2791 info = skill.k3_2831();
+							final Skills.k4_2791 info = skill.k3_2831();
 
 							if (info != null)
 							{

@@ -8,14 +8,14 @@ import net.minecraft.entity.LivingEntity;
 
 public final class FriendTargetGoal extends EntityTargetGoal
 {
-	private k3_2099 friends;
+	private FriendEntity friends;
 	private List<Class> targetClasses;
 	/**
 	 * The goal only runs while this is true.
 	 */
 	private boolean useClassFilter = false;
 
-	public FriendTargetGoal(k3_2099 entity, boolean checkSightIn)
+	public FriendTargetGoal(FriendEntity entity, boolean checkSightIn)
 	{
 		super(entity, checkSightIn);
 		friends = entity;
@@ -25,7 +25,7 @@ public final class FriendTargetGoal extends EntityTargetGoal
 		useClassFilter = true;
 	}
 
-	public FriendTargetGoal(k3_2099 entity, Class targetClass, boolean checkSightIn)
+	public FriendTargetGoal(FriendEntity entity, Class targetClass, boolean checkSightIn)
 	{
 		super(entity, checkSightIn);
 		friends = entity;
@@ -40,7 +40,7 @@ public final class FriendTargetGoal extends EntityTargetGoal
 		}
 	}
 
-	public FriendTargetGoal(k3_2099 entity, List<? extends Class> targetClassList, boolean checkSightIn)
+	public FriendTargetGoal(FriendEntity entity, List<? extends Class> targetClassList, boolean checkSightIn)
 	{
 		super(entity, checkSightIn);
 		friends = entity;

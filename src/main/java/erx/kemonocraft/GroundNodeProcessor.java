@@ -31,9 +31,9 @@ public class GroundNodeProcessor extends NodeProcessor {
     
     public IBlockReader blockReader;
     public int kType;
-    public k9_4045 settings;
+    public PathState settings;
     
-    protected k2_1684 entity;
+    protected KemonoMob entity;
 
     protected boolean isUP;
     protected boolean checkingVertical = false;
@@ -54,7 +54,7 @@ public class GroundNodeProcessor extends NodeProcessor {
     protected Direction facing = Direction.UP;
     
     
-    public GroundNodeProcessor(k9_4045 settings) {
+    public GroundNodeProcessor(PathState settings) {
         super();
         this.entity = null;
         this.settings = settings;
@@ -64,7 +64,7 @@ public class GroundNodeProcessor extends NodeProcessor {
      * Must run before any other method, since they all read entity, blockReader and world set
      * here. Also clears field_176167_b so no point from an earlier search carries over.
      */
-    public void init(IBlockReader reader, k2_1684 mob) {
+    public void init(IBlockReader reader, KemonoMob mob) {
         
         this.field_186326_b = mob;
         entity = mob;

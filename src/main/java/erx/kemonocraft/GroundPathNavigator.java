@@ -20,14 +20,14 @@ import net.minecraft.world.World;
 public class GroundPathNavigator
         extends PathNavigator
 {
-    public k9_4045 pathState;
+    public PathState pathState;
 
     public GroundNodeProcessor nodeProcessor;
 
     public World field_75513_b;
     public PathSearcher searcher;
 
-    private k2_1684 mob;
+    private KemonoMob mob;
 
     private Vector3d targetPos = null;
 
@@ -47,7 +47,7 @@ public class GroundPathNavigator
 
 
 
-    public GroundPathNavigator(k2_1684 entity, World world, k9_4045 pathState)
+    public GroundPathNavigator(KemonoMob entity, World world, PathState pathState)
     {
         super(entity, world);
         this.pathState = pathState;

@@ -13,14 +13,14 @@ import net.minecraft.item.ItemStack;
 /**
  * Draws the held item of an otter (OtterEntity). Any other otter gets nothing from this layer.
  */
-public class HeldItemLayer extends LayerRenderer<k2_1684, KemonoEntityModel<k2_1684>> {
+public class HeldItemLayer extends LayerRenderer<KemonoMob, KemonoEntityModel<KemonoMob>> {
 
-	public HeldItemLayer(IEntityRenderer<k2_1684, KemonoEntityModel<k2_1684>> r) {
+	public HeldItemLayer(IEntityRenderer<KemonoMob, KemonoEntityModel<KemonoMob>> r) {
 		super(r);
 	}
 
 	@Override
-	public void func_225628_a_(MatrixStack ms, IRenderTypeBuffer p_buffer, int p_light, k2_1684 ety0, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
+	public void func_225628_a_(MatrixStack ms, IRenderTypeBuffer p_buffer, int p_light, KemonoMob ety0, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
 		if (ety0 instanceof OtterEntity) {
 			OtterEntity friends = (OtterEntity) ety0;
 			// Any one of these skips drawing: the otter cannot hold items, is busy, holds nothing,

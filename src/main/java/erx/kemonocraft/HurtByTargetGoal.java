@@ -8,10 +8,10 @@ import net.minecraft.entity.LivingEntity;
  * Targets what hurt the friend and, when asked, calls the nearby friends of the same owner to help.
  */
 public final class HurtByTargetGoal extends EntityTargetGoal {
-    private k3_2099 friends;
+    private FriendEntity friends;
     private boolean callForHelp;
 
-    public HurtByTargetGoal(k3_2099 fs, boolean callForHelpIn) {
+    public HurtByTargetGoal(FriendEntity fs, boolean callForHelpIn) {
         super(fs, true);
         this.friends = fs;
         this.callForHelp = callForHelpIn;
@@ -36,8 +36,8 @@ public final class HurtByTargetGoal extends EntityTargetGoal {
     }
 
     private void alertNearby(LivingEntity target) {
-        List<k3_2099> list = k2_4233.getEntitiesWithinAABB(friends, k3_2099.class, friends.field_70170_p, friends.func_174813_aQ().func_186662_g(10.0D), null);
-        for (k3_2099 o : list) {
+        List<FriendEntity> list = k2_4233.getEntitiesWithinAABB(friends, FriendEntity.class, friends.field_70170_p, friends.func_174813_aQ().func_186662_g(10.0D), null);
+        for (FriendEntity o : list) {
             if (o != friends && o.k5_1906() == null && o.getOwner() != null && o.getOwner() == friends.getOwner()) {
                 o.k8_2049(target);
             }

@@ -23,12 +23,12 @@ import net.minecraft.world.World;
  */
 public final class InteractDoorGoal extends KemonoGoal
 {
-	private k3_2099 friends;
+	private FriendEntity friends;
 	private boolean closeDoor;
-	private List<k4_4445> doors = new ArrayList<>();
+	private List<BlockBox> doors = new ArrayList<>();
 	private int cooldown = 0;
 
-	public InteractDoorGoal(k3_2099 friend, boolean close) {
+	public InteractDoorGoal(FriendEntity friend, boolean close) {
 		friends = friend;
 		closeDoor = close;
 	}
@@ -69,7 +69,7 @@ public final class InteractDoorGoal extends KemonoGoal
 		int end_yp = friends.k8_1837.func_177956_o();
 		boolean is_same = start_yp == end_yp;
 		for (int i = friends.k6_1849.size() - 1; i >= 0; i--) {
-			k4_4445 data = friends.k6_1849.get(i);
+			BlockBox data = friends.k6_1849.get(i);
 			if (data.blockPos == null) continue;
 			// On level movement, only entries at the start height are kept. When the end height
 			// differs, entries there are kept too.
@@ -104,13 +104,13 @@ public final class InteractDoorGoal extends KemonoGoal
 		if (world.field_73012_v.nextInt(8) != 0) {
 			// usually keep only one entry per block type that is not a door, gate or trapdoor
 			for (int i = doors.size() - 1; i >= 0; i--) {
-				k4_4445 d0 = doors.get(i);
+				BlockBox d0 = doors.get(i);
 				BlockState state = d0.blockState;
 				if (state == null) continue;
 				Block block = state.func_177230_c();
 				if (block instanceof DoorBlock || block instanceof FenceGateBlock || block instanceof TrapDoorBlock) continue;
 				for (int j = i - 1; j >= 0; j--) {
-					k4_4445 d1 = doors.get(j);
+					BlockBox d1 = doors.get(j);
 					if (d1.blockState == null || d1.blockState.func_177230_c() != block) continue;
 					doors.remove(j);
 					// Removing index j below i shifts the current entry down one slot.
@@ -120,7 +120,7 @@ public final class InteractDoorGoal extends KemonoGoal
 			}
 		}
 		for (int i = doors.size() - 1; i >= 0; i--) {
-			k4_4445 d = doors.get(i);
+			BlockBox d = doors.get(i);
 			BlockState state;
 			BlockPos pos = d.blockPos;
 			state = k2_4233.k8_4333(friends, pos);

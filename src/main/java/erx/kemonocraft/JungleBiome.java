@@ -15,7 +15,7 @@ import net.minecraft.world.World;
 import net.minecraft.world.biome.Biome;
 import net.minecraft.world.biome.MobSpawnInfo;
 
-public final class JungleBiome extends k9_4547
+public final class JungleBiome extends ModBiomeType
 {
 	static
 	{

@@ -10,14 +10,14 @@ import net.minecraft.entity.Entity;
  */
 public final class KeepCloseGoal extends KemonoGoal
 {
-    private k3_2099 friends;
+    private FriendEntity friends;
     private Class<? extends Entity> companionClass;
     private double speed;
     private double distance;
     private double range;
     private Entity companion;
 
-    public KeepCloseGoal(k3_2099 fs, Class<? extends Entity> companionClassIn, double speedIn, double distanceIn, double rangeIn)
+    public KeepCloseGoal(FriendEntity fs, Class<? extends Entity> companionClassIn, double speedIn, double distanceIn, double rangeIn)
     {
         this.friends = fs;
         this.companionClass = companionClassIn;

@@ -156,23 +156,23 @@ public final class KemonoCraftMod
 		@SubscribeEvent
 		public void playerLogin(PlayerEvent.PlayerLoggedInEvent event)
 		{
-			k4_4744.setPlayerOnline(event.getPlayer(), true);
+			KemonoWorldData.setPlayerOnline(event.getPlayer(), true);
 		}
 
 		@SubscribeEvent
 		public void playerLogout(PlayerEvent.PlayerLoggedOutEvent event)
 		{
-			k4_4744.setPlayerOnline(event.getPlayer(), false);
+			KemonoWorldData.setPlayerOnline(event.getPlayer(), false);
 		}
 
 		@SubscribeEvent
 		public void serverStopping(FMLServerStoppingEvent event)
 		{
 			KemonoState.onServerStop();
-			k8_4608.clear();
+			ModSpawner.clear();
 			ChunkInfoCache.clear();
 			TargetTracker.clear();
-			k4_4744.clear();
+			KemonoWorldData.clear();
 			KemonoState.reset();
 		}
 	}

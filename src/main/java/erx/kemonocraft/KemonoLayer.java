@@ -12,11 +12,11 @@ import net.minecraft.client.renderer.texture.OverlayTexture;
  * Draws the entity a second time through this layer, using the k3_3891.ENTITY render
  * type.
  */
-public class KemonoLayer extends LayerRenderer<k2_1684, KemonoEntityModel<k2_1684>>
+public class KemonoLayer extends LayerRenderer<KemonoMob, KemonoEntityModel<KemonoMob>>
 {
 	private KemonoEntityModel model = null;
 	
-	public KemonoLayer(IEntityRenderer<k2_1684, KemonoEntityModel<k2_1684>> renderer)
+	public KemonoLayer(IEntityRenderer<KemonoMob, KemonoEntityModel<KemonoMob>> renderer)
 	{
 		super(renderer);
 		// The model is kept only when it is a KemonoEntityModel. Otherwise model stays null and the
@@ -28,7 +28,7 @@ public class KemonoLayer extends LayerRenderer<k2_1684, KemonoEntityModel<k2_168
 	}
 
 	@Override
-	public void func_225628_a_(MatrixStack ms, IRenderTypeBuffer packedBuffer, int packedLight, k2_1684 entity,
+	public void func_225628_a_(MatrixStack ms, IRenderTypeBuffer packedBuffer, int packedLight, KemonoMob entity,
 			float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw,
 			float headPitch)
 	{

@@ -74,7 +74,7 @@ public final class KemonoState
 	/**
 	 * セーブデータ本体
 	 */
-	public static k4_4744 data;
+	public static KemonoWorldData data;
 	/**
 	 * フレンドリストが書き込まれるファイル
 	 */
@@ -86,7 +86,7 @@ public final class KemonoState
 	/**
 	 * Read reflectively from a static field (null target) when the class initialises.
 	 */
-	public static DimensionType dimensionType = k0_2964.k0_3041(k0_2964.DIMENSION_TYPE, null, DimensionType.class);
+	public static DimensionType dimensionType = PrivateMembers.k0_3041(PrivateMembers.DIMENSION_TYPE, null, DimensionType.class);
 	
 	/**
 	 * A profiler whose every method does nothing.
@@ -158,7 +158,7 @@ public final class KemonoState
 
 			ClientTicks.tick();
 			ServerTicks.tick();
-			k4_4744.tick();
+			KemonoWorldData.tick();
 			// ワールドハンドラのティック処理
 			if(kTick % 20 == 0)
 			{
@@ -218,7 +218,7 @@ public final class KemonoState
 			storage = ((ServerWorld)KemonoState.overworld).func_217481_x();
 			if(storage != null)
 			{
-				File f1 = k0_2964.k0_3041(k0_2964.SAVE_FOLDER, storage, File.class);
+				File f1 = PrivateMembers.k0_3041(PrivateMembers.SAVE_FOLDER, storage, File.class);
 				if(f1 != null)
 				{
 					friendsFile = new File(f1, "friends.data");
@@ -226,7 +226,7 @@ public final class KemonoState
 
 					if(storage != null)
 					{
-						data = new k4_4744();
+						data = new KemonoWorldData();
 						data.func_76184_a(null);
 						storage.func_215757_a(data);
 					}
@@ -469,11 +469,11 @@ public final class KemonoState
 		Int2ObjectMap map = null;
 		if(KemonoState.isServer && world instanceof ServerWorld)
 		{
-			map = k0_2964.k0_3041(k0_2964.SERVER_MAP, (ServerWorld)world, Int2ObjectMap.class);
+			map = PrivateMembers.k0_3041(PrivateMembers.SERVER_MAP, (ServerWorld)world, Int2ObjectMap.class);
 		}
 		else if(KemonoState.isClient)
 		{
-			map = k0_2964.k0_3041(k0_2964.CLIENT_MAP, (ClientWorld)world, Int2ObjectMap.class);
+			map = PrivateMembers.k0_3041(PrivateMembers.CLIENT_MAP, (ClientWorld)world, Int2ObjectMap.class);
 		}
 		if(map != null)
 		{

@@ -10,19 +10,19 @@ import net.minecraft.entity.Entity;
  */
 public final class LookAtNearestGoal extends KemonoGoal
 {
-    private k2_1684 entity;
+    private KemonoMob entity;
     private Class<? extends Entity> watchedClass;
     private float maxDistance;
     private float chance;
     private Entity closest;
     private int lookTime;
 
-    public LookAtNearestGoal(k2_1684 entityIn, Class<? extends Entity> watchTargetClass, float maxDistanceIn)
+    public LookAtNearestGoal(KemonoMob entityIn, Class<? extends Entity> watchTargetClass, float maxDistanceIn)
     {
         this(entityIn, watchTargetClass, maxDistanceIn, 0.02F);
     }
 
-    public LookAtNearestGoal(k2_1684 entityIn, Class<? extends Entity> watchTargetClass, float maxDistanceIn, float chanceIn)
+    public LookAtNearestGoal(KemonoMob entityIn, Class<? extends Entity> watchTargetClass, float maxDistanceIn, float chanceIn)
     {
         this.entity = entityIn;
         this.watchedClass = watchTargetClass;

@@ -9,7 +9,7 @@ import net.minecraft.pathfinding.PathNavigator;
  */
 public class MeleeAttackGoal extends KemonoGoal
 {
-    protected k2_1684 mob;
+    protected KemonoMob mob;
     protected double speed;
     protected double attackRange;
     
@@ -17,18 +17,18 @@ public class MeleeAttackGoal extends KemonoGoal
     protected double lastX = 0;
     protected double lastZ = 0;
     
-    protected k3_2099 friends = null;
-    protected k9_2084 cellien = null;
+    protected FriendEntity friends = null;
+    protected HostileMob cellien = null;
     
-    public MeleeAttackGoal(k2_1684 mob, double speed, double attackRange)
+    public MeleeAttackGoal(KemonoMob mob, double speed, double attackRange)
     {
         this.mob = mob;
         this.speed = speed;
         this.attackRange = attackRange;
         this.setMutexFlags(3);
-        if (this.mob instanceof k3_2099)
+        if (this.mob instanceof FriendEntity)
         {
-            friends = (k3_2099)this.mob;
+            friends = (FriendEntity)this.mob;
         }
     }
     

@@ -26,7 +26,7 @@ import net.minecraft.util.math.vector.Vector3d;
  */
 public final class MineBlockGoal extends KemonoGoal
 {
-	protected k3_2099 friends;
+	protected FriendEntity friends;
     private double moveSpeed;
     protected BlockPos targetPos;
     protected Block targetBlock;
@@ -45,7 +45,7 @@ public final class MineBlockGoal extends KemonoGoal
     private final List<BlockPos> candidatePositions = new ArrayList<BlockPos>();
     private BlockPos lastCenterPos = null;
 
-    public MineBlockGoal(k3_2099 entityFriends, double pmoveSpeed, int mineRangeIn)
+    public MineBlockGoal(FriendEntity entityFriends, double pmoveSpeed, int mineRangeIn)
     {
     	super();
     	friends = entityFriends;

@@ -64,19 +64,19 @@ public final class ModBiomes
 	 */
 	public static final JungleBiome SANDSTAR_FIELD = new JungleBiome("sandstar_field");
 	public static final Biome SANDSTAR_FIELD_BIOME = createBiome(SANDSTAR_FIELD, 1.0F, 1.0F, Biome.RainType.RAIN, 0.0125F, -0.03F, 0xFFFFFF, 0xA070, 0xA070, 0x30D0B0, 0x50E000, 0xE030 );
-	public static final k0_4525 SANDSTAR_VOLCANO = new k0_4525("sandstar_volcano");
+	public static final SandstarVolcanoBiomeType SANDSTAR_VOLCANO = new SandstarVolcanoBiomeType("sandstar_volcano");
 
 	public static final CoralReefBiome KOMODO_ISLAND = new CoralReefBiome("komodo_island");
 	public static final Biome KOMODO_ISLAND_BIOME = createBiome(KOMODO_ISLAND, 1.2F, 0.8F, Biome.RainType.RAIN, -0.4F, 0.05F, 0xFFFFFF,0xA0F050, 0xA0F050, 0x209000, 0x90D000, 0x90D000);
 	
-	public static final k8_4526 ORIGINAL_SAVANNA = new k8_4526("original_savanna");
+	public static final OriginalSavannaBiomeType ORIGINAL_SAVANNA = new OriginalSavannaBiomeType("original_savanna");
 	public static final Biome ORIGINAL_SAVANNA_BIOME = createBiome(ORIGINAL_SAVANNA, 1.6F, 0.1F, Biome.RainType.RAIN, 0.002F, -0.0125F, 0xFFFFFF,0xC09090, 0xC09090, 0xA06060, 0x54E050, 0xFFD000 , Blocks.field_196660_k.func_176223_P(), Blocks.field_150346_d.func_176223_P(), Blocks.field_150351_n.func_176223_P());
 
 	/**
 	 * Shorthand that fills in the surface blocks shown here. DEFAULT_TOP_BLOCK holds the same top
 	 * block.
 	 */
-	public static Biome createBiome(k9_4547 biomeType, float temperature, float rain, Biome.RainType rainType, float baseHeight, float heightVariation, int fogColor, int waterColor, int waterFogColor, int skyColor, int leavesColor, int grassColor)
+	public static Biome createBiome(ModBiomeType biomeType, float temperature, float rain, Biome.RainType rainType, float baseHeight, float heightVariation, int fogColor, int waterColor, int waterFogColor, int skyColor, int leavesColor, int grassColor)
 	{
 		return createBiome(biomeType, temperature, rain, rainType, baseHeight, heightVariation, fogColor, waterColor, waterFogColor, skyColor, leavesColor, grassColor, Blocks.field_196658_i.func_176223_P(), Blocks.field_150346_d.func_176223_P(), Blocks.field_150351_n.func_176223_P());
 	}
@@ -84,7 +84,7 @@ public final class ModBiomes
 	 * Builds the biome, adds it to BIOMES and registers its decoration feature under
 	 * biomeType.k6_4548 plus "_feature".
 	 */
-	public static Biome createBiome(k9_4547 biomeType, float temperature, float rain, Biome.RainType rainType, float baseHeight, float heightVariation, int fogColor, int waterColor, int waterFogColor, int skyColor, int leavesColor, int grassColor, BlockState blockTop, BlockState blockUnder, BlockState blockUnderWater)
+	public static Biome createBiome(ModBiomeType biomeType, float temperature, float rain, Biome.RainType rainType, float baseHeight, float heightVariation, int fogColor, int waterColor, int waterFogColor, int skyColor, int leavesColor, int grassColor, BlockState blockTop, BlockState blockUnder, BlockState blockUnderWater)
 	{
 		Biome.Builder biomeBuilder = new Biome.Builder();
 		BiomeAmbience.Builder ambienceBuilder = new BiomeAmbience.Builder();
@@ -126,13 +126,13 @@ public final class ModBiomes
 						// lets nested calls share it, and the field is cleared only when the count
 						// falls back to zero. For example, two nested calls go 1, 2, 1, 0 and
 						// clear the field once.
-						k6_4552.k4_4555 = worldGenRegion;
-						k6_4552.k3_4556 ++;
+						ChunkGrid.k4_4555 = worldGenRegion;
+						ChunkGrid.k3_4556 ++;
 						biomeType.decorate(worldGenRegion.func_201672_e(), rand, blockPos);
 						OreGenerator.generateOres(isSandstarField, rand, blockPos, worldGenRegion.func_201672_e());
-						k6_4552.k3_4556 --;
-						if(k6_4552.k3_4556 <= 0) {
-							k6_4552.k4_4555 = null;
+						ChunkGrid.k3_4556 --;
+						if(ChunkGrid.k3_4556 <= 0) {
+							ChunkGrid.k4_4555 = null;
 						}
 					}
 					return true;
@@ -229,12 +229,12 @@ public final class ModBiomes
 				public boolean func_241855_a(ISeedReader seedReader, ChunkGenerator chunkGenerator, Random rand, BlockPos blockPos, NoFeatureConfig noFeatureConfig) {
 					if(seedReader instanceof WorldGenRegion) {
 						WorldGenRegion worldGenRegion = (WorldGenRegion)seedReader;
-						k6_4552.k4_4555 = worldGenRegion;
-						k6_4552.k3_4556 ++;
+						ChunkGrid.k4_4555 = worldGenRegion;
+						ChunkGrid.k3_4556 ++;
 						OreGenerator.generateOres(false, rand, blockPos, worldGenRegion.func_201672_e());
-						k6_4552.k3_4556 --;
-						if(k6_4552.k3_4556 <= 0) {
-							k6_4552.k4_4555 = null;
+						ChunkGrid.k3_4556 --;
+						if(ChunkGrid.k3_4556 <= 0) {
+							ChunkGrid.k4_4555 = null;
 						}
 					}
 					return true;
@@ -247,7 +247,7 @@ public final class ModBiomes
 			BiomeGenerationSettings cfg = getGenerationSettings(biome);
 			if(cfg != null) {
 				// A null result leaves the biome's settings unchanged.
-				List featureLists = (List) k0_2964.k0_3041(k0_2964.k3_3013, cfg, List.class);
+				List featureLists = (List) PrivateMembers.k0_3041(PrivateMembers.k3_3013, cfg, List.class);
 				if(featureLists != null) {
 					// copy the per-stage feature lists into mutable lists, pad to all stages and append the ore feature
 					List<List<Supplier<ConfiguredFeature<?, ?>>>> reordered = new ArrayList<>();
@@ -278,7 +278,7 @@ public final class ModBiomes
 					reordered.get(decoration.ordinal()).add(sup);
 					// Writes the new lists back into the same settings object, so the biome sees
 					// the change without being rebuilt.
-					k0_2964.setPrivateValue(k0_2964.k3_3013, cfg, reordered);
+					PrivateMembers.setPrivateValue(PrivateMembers.k3_3013, cfg, reordered);
 				}
 			}
 		}
@@ -323,7 +323,7 @@ public final class ModBiomes
 	/**
 	 * Matches by identity, not by name, and returns null for any other biome.
 	 */
-	public static k9_4547 getBiomeType(Biome b) {
+	public static ModBiomeType getBiomeType(Biome b) {
 		if(b == SANDSTAR_FIELD_BIOME) return SANDSTAR_FIELD;
 		else if(b == KOMODO_ISLAND_BIOME) return KOMODO_ISLAND;
 		else if(b == ORIGINAL_SAVANNA_BIOME) return ORIGINAL_SAVANNA;
@@ -413,175 +413,175 @@ public final class ModBiomes
 		}
 		
 		for(Biome biome : jungle) {
-			k9_4547.k4_2477(SANDSTAR_FIELD, SANDSTAR_FIELD_BIOME, biome, EntityClassification.MONSTER);
-			k9_4547.k4_2477(SANDSTAR_FIELD, SANDSTAR_FIELD_BIOME, biome, EntityClassification.CREATURE);
-			k9_4547.k4_2477(SANDSTAR_FIELD, SANDSTAR_FIELD_BIOME, biome, EntityClassification.WATER_CREATURE);
-			k9_4547.k4_2477(SANDSTAR_FIELD, SANDSTAR_FIELD_BIOME, biome, EntityClassification.WATER_AMBIENT);
+			ModBiomeType.k4_2477(SANDSTAR_FIELD, SANDSTAR_FIELD_BIOME, biome, EntityClassification.MONSTER);
+			ModBiomeType.k4_2477(SANDSTAR_FIELD, SANDSTAR_FIELD_BIOME, biome, EntityClassification.CREATURE);
+			ModBiomeType.k4_2477(SANDSTAR_FIELD, SANDSTAR_FIELD_BIOME, biome, EntityClassification.WATER_CREATURE);
+			ModBiomeType.k4_2477(SANDSTAR_FIELD, SANDSTAR_FIELD_BIOME, biome, EntityClassification.WATER_AMBIENT);
 		}
 		
 		for(Biome biome : plain) {
-			k9_4547.k4_2477(SANDSTAR_FIELD, SANDSTAR_FIELD_BIOME, biome, EntityClassification.MONSTER);
-			k9_4547.k4_2477(SANDSTAR_FIELD, SANDSTAR_FIELD_BIOME, biome, EntityClassification.CREATURE);
-			k9_4547.k4_2477(SANDSTAR_FIELD, SANDSTAR_FIELD_BIOME, biome, EntityClassification.WATER_CREATURE);
-			k9_4547.k4_2477(SANDSTAR_FIELD, SANDSTAR_FIELD_BIOME, biome, EntityClassification.WATER_AMBIENT);
+			ModBiomeType.k4_2477(SANDSTAR_FIELD, SANDSTAR_FIELD_BIOME, biome, EntityClassification.MONSTER);
+			ModBiomeType.k4_2477(SANDSTAR_FIELD, SANDSTAR_FIELD_BIOME, biome, EntityClassification.CREATURE);
+			ModBiomeType.k4_2477(SANDSTAR_FIELD, SANDSTAR_FIELD_BIOME, biome, EntityClassification.WATER_CREATURE);
+			ModBiomeType.k4_2477(SANDSTAR_FIELD, SANDSTAR_FIELD_BIOME, biome, EntityClassification.WATER_AMBIENT);
 		}
 		
 		for(Biome biome : swamp) {
-			k9_4547.k4_2477(KOMODO_ISLAND, KOMODO_ISLAND_BIOME, biome, EntityClassification.MONSTER);
-			k9_4547.k4_2477(KOMODO_ISLAND, KOMODO_ISLAND_BIOME, biome, EntityClassification.CREATURE);
-			k9_4547.k4_2477(KOMODO_ISLAND, KOMODO_ISLAND_BIOME, biome, EntityClassification.WATER_CREATURE);
-			k9_4547.k4_2477(KOMODO_ISLAND, KOMODO_ISLAND_BIOME, biome, EntityClassification.WATER_AMBIENT);
+			ModBiomeType.k4_2477(KOMODO_ISLAND, KOMODO_ISLAND_BIOME, biome, EntityClassification.MONSTER);
+			ModBiomeType.k4_2477(KOMODO_ISLAND, KOMODO_ISLAND_BIOME, biome, EntityClassification.CREATURE);
+			ModBiomeType.k4_2477(KOMODO_ISLAND, KOMODO_ISLAND_BIOME, biome, EntityClassification.WATER_CREATURE);
+			ModBiomeType.k4_2477(KOMODO_ISLAND, KOMODO_ISLAND_BIOME, biome, EntityClassification.WATER_AMBIENT);
 		}
 		
 		for(Biome biome : forest) {
-			k9_4547.k4_2477(KOMODO_ISLAND, KOMODO_ISLAND_BIOME, biome, EntityClassification.MONSTER);
-			k9_4547.k4_2477(KOMODO_ISLAND, KOMODO_ISLAND_BIOME, biome, EntityClassification.CREATURE);
-			k9_4547.k4_2477(KOMODO_ISLAND, KOMODO_ISLAND_BIOME, biome, EntityClassification.WATER_CREATURE);
-			k9_4547.k4_2477(KOMODO_ISLAND, KOMODO_ISLAND_BIOME, biome, EntityClassification.WATER_AMBIENT);
+			ModBiomeType.k4_2477(KOMODO_ISLAND, KOMODO_ISLAND_BIOME, biome, EntityClassification.MONSTER);
+			ModBiomeType.k4_2477(KOMODO_ISLAND, KOMODO_ISLAND_BIOME, biome, EntityClassification.CREATURE);
+			ModBiomeType.k4_2477(KOMODO_ISLAND, KOMODO_ISLAND_BIOME, biome, EntityClassification.WATER_CREATURE);
+			ModBiomeType.k4_2477(KOMODO_ISLAND, KOMODO_ISLAND_BIOME, biome, EntityClassification.WATER_AMBIENT);
 		}
 		
 		for(Biome biome : water) {
-			k9_4547.k4_2477(KOMODO_ISLAND, KOMODO_ISLAND_BIOME, biome, EntityClassification.MONSTER);
-			k9_4547.k4_2477(KOMODO_ISLAND, KOMODO_ISLAND_BIOME, biome, EntityClassification.CREATURE);
-			k9_4547.k4_2477(KOMODO_ISLAND, KOMODO_ISLAND_BIOME, biome, EntityClassification.WATER_CREATURE);
-			k9_4547.k4_2477(KOMODO_ISLAND, KOMODO_ISLAND_BIOME, biome, EntityClassification.WATER_AMBIENT);
+			ModBiomeType.k4_2477(KOMODO_ISLAND, KOMODO_ISLAND_BIOME, biome, EntityClassification.MONSTER);
+			ModBiomeType.k4_2477(KOMODO_ISLAND, KOMODO_ISLAND_BIOME, biome, EntityClassification.CREATURE);
+			ModBiomeType.k4_2477(KOMODO_ISLAND, KOMODO_ISLAND_BIOME, biome, EntityClassification.WATER_CREATURE);
+			ModBiomeType.k4_2477(KOMODO_ISLAND, KOMODO_ISLAND_BIOME, biome, EntityClassification.WATER_AMBIENT);
 		}
 		
 		for(Biome biome : desert) {
-			k9_4547.k4_2477(ORIGINAL_SAVANNA, ORIGINAL_SAVANNA_BIOME, biome, EntityClassification.MONSTER);
-			k9_4547.k4_2477(ORIGINAL_SAVANNA, ORIGINAL_SAVANNA_BIOME, biome, EntityClassification.CREATURE);
-			k9_4547.k4_2477(ORIGINAL_SAVANNA, ORIGINAL_SAVANNA_BIOME, biome, EntityClassification.WATER_CREATURE);
-			k9_4547.k4_2477(ORIGINAL_SAVANNA, ORIGINAL_SAVANNA_BIOME, biome, EntityClassification.WATER_AMBIENT);
+			ModBiomeType.k4_2477(ORIGINAL_SAVANNA, ORIGINAL_SAVANNA_BIOME, biome, EntityClassification.MONSTER);
+			ModBiomeType.k4_2477(ORIGINAL_SAVANNA, ORIGINAL_SAVANNA_BIOME, biome, EntityClassification.CREATURE);
+			ModBiomeType.k4_2477(ORIGINAL_SAVANNA, ORIGINAL_SAVANNA_BIOME, biome, EntityClassification.WATER_CREATURE);
+			ModBiomeType.k4_2477(ORIGINAL_SAVANNA, ORIGINAL_SAVANNA_BIOME, biome, EntityClassification.WATER_AMBIENT);
 		}
 		
 		for(Biome biome : savanna_or_bush) {
-			k9_4547.k4_2477(ORIGINAL_SAVANNA, ORIGINAL_SAVANNA_BIOME, biome, EntityClassification.MONSTER);
-			k9_4547.k4_2477(ORIGINAL_SAVANNA, ORIGINAL_SAVANNA_BIOME, biome, EntityClassification.CREATURE);
-			k9_4547.k4_2477(ORIGINAL_SAVANNA, ORIGINAL_SAVANNA_BIOME, biome, EntityClassification.WATER_CREATURE);
-			k9_4547.k4_2477(ORIGINAL_SAVANNA, ORIGINAL_SAVANNA_BIOME, biome, EntityClassification.WATER_AMBIENT);
+			ModBiomeType.k4_2477(ORIGINAL_SAVANNA, ORIGINAL_SAVANNA_BIOME, biome, EntityClassification.MONSTER);
+			ModBiomeType.k4_2477(ORIGINAL_SAVANNA, ORIGINAL_SAVANNA_BIOME, biome, EntityClassification.CREATURE);
+			ModBiomeType.k4_2477(ORIGINAL_SAVANNA, ORIGINAL_SAVANNA_BIOME, biome, EntityClassification.WATER_CREATURE);
+			ModBiomeType.k4_2477(ORIGINAL_SAVANNA, ORIGINAL_SAVANNA_BIOME, biome, EntityClassification.WATER_AMBIENT);
 		}
 		
 		for(Biome biome : mesa) {
-			k9_4547.k4_2477(ORIGINAL_SAVANNA, ORIGINAL_SAVANNA_BIOME, biome, EntityClassification.MONSTER);
-			k9_4547.k4_2477(ORIGINAL_SAVANNA, ORIGINAL_SAVANNA_BIOME, biome, EntityClassification.CREATURE);
-			k9_4547.k4_2477(ORIGINAL_SAVANNA, ORIGINAL_SAVANNA_BIOME, biome, EntityClassification.WATER_CREATURE);
-			k9_4547.k4_2477(ORIGINAL_SAVANNA, ORIGINAL_SAVANNA_BIOME, biome, EntityClassification.WATER_AMBIENT);
+			ModBiomeType.k4_2477(ORIGINAL_SAVANNA, ORIGINAL_SAVANNA_BIOME, biome, EntityClassification.MONSTER);
+			ModBiomeType.k4_2477(ORIGINAL_SAVANNA, ORIGINAL_SAVANNA_BIOME, biome, EntityClassification.CREATURE);
+			ModBiomeType.k4_2477(ORIGINAL_SAVANNA, ORIGINAL_SAVANNA_BIOME, biome, EntityClassification.WATER_CREATURE);
+			ModBiomeType.k4_2477(ORIGINAL_SAVANNA, ORIGINAL_SAVANNA_BIOME, biome, EntityClassification.WATER_AMBIENT);
 		}
 		
 		/***** Additional spawn entries *****/
 		
-		k8_4608.k9_4617(k8_4608.k0_4611,
-				new k8_4608.k1_4597(savanna, ServalEntity.class, 40, 6, 10,
+		ModSpawner.k9_4617(ModSpawner.k0_4611,
+				new ModSpawner.k1_4597(savanna, ServalEntity.class, 40, 6, 10,
 				1.0F, 1.0F, true, true, 99, 99, true, false, false, true, false, false));
 		
-		k8_4608.k9_4617(k8_4608.k0_4611,
-				new k8_4608.k1_4597(savanna_or_bush, CaracalEntity.class, 24, 6, 12,
+		ModSpawner.k9_4617(ModSpawner.k0_4611,
+				new ModSpawner.k1_4597(savanna_or_bush, CaracalEntity.class, 24, 6, 12,
 		    	1.0F, 1.0F, true, true, 99, 99, true, false, false, true, false, false));
 		
-		k8_4608.k9_4617(k8_4608.k0_4611,
-				new k8_4608.k1_4597(desert, FennecEntity.class, 20, 6, 10,
+		ModSpawner.k9_4617(ModSpawner.k0_4611,
+				new ModSpawner.k1_4597(desert, FennecEntity.class, 20, 6, 10,
 		    	1.0F, 1.0F, true, true, 99, 99, true, false, false, true, false, false));
 		
-		k8_4608.k9_4617(k8_4608.k0_4611,
-				new k8_4608.k1_4597(plain, RaccoonEntity.class, 30, 6, 15,
+		ModSpawner.k9_4617(ModSpawner.k0_4611,
+				new ModSpawner.k1_4597(plain, RaccoonEntity.class, 30, 6, 15,
 		    	1.0F, 1.0F, true, true, 99, 99, true, false, false, true, false, false));
 		
-		k8_4608.k9_4617(k8_4608.k0_4611,
-				new k8_4608.k1_4597(jungle, OtterEntity.class, 40, 6, 20,
+		ModSpawner.k9_4617(ModSpawner.k0_4611,
+				new ModSpawner.k1_4597(jungle, OtterEntity.class, 40, 6, 20,
 		    	1.0F, 1.0F, true, true, 99, 99, true, true, false, true, false, false));
 		
-		k8_4608.k9_4617(k8_4608.k0_4611,
-				new k8_4608.k1_4597(snow, EzoRedFoxEntity.class, 20, 6, 10,
+		ModSpawner.k9_4617(ModSpawner.k0_4611,
+				new ModSpawner.k1_4597(snow, EzoRedFoxEntity.class, 20, 6, 10,
 		    	1.0F, 1.0F, true, true, 99, 99, true, false, false, true, false, false));
 		
-		k8_4608.k9_4617(k8_4608.k0_4611,
-				new k8_4608.k1_4597(snow, SilverFoxEntity.class, 20, 6, 10,
+		ModSpawner.k9_4617(ModSpawner.k0_4611,
+				new ModSpawner.k1_4597(snow, SilverFoxEntity.class, 20, 6, 10,
 		    	1.0F, 1.0F, true, true, 99, 99, true, false, false, true, false, false));
 		
-		k8_4608.k9_4617(k8_4608.k0_4611,
-				new k8_4608.k1_4597(forest, RedFoxEntity.class, 30, 6, 15,
+		ModSpawner.k9_4617(ModSpawner.k0_4611,
+				new ModSpawner.k1_4597(forest, RedFoxEntity.class, 30, 6, 15,
 		    	1.0F, 1.0F, true, true, 99, 99, true, false, false, true, false, false));
 		
-		k8_4608.k9_4617(k8_4608.k0_4611,
-				new k8_4608.k1_4597(swamp, TokiEntity.class, 5, 1, 2, 
+		ModSpawner.k9_4617(ModSpawner.k0_4611,
+				new ModSpawner.k1_4597(swamp, TokiEntity.class, 5, 1, 2, 
 		    	1.0F, 1.0F, true, true, 99, 99, true, false, true, true, false, false));
 		
-		k8_4608.k9_4617(k8_4608.k1_4610,
-				new k8_4608.k1_4597(null, CellienEntity.class, 67, 120, 20, 
+		ModSpawner.k9_4617(ModSpawner.k1_4610,
+				new ModSpawner.k1_4597(null, CellienEntity.class, 67, 120, 20, 
 		    	0.9F, 0.9F, true, true, 8, -8, true, false, false, false, true, true).k1_4607(false));
 		
-		k8_4608.k9_4617(k8_4608.k1_4610,
-				new k8_4608.k1_4597(null, BigCellienEntity.class, 15, 40, 8, 
+		ModSpawner.k9_4617(ModSpawner.k1_4610,
+				new ModSpawner.k1_4597(null, BigCellienEntity.class, 15, 40, 8, 
 		     	2.6F, 2.6F, true, true, 8, -8, true, false, false, false, true, true).k1_4607(false));
 		
-		k8_4608.k9_4617(k8_4608.k1_4610,
-				new k8_4608.k1_4597(null, RedCellienEntity.class, 67, 120, 20, 
+		ModSpawner.k9_4617(ModSpawner.k1_4610,
+				new ModSpawner.k1_4597(null, RedCellienEntity.class, 67, 120, 20, 
 		    	0.9F, 0.9F, true, true, -8, -8, true, false, false, false, true, true).k1_4607(false));
 		
-		k8_4608.k9_4617(k8_4608.k1_4610,
-				new k8_4608.k1_4597(null, BigRedCellienEntity.class, 15, 40, 8, 
+		ModSpawner.k9_4617(ModSpawner.k1_4610,
+				new ModSpawner.k1_4597(null, BigRedCellienEntity.class, 15, 40, 8, 
 		       	2.6F, 2.6F, true, true, -8, -8, true, false, false, false, true, true).k1_4607(false));
 		
 		{List<Biome> spawnBiomes = new ArrayList();
 		// This group and the two after it each target only one of the mod's own biomes.
 		spawnBiomes.add(SANDSTAR_FIELD_BIOME);
 		
-		k8_4608.k9_4617(k8_4608.k0_4611,
-				new k8_4608.k1_4597(spawnBiomes, ServalEntity.class, 40, 10, 20, 
+		ModSpawner.k9_4617(ModSpawner.k0_4611,
+				new ModSpawner.k1_4597(spawnBiomes, ServalEntity.class, 40, 10, 20, 
 		    	1.0F, 1.0F, true, true, 99, 99, true, false, false, true, true, false));
 		
-		k8_4608.k9_4617(k8_4608.k0_4611,
-				new k8_4608.k1_4597(spawnBiomes, CaracalEntity.class, 30, 10, 15, 
+		ModSpawner.k9_4617(ModSpawner.k0_4611,
+				new ModSpawner.k1_4597(spawnBiomes, CaracalEntity.class, 30, 10, 15, 
 		    	1.0F, 1.0F, true, true, 99, 99, true, false, false, true, true, false));
 		
-		k8_4608.k9_4617(k8_4608.k0_4611,
-				new k8_4608.k1_4597(spawnBiomes, FennecEntity.class, 12, 10, 6, 
+		ModSpawner.k9_4617(ModSpawner.k0_4611,
+				new ModSpawner.k1_4597(spawnBiomes, FennecEntity.class, 12, 10, 6, 
 		    	1.0F, 1.0F, true, true, 99, 99, true, false, false, true, true, false));
 		
-		k8_4608.k9_4617(k8_4608.k0_4611,
-				new k8_4608.k1_4597(spawnBiomes, RaccoonEntity.class, 40, 10, 20, 
+		ModSpawner.k9_4617(ModSpawner.k0_4611,
+				new ModSpawner.k1_4597(spawnBiomes, RaccoonEntity.class, 40, 10, 20, 
 		    	1.0F, 1.0F, true, true, 99, 99, true, false, false, true, true, false));
 		
-		k8_4608.k9_4617(k8_4608.k0_4611,
-				new k8_4608.k1_4597(spawnBiomes, OtterEntity.class, 16, 10, 8, 
+		ModSpawner.k9_4617(ModSpawner.k0_4611,
+				new ModSpawner.k1_4597(spawnBiomes, OtterEntity.class, 16, 10, 8, 
 		    	1.0F, 1.0F, true, true, 99, 99, true, false, false, true, true, false));
 		
-		k8_4608.k9_4617(k8_4608.k0_4611,
-				new k8_4608.k1_4597(spawnBiomes, EzoRedFoxEntity.class, 10, 10, 5, 
+		ModSpawner.k9_4617(ModSpawner.k0_4611,
+				new ModSpawner.k1_4597(spawnBiomes, EzoRedFoxEntity.class, 10, 10, 5, 
 		    	1.0F, 1.0F, true, true, 99, 99, true, false, false, true, true, false));
 		
-		k8_4608.k9_4617(k8_4608.k0_4611,
-				new k8_4608.k1_4597(spawnBiomes, SilverFoxEntity.class, 10, 10, 5, 
+		ModSpawner.k9_4617(ModSpawner.k0_4611,
+				new ModSpawner.k1_4597(spawnBiomes, SilverFoxEntity.class, 10, 10, 5, 
 		    	1.0F, 1.0F, true, true, 99, 99, true, false, false, true, true, false));
 		
-		k8_4608.k9_4617(k8_4608.k0_4611,
-				new k8_4608.k1_4597(spawnBiomes, RedFoxEntity.class, 40, 10, 20, 
+		ModSpawner.k9_4617(ModSpawner.k0_4611,
+				new ModSpawner.k1_4597(spawnBiomes, RedFoxEntity.class, 40, 10, 20, 
 		    	1.0F, 1.0F, true, true, 99, 99, true, false, false, true, true, false));
 		
-		k8_4608.k9_4617(k8_4608.k0_4611,
-				new k8_4608.k1_4597(spawnBiomes, TokiEntity.class, 8, 1, 1, 
+		ModSpawner.k9_4617(ModSpawner.k0_4611,
+				new ModSpawner.k1_4597(spawnBiomes, TokiEntity.class, 8, 1, 1, 
 		    	1.0F, 1.0F, true, true, 99, 99, true, false, false, true, true, false));
 		
-		k8_4608.k9_4617(k8_4608.k0_4611,
-				new k8_4608.k1_4597(spawnBiomes, TameableCellien.class, 20, 10, 10, 
+		ModSpawner.k9_4617(ModSpawner.k0_4611,
+				new ModSpawner.k1_4597(spawnBiomes, TameableCellien.class, 20, 10, 10, 
 		    	1.0F, 1.0F, true, true, 99, 99, true, false, false, true, true, false));}
 		
 		{List<Biome> spawnBiomes = new ArrayList();
 		spawnBiomes.add(KOMODO_ISLAND_BIOME);
 		
-		k8_4608.k9_4617(k8_4608.k0_4611,
-				new k8_4608.k1_4597(spawnBiomes, TameableCellien.class, 25, 10, 5, 
+		ModSpawner.k9_4617(ModSpawner.k0_4611,
+				new ModSpawner.k1_4597(spawnBiomes, TameableCellien.class, 25, 10, 5, 
 		    	1.0F, 1.0F, true, true, 99, 99, true, false, false, true, false, false));}
 		
 		{List<Biome> spawnBiomes = new ArrayList();
 		spawnBiomes.add(ORIGINAL_SAVANNA_BIOME);
 		
-		k8_4608.k9_4617(k8_4608.k0_4611,
-				new k8_4608.k1_4597(spawnBiomes, ServalEntity.class, 40, 10, 10, 
+		ModSpawner.k9_4617(ModSpawner.k0_4611,
+				new ModSpawner.k1_4597(spawnBiomes, ServalEntity.class, 40, 10, 10, 
 		    	1.0F, 1.0F, true, true, 99, 99, true, false, false, true, false, false));
 		
-		k8_4608.k9_4617(k8_4608.k0_4611,
-				new k8_4608.k1_4597(spawnBiomes, CaracalEntity.class, 24, 10, 12, 
+		ModSpawner.k9_4617(ModSpawner.k0_4611,
+				new ModSpawner.k1_4597(spawnBiomes, CaracalEntity.class, 24, 10, 12, 
 		    	1.0F, 1.0F, true, true, 99, 99, true, false, false, true, false, false));}
 		
 	}

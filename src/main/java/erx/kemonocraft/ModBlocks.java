@@ -637,7 +637,7 @@ public final class ModBlocks {
 	}
 	
 	/**
-	 * Same box as findVeinPositions. When no reader is given, a k6_4552 spanning that exact box is
+	 * Same box as findVeinPositions. When no reader is given, a ChunkGrid spanning that exact box is
 	 * built from the world.
 	 */
 	public static List<BlockPos> findBlockPositions(World world, IBlockReader iblockReaderIn, BlockPos finalPos, int sizeW, int sizeH, boolean breakBedrock, PlayerEntity player, BlockState stateBase, Block blockBase, int metaBase) {
@@ -654,7 +654,7 @@ public final class ModBlocks {
 		BlockState state;
 		Block block;
 		
-		if (iblockReaderIn == null) iblockReaderIn = new k6_4552(world, posX, posY, posZ, posX + fullWidth, posY + fullHeight, posZ + fullWidth, 0, false);
+		if (iblockReaderIn == null) iblockReaderIn = new ChunkGrid(world, posX, posY, posZ, posX + fullWidth, posY + fullHeight, posZ + fullWidth, 0, false);
 		// One mutable position is reused for every cell, so each match is copied into a new
 		// BlockPos before it is stored.
 		BlockPos.Mutable mPos = new BlockPos.Mutable();

@@ -6,7 +6,7 @@ import net.minecraftforge.registries.IForgeRegistry;
 
 /**
  * The mod's effects: the owner-hate effect a friend killer gets, HATE below hate level 3 and
- * k4_2907 from level 3 (k4_4744.PlayerCache.applyHateEffect).
+ * k4_2907 from level 3 (KemonoWorldData.PlayerCache.applyHateEffect).
  */
 public final class ModEffects
 {

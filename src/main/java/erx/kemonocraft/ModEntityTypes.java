@@ -6,7 +6,7 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.registries.IForgeRegistry;
 
 /**
- * The mod's entity types, one per k4_4744.entityInfos entry, built on the host's entity type
+ * The mod's entity types, one per KemonoWorldData.entityInfos entry, built on the host's entity type
  * registry event.
  */
 public final class ModEntityTypes
@@ -18,17 +18,17 @@ public final class ModEntityTypes
 
 	public static void register(IForgeRegistry<EntityType<?>> registry)
 	{
-		for (k4_4744.EntityInfo info : k4_4744.entityInfos)
+		for (KemonoWorldData.EntityInfo info : KemonoWorldData.entityInfos)
 		{
-			EntityClassification classification = k9_2084.class.isAssignableFrom(info.entityClass) ? EntityClassification.MONSTER : EntityClassification.CREATURE;
+			EntityClassification classification = HostileMob.class.isAssignableFrom(info.entityClass) ? EntityClassification.MONSTER : EntityClassification.CREATURE;
 			info.entityType = new CustomEntityType(info.entityClass, classification, true, 8, 3, 2, true);
 			info.entityType.setRegistryName(new ResourceLocation("kemonocraft", info.kName));
 			registry.register(info.entityType);
 		}
-		registry.register(k4_4744.KEMO_TYPE);
-		k9_2602 = k4_4744.getInfo(k4_4744.CELLIEN_NAME).entityType;
-		k4_2603 = k4_4744.getInfo(k4_4744.REDCELLIEN_NAME).entityType;
-		k8_2604 = k4_4744.getInfo(k4_4744.BIGCELLIEN_NAME).entityType;
-		k9_2605 = k4_4744.getInfo(k4_4744.BIGREDCELLIEN_NAME).entityType;
+		registry.register(KemonoWorldData.KEMO_TYPE);
+		k9_2602 = KemonoWorldData.getInfo(KemonoWorldData.CELLIEN_NAME).entityType;
+		k4_2603 = KemonoWorldData.getInfo(KemonoWorldData.REDCELLIEN_NAME).entityType;
+		k8_2604 = KemonoWorldData.getInfo(KemonoWorldData.BIGCELLIEN_NAME).entityType;
+		k9_2605 = KemonoWorldData.getInfo(KemonoWorldData.BIGREDCELLIEN_NAME).entityType;
 	}
 }

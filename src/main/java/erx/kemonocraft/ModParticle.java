@@ -98,7 +98,7 @@ public class ModParticle extends Particle {
     protected double motionZ;
 
     // ========== Collision ==========
-    protected k6_4552 collisionCache;
+    protected ChunkGrid collisionCache;
 
     /**
      * Sentinel that forces the first collision cache build. No real chunk coordinate from blockX
@@ -579,7 +579,7 @@ public class ModParticle extends Particle {
 
             if (collisionCache == null) {
                 // Built once, then updated in place on later chunk changes.
-                collisionCache = new k6_4552(this.field_187122_b, minX, minY, minZ, maxX, maxY, maxZ, 0, false);
+                collisionCache = new ChunkGrid(this.field_187122_b, minX, minY, minZ, maxX, maxY, maxZ, 0, false);
             } else {
                 collisionCache.k7_4571(this.field_187122_b, minX, minY, minZ, maxX, maxY, maxZ, 0, false);
             }
@@ -627,23 +627,23 @@ public class ModParticle extends Particle {
         if (this.field_190017_n) {
             // Candidates are gathered once, from the box grown by 0.02 and stretched along the
             // full motion, and then reused for all three axes.
-            List<k4_4445> collisions = k2_4233.k1_4416(
+            List<BlockBox> collisions = k2_4233.k1_4416(
                     null, this.field_187122_b, this.collisionCache, null,
                     func_187116_l().func_186662_g(0.02).func_72321_a(dx, dy, dz), false);
 
-            for (k4_4445 box : collisions) {
+            for (BlockBox box : collisions) {
                 // Axes are resolved Y, then X, then Z, each against the box already moved along
                 // the earlier axes. Changing the order changes how corners and edges slide.
                 dy = k9_4458.k7_4476(box, func_187116_l(), dy);
             }
             func_187108_a(func_187116_l().func_72317_d(0.0, dy, 0.0));
 
-            for (k4_4445 box : collisions) {
+            for (BlockBox box : collisions) {
                 dx = k9_4458.k5_4477(box, func_187116_l(), dx);
             }
             func_187108_a(func_187116_l().func_72317_d(dx, 0.0, 0.0));
 
-            for (k4_4445 box : collisions) {
+            for (BlockBox box : collisions) {
                 dz = k9_4458.k6_4478(box, func_187116_l(), dz);
             }
             func_187108_a(func_187116_l().func_72317_d(0.0, 0.0, dz));

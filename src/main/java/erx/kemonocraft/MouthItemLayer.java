@@ -13,7 +13,7 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraft.item.ItemStack;
 
 /**
- * Draws a friend's mouth stack (k3_2099.k5_2161, inventory slot 6); translate moves the matrix there.
+ * Draws a friend's mouth stack (FriendEntity.k5_2161, inventory slot 6); translate moves the matrix there.
  */
 public class MouthItemLayer<T extends LivingEntity, M extends EntityModel<T>> extends LayerRenderer<T, M>
 {
@@ -25,9 +25,9 @@ public class MouthItemLayer<T extends LivingEntity, M extends EntityModel<T>> ex
 	@Override
 	public void func_225628_a_(MatrixStack ms, IRenderTypeBuffer buffer, int packedLight, T entity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch)
 	{
-		if (!(entity instanceof k3_2099))
+		if (!(entity instanceof FriendEntity))
 			return;
-		ItemStack stack = ((k3_2099)entity).k5_2161;
+		ItemStack stack = ((FriendEntity)entity).k5_2161;
 		if (stack == null || stack.func_190926_b())
 			return;
 		ms.func_227860_a_();

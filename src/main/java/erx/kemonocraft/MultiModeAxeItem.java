@@ -203,7 +203,7 @@ public final class MultiModeAxeItem extends AxeItem
         if(!player.field_70170_p.field_72995_K){
             ServerPlayerEntity playerMP = k9_4458.k8_4494(player);
             // fsKiller is only ever set on the server; on the client it stays false.
-            if(playerMP != null && k4_4744.getHateLevel(playerMP) > 0) fsKiller = true;
+            if(playerMP != null && KemonoWorldData.getHateLevel(playerMP) > 0) fsKiller = true;
         }
 
         byte sbMode = getMode(stack);
@@ -305,9 +305,9 @@ public final class MultiModeAxeItem extends AxeItem
                                 }
                             }
                         }
-                        // The clear goes through the k6_4552 when one was passed, and straight to
+                        // The clear goes through the ChunkGrid when one was passed, and straight to
                         // the world otherwise.
-                        if(reader instanceof k6_4552) ((k6_4552)reader).k9_4568(pos, Blocks.field_150350_a.func_176223_P(), 2);
+                        if(reader instanceof ChunkGrid) ((ChunkGrid)reader).k9_4568(pos, Blocks.field_150350_a.func_176223_P(), 2);
                         else user.field_70170_p.func_180501_a(pos, Blocks.field_150350_a.func_176223_P(), 2);
                     }
                     if(swingArm) user.func_184609_a(Hand.MAIN_HAND);
@@ -379,7 +379,7 @@ public final class MultiModeAxeItem extends AxeItem
         if(!player.field_70170_p.field_72995_K){
             wPlasm = k2_4233.k3_4270(player);
             ServerPlayerEntity playerMP = k9_4458.k8_4494(player);
-            if(playerMP != null && k4_4744.getHateLevel(playerMP) > 0)
+            if(playerMP != null && KemonoWorldData.getHateLevel(playerMP) > 0)
                 fsKiller = true;
         }
 
@@ -412,7 +412,7 @@ public final class MultiModeAxeItem extends AxeItem
                                     // The reader bounds reach rangeXY blocks from pos on each
                                     // axis: 2 normally, 8 when k2_4233.k3_4270 holds.
                                     int rangeXY = wPlasm ? 8 : 2;
-                                    reader = new k6_4552(player.field_70170_p, pos.func_177958_n() - rangeXY, pos.func_177956_o() - rangeXY, pos.func_177952_p() - rangeXY,
+                                    reader = new ChunkGrid(player.field_70170_p, pos.func_177958_n() - rangeXY, pos.func_177956_o() - rangeXY, pos.func_177952_p() - rangeXY,
                                                                               pos.func_177958_n() + rangeXY, pos.func_177956_o() + rangeXY, pos.func_177952_p() + rangeXY, 0, false);
                                     BlockState state = reader.func_180495_p(pos);
                                     Block block = state.func_177230_c();
@@ -441,7 +441,7 @@ public final class MultiModeAxeItem extends AxeItem
                                 }
                                 else if(sbMode == 3 || sbMode == 5)
                                 {
-                                    reader = new k6_4552(player.field_70170_p, pos.func_177958_n() - 1, pos.func_177956_o() - 1, pos.func_177952_p() - 1,
+                                    reader = new ChunkGrid(player.field_70170_p, pos.func_177958_n() - 1, pos.func_177956_o() - 1, pos.func_177952_p() - 1,
                                                                               pos.func_177958_n() + 1, pos.func_177956_o() + 1, pos.func_177952_p() + 1, 0, false);
                                     List<BlockPos> list = ModBlocks.findBlockPositions(player.field_70170_p, reader, pos, 1, 1);
 
@@ -468,7 +468,7 @@ public final class MultiModeAxeItem extends AxeItem
                             if(!flag)
                             {
                                 if(reader == null)
-                                    reader = new k6_4552(player.field_70170_p, pos, 0, false);
+                                    reader = new ChunkGrid(player.field_70170_p, pos, 0, false);
 
                                 BlockState state = reader.func_180495_p(pos);
                                 flag = applyModeToBlock(stack, player, player.field_70170_p, reader, pos, state, fortune, sbMode);
@@ -524,7 +524,7 @@ public final class MultiModeAxeItem extends AxeItem
     private boolean applyModeToBlock(ItemStack stack, PlayerEntity player, World p_world, IBlockReader reader, BlockPos pos, BlockState state, int fortune, int sbMode){
 
 
-        k6_4552 kcc = null;
+        ChunkGrid kcc = null;
 
         if(reader == null) reader = p_world;
 
@@ -536,8 +536,8 @@ public final class MultiModeAxeItem extends AxeItem
 
         Block block = state.func_177230_c();
 
-        if(reader instanceof k6_4552){
-            kcc = (k6_4552)reader;
+        if(reader instanceof ChunkGrid){
+            kcc = (ChunkGrid)reader;
         }
 
         // Mode 1 tries the Forge AXE tool modification first. On success both sides return true,
@@ -722,7 +722,7 @@ public final class MultiModeAxeItem extends AxeItem
                 if(se != null)
                     p_world.func_184133_a(null, pos, se, SoundCategory.BLOCKS, 1.0F, 1.0F);
 
-                // Writes go through kcc with flag 2 when the caller passed a k6_4552 reader;
+                // Writes go through kcc with flag 2 when the caller passed a ChunkGrid reader;
                 // otherwise they go straight to the world with flag 11.
                 if(kcc != null)
                     kcc.k9_4568(pos, setState, 2);
@@ -765,7 +765,7 @@ public final class MultiModeAxeItem extends AxeItem
         boolean fsKiller = false;
 
         ServerPlayerEntity playerMP = k9_4458.k8_4494(player);
-        if(playerMP != null && k4_4744.getHateLevel(playerMP) > 0)
+        if(playerMP != null && KemonoWorldData.getHateLevel(playerMP) > 0)
             fsKiller = true;
 
         byte sbMode = getMode(stack);
@@ -1107,11 +1107,11 @@ public final class MultiModeAxeItem extends AxeItem
                 stack.func_222118_a(1, (PlayerEntity) attacker, ety -> ety.func_213334_d(attacker.func_184600_cs()));
 
                 ServerPlayerEntity playerMP = k9_4458.k8_4494((PlayerEntity) attacker);
-                // For a player attacker with k4_4744.k2_4801 at 0 or below, the target takes 30 in
+                // For a player attacker with KemonoWorldData.k2_4801 at 0 or below, the target takes 30 in
                 // mode 0 and 15 in other modes. Above 0 there is no extra damage and the timers
                 // are kept. A null playerMP deals no damage but still resets them.
                 if(playerMP != null){
-                    if(k4_4744.getHateLevel(playerMP) <= 0)
+                    if(KemonoWorldData.getHateLevel(playerMP) <= 0)
                     {
                         entity.func_70097_a(DamageSource.func_76365_a((PlayerEntity) attacker), sbMode != 0 ? 15 : 30);
                     }

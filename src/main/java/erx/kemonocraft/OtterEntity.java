@@ -21,7 +21,7 @@ import net.minecraft.world.World;
  * Plasma wolf. Its active state is kept in a field and mirrored into ACTIVE_FLAG; the other branch
  * of the tick turns it into renderStack.
  */
-public final class OtterEntity extends k3_2099 {
+public final class OtterEntity extends FriendEntity {
 
     /**
      * Only ModItems.k6_2674 is listed; FriendBegGoal and TemptGoal share this same list.
@@ -117,7 +117,7 @@ public final class OtterEntity extends k3_2099 {
         this.k0_1728.k5_1678(2, new OwnerHurtTargetGoal(this));
         this.k0_1728.k5_1678(3, new OwnerAttackTargetGoal(this));
         this.k0_1728.k5_1678(4, new FriendTargetGoal(this, true));
-        this.k0_1728.k5_1678(4, new FriendTargetGoal(this, k9_2084.class, false));
+        this.k0_1728.k5_1678(4, new FriendTargetGoal(this, HostileMob.class, false));
     }
 
     @Override

@@ -14,7 +14,7 @@ import net.minecraftforge.api.distmarker.OnlyIn;
  * Client-only renderer. The 0.425 passed to super and the single texture apply to every otter.
  */
 @OnlyIn(Dist.CLIENT)
-public final class OtterRenderer extends KemonoMobRenderer<k2_1684, KemonoEntityModel<k2_1684>> implements TextureSource {
+public final class OtterRenderer extends KemonoMobRenderer<KemonoMob, KemonoEntityModel<KemonoMob>> implements TextureSource {
 
 	private static final ResourceLocation TEXTURE = k2_4233.getResourceLocation("textures/entity/otter/otter.png");
 
@@ -45,7 +45,7 @@ public final class OtterRenderer extends KemonoMobRenderer<k2_1684, KemonoEntity
 	}
 
 	@Override
-	public ResourceLocation func_110775_a(k2_1684 ety0) {
+	public ResourceLocation func_110775_a(KemonoMob ety0) {
 		return TEXTURE;
 	}
 

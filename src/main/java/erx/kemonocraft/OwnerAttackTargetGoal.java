@@ -6,11 +6,11 @@ import net.minecraft.entity.LivingEntity;
  * Targets what the owner last attacked.
  */
 public final class OwnerAttackTargetGoal extends EntityTargetGoal {
-    private k3_2099 friends;
+    private FriendEntity friends;
     private LivingEntity target;
     private int timestamp;
 
-    public OwnerAttackTargetGoal(k3_2099 fs) {
+    public OwnerAttackTargetGoal(FriendEntity fs) {
         super(fs, false);
         this.friends = fs;
         setMutexFlags(1);

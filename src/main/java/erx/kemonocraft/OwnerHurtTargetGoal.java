@@ -3,10 +3,10 @@ package erx.kemonocraft;
 import net.minecraft.entity.LivingEntity;
 
 public final class OwnerHurtTargetGoal extends EntityTargetGoal {
-    private k3_2099 friends;
+    private FriendEntity friends;
     private LivingEntity target;
 
-    public OwnerHurtTargetGoal(k3_2099 fs) {
+    public OwnerHurtTargetGoal(FriendEntity fs) {
         super(fs, false);
         this.friends = fs;
         setMutexFlags(1);

@@ -19,7 +19,7 @@ public final class PathSearcher
 	private PathPoint[] smallPoints = new PathPoint[48];
 	private PathPoint[] largePoints = new PathPoint[1000];
 	private final GroundNodeProcessor nodeProcessor;
-	private k2_1684 entity;
+	private KemonoMob entity;
 	private int iterations;
 	private int maxIterations;
 	private int passLimit;
@@ -29,33 +29,33 @@ public final class PathSearcher
 	private PathPoint closestPoint;
 	private float maxDistance;
 	
-	public PathSearcher(GroundNodeProcessor processor,k2_1684 pathingEntity)
+	public PathSearcher(GroundNodeProcessor processor,KemonoMob pathingEntity)
 	{
 		this.nodeProcessor = processor;
 		this.entity = pathingEntity;
 	}
 	
-	public Path findPath(IBlockReader reader,k2_1684 pathingEntity,Entity target,float range)
+	public Path findPath(IBlockReader reader,KemonoMob pathingEntity,Entity target,float range)
 	{
 		return this.computePath(reader,pathingEntity,target.func_226277_ct_(),target.func_174813_aQ().field_72338_b,target.func_226281_cx_(),range);
 	}
 	
-	public Path findPath(IBlockReader reader,k2_1684 pathingEntity,BlockPos pos,float range)
+	public Path findPath(IBlockReader reader,KemonoMob pathingEntity,BlockPos pos,float range)
 	{
 		return this.computePath(reader,pathingEntity,pos.func_177958_n() + 0.5D,pos.func_177956_o() + 0.5D,pos.func_177952_p() + 0.5D,range);
 	}
 	
-	public Path findPath(IBlockReader reader,k2_1684 pathingEntity,int x,int y,int z,float range)
+	public Path findPath(IBlockReader reader,KemonoMob pathingEntity,int x,int y,int z,float range)
 	{
 		return this.computePath(reader,pathingEntity,x + 0.5D,y + 0.5D,z + 0.5D,range);
 	}
 
-	public Path findPath(IBlockReader reader,k2_1684 pathingEntity,double x,double y,double z,float range)
+	public Path findPath(IBlockReader reader,KemonoMob pathingEntity,double x,double y,double z,float range)
 	{
 		return this.computePath(reader,pathingEntity,x,y,z,range);
 	}
 
-	private Path computePath(IBlockReader reader,k2_1684 pathingEntity,double x,double y,double z,float range)
+	private Path computePath(IBlockReader reader,KemonoMob pathingEntity,double x,double y,double z,float range)
 	{
 		this.entity = pathingEntity;
 		// With a large search, range is scaled by whole multiples of 500 in the budget: a budget

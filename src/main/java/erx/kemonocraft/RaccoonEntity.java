@@ -16,7 +16,7 @@ import net.minecraft.util.Hand;
 import net.minecraft.util.SoundEvents;
 import net.minecraft.world.World;
 
-public final class RaccoonEntity extends k3_2099
+public final class RaccoonEntity extends FriendEntity
 {
 	/**
 	 * The single food item, shared by the tempt goal and the follow-item goal.
@@ -79,7 +79,7 @@ public final class RaccoonEntity extends k3_2099
         this.k0_1728.k5_1678(2, new OwnerHurtTargetGoal(this));
         this.k0_1728.k5_1678(3, new OwnerAttackTargetGoal(this));
         this.k0_1728.k5_1678(4, new FriendTargetGoal(this, true));
-        this.k0_1728.k5_1678(4, new FriendTargetGoal(this, k9_2084.class, false));
+        this.k0_1728.k5_1678(4, new FriendTargetGoal(this, HostileMob.class, false));
 	}
 
 	@Override

@@ -4,7 +4,7 @@ import net.minecraft.entity.EntityType;
 import net.minecraft.entity.MobEntity;
 import net.minecraft.world.World;
 
-public final class RedFoxEntity extends k3_2099
+public final class RedFoxEntity extends FriendEntity
 {
 	public RedFoxEntity(EntityType<? extends MobEntity> t, World w)
 	{

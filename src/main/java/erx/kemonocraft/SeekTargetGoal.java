@@ -10,17 +10,17 @@ import net.minecraft.entity.player.PlayerEntity;
 
 public final class SeekTargetGoal extends EntityTargetGoal
 {
-	private k9_2084 mob;
+	private HostileMob mob;
 	private boolean checkSight;
 
 	private Class targetClass;
 
-	public SeekTargetGoal(k9_2084 entity, boolean checkSightIn)
+	public SeekTargetGoal(HostileMob entity, boolean checkSightIn)
 	{
 		this(entity, null, checkSightIn);
 	}
 
-	public SeekTargetGoal(k9_2084 entity, Class targetClassIn, boolean checkSightIn)
+	public SeekTargetGoal(HostileMob entity, Class targetClassIn, boolean checkSightIn)
 	{
 		super(entity, checkSightIn);
 		mob = entity;

@@ -4,7 +4,7 @@ import net.minecraft.entity.EntityType;
 import net.minecraft.entity.MobEntity;
 import net.minecraft.world.World;
 
-public final class ServalEntity extends k3_2099
+public final class ServalEntity extends FriendEntity
 {
 	public ServalEntity(EntityType<? extends MobEntity> t, World w)
 	{

@@ -7,7 +7,7 @@ public final class ServerTicks
 {
 	public static void tick()
 	{
-		k8_4608.tick();
+		ModSpawner.tick();
 		ChunkInfoCache.tick();
 	}
 }

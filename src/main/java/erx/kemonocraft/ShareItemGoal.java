@@ -8,7 +8,7 @@ import net.minecraft.item.ItemStack;
  */
 public final class ShareItemGoal extends KemonoGoal
 {
-    private final k3_2099 friends;
+    private final FriendEntity friends;
     private double speed;
     private int rate;
 
@@ -18,17 +18,17 @@ public final class ShareItemGoal extends KemonoGoal
 
 	private boolean done = false;
 
-    public ShareItemGoal(k3_2099 fs)
+    public ShareItemGoal(FriendEntity fs)
     {
         this(fs, 1.55D, 20);
     }
 
-    public ShareItemGoal(k3_2099 fs, int i)
+    public ShareItemGoal(FriendEntity fs, int i)
     {
         this(fs, 1.55D, i);
     }
 
-    public ShareItemGoal(k3_2099 fs, double d0, int i)
+    public ShareItemGoal(FriendEntity fs, double d0, int i)
     {
         // Clamped to at least 1 so the modulo in shouldExecute never divides by zero.
         if (i < 1)

@@ -23,7 +23,7 @@ import net.minecraft.world.World;
  * Plasma fox: it can fly and climb. Its active state lives only in ACTIVE_FLAG, with no cached
  * field.
  */
-public final class SilverFoxEntity extends k3_2099 {
+public final class SilverFoxEntity extends FriendEntity {
 
     private static final List<Item> TEMPT_ITEMS = new ArrayList<Item>() {{
         add(ModItems.k6_2674);
@@ -95,7 +95,7 @@ public final class SilverFoxEntity extends k3_2099 {
         this.k0_1728.k5_1678(2, new OwnerHurtTargetGoal(this));
         this.k0_1728.k5_1678(3, new OwnerAttackTargetGoal(this));
         this.k0_1728.k5_1678(4, new FriendTargetGoal(this, true));
-        this.k0_1728.k5_1678(4, new FriendTargetGoal(this, k9_2084.class, false));
+        this.k0_1728.k5_1678(4, new FriendTargetGoal(this, HostileMob.class, false));
     }
 
     @Override

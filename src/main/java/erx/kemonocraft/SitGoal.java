@@ -4,12 +4,12 @@ import net.minecraft.entity.Entity;
 import net.minecraft.util.math.BlockPos;
 
 public final class SitGoal extends KemonoGoal {
-    private k3_2099 friends;
+    private FriendEntity friends;
     private boolean isSitting;
     public BlockPos sitPos;
     public int sitTimer=0;
 
-    public SitGoal(k3_2099 ety)
+    public SitGoal(FriendEntity ety)
     {
     	this.friends = ety;
         isSitting = friends.isSitting();

@@ -7,7 +7,7 @@ import net.minecraft.util.math.vector.Vector3d;
 
 public class SmoothLookController extends LookController
 {
-	private final k2_1684 entity;
+	private final KemonoMob entity;
 	private boolean isLooking = false;
 	private float deltaLookYaw;
 	private float deltaLookPitch;
@@ -19,7 +19,7 @@ public class SmoothLookController extends LookController
 	 */
 	private final static double RAD_TO_DEG = 180D / Math.PI;
 
-	public SmoothLookController(k2_1684 entity) {
+	public SmoothLookController(KemonoMob entity) {
 		super(entity);
 		this.entity = entity;
 	}

@@ -243,7 +243,7 @@ public final class SoundTracker{
 				if(playerEvent && ModBlocks.containsSoundEvent(se)){
 					// The player's data gets the position even if the near-duplicate check below
 					// then drops the event, but not when no slot was free.
-					final k4_4744.PlayerCache data = k4_4744.getPlayerCache(ply);
+					final KemonoWorldData.PlayerCache data = KemonoWorldData.getPlayerCache(ply);
 
 					if(data != null){
 						data.setLastPos(i1, i2, i3);

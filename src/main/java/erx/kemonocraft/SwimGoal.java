@@ -6,19 +6,19 @@ import net.minecraft.util.math.vector.Vector3d;
 
 public final class SwimGoal extends KemonoGoal
 {
-    private final k3_2099 friends;
+    private final FriendEntity friends;
     private int pathCooldown;
     private boolean onLand = false;
     private boolean swimUp = false;
     private boolean canSwim;
     private double swimSpeedFactor = 1.0;
 
-    public SwimGoal(k3_2099 p_fs)
+    public SwimGoal(FriendEntity p_fs)
     {
     	this(p_fs, true, false);
     }
     
-    public SwimGoal(k3_2099 p_fs, boolean flag, boolean ignored)
+    public SwimGoal(FriendEntity p_fs, boolean flag, boolean ignored)
     {
         this.friends = p_fs;
         this.canSwim = flag;

@@ -22,7 +22,7 @@ import net.minecraft.util.SoundEvents;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.world.World;
 
-public final class TameableCellien extends k3_2099
+public final class TameableCellien extends FriendEntity
 {
 	private static final List<Item> TAME_FOOD = new ArrayList<Item>() {{ add(ModItems.k6_2674); }};
 	private static final DataParameter<Boolean> SPACT = EntityDataManager.func_187226_a(TameableCellien.class, DataSerializers.field_187198_h);
@@ -85,7 +85,7 @@ public final class TameableCellien extends k3_2099
 		k0_1728.k5_1678(2, new OwnerHurtTargetGoal(this));
 		k0_1728.k5_1678(3, new OwnerAttackTargetGoal(this));
 		k0_1728.k5_1678(4, new FriendTargetGoal(this, true));
-		k0_1728.k5_1678(4, new FriendTargetGoal(this, k9_2084.class, false));
+		k0_1728.k5_1678(4, new FriendTargetGoal(this, HostileMob.class, false));
 	}
 
 	@Override
@@ -118,7 +118,7 @@ public final class TameableCellien extends k3_2099
 	@Override
 	protected boolean k5_2220() {
 		if (!k8_1919()) return false;
-		if (MOVES.k5_2782.info.k7_2799 != k7_2832.k2_2841) return false;
+		if (MOVES.k5_2782.info.k7_2799 != Skills.k2_2841) return false;
 		// Results 0, 1/4, 2 and 5/6 map to 3, 4, 5 and 6. Any other result starts no attack.
 		switch (MOVES.k5_2782.info.k7_2799.k0_2777(k1_1798)) {
 		case 0:
@@ -143,9 +143,9 @@ public final class TameableCellien extends k3_2099
 	public boolean k9_2058(Entity target, int style, boolean rage) {
 		this.stackEffect(target);
 		if (rage) {
-			if (k5_1889(k7_2832.k1_2847) == null || k6_2265().func_190926_b()) {
+			if (k5_1889(Skills.k1_2847) == null || k6_2265().func_190926_b()) {
 				if (!isSitting() && isSwimming == 0 && !this.func_70608_bn()) {
-					k4_2026(k7_2832.k2_2852);
+					k4_2026(Skills.k2_2852);
 					rage = false;
 				}
 			}
@@ -180,8 +180,8 @@ public final class TameableCellien extends k3_2099
 	}
 
 	@Override
-	public int k4_1895(k7_2832.k7_2828 skill) {
-		if (skill.info.k7_2799 == k7_2832.k2_2841 && k9_2247() > 0) {
+	public int k4_1895(Skills.k7_2828 skill) {
+		if (skill.info.k7_2799 == Skills.k2_2841 && k9_2247() > 0) {
 			float limit = 50;
 			float speed = k9_2203(limit);
 			// With k9_2203 returning 25, speed is 50 / 25 / 10 = 0.2 and the skill time becomes 5
@@ -197,8 +197,8 @@ public final class TameableCellien extends k3_2099
 	}
 
 	@Override
-	public String k0_1890(k7_2832.k7_2828 skill) {
-		if (skill.k2_2829.kName.equals(k7_2832.k2_2840)) {
+	public String k0_1890(Skills.k7_2828 skill) {
+		if (skill.k2_2829.kName.equals(Skills.k2_2840)) {
 			return ", Friendship";
 		}
 		return super.k0_1890(skill);
@@ -242,12 +242,12 @@ public final class TameableCellien extends k3_2099
 	protected void k9_1948() {
 		// Runs on every 20th tick, half the time, only when k0_2209() exceeds 1.
 		if (field_70173_aa % 20 == 0 && func_70681_au().nextInt(2) == 0 && k0_2209() > 1) {
-			List<k3_2099> friends = k4_2009(2.8F);
+			List<FriendEntity> friends = k4_2009(2.8F);
 			if (friends == null) return;
 			boolean found = false;
 			LivingEntity owner = this.getOwner();
 			for (int i = friends.size() - 1; i >= 0; i--) {
-				k3_2099 m = friends.get(i);
+				FriendEntity m = friends.get(i);
 				if (m instanceof TameableCellien) continue;
 				// Owners are compared by reference, so two ownerless entities also match.
 				boolean f = owner == m.getOwner();

@@ -11,7 +11,7 @@ import net.minecraft.pathfinding.PathNavigator;
 //usually follows temptItems
 public final class TemptGoal extends KemonoGoal
 {
-    private k3_2099 friends;
+    private FriendEntity friends;
     private final double speed;
     private PlayerEntity tempter;
     private double lastX;
@@ -25,12 +25,12 @@ public final class TemptGoal extends KemonoGoal
     private final List<Item> temptItems;
     private final boolean scared;
 
-    public TemptGoal(k3_2099 p_fs, double speedIn, Item kTemptItemIn, boolean scared, final double rangeIn, final byte fsIn)
+    public TemptGoal(FriendEntity p_fs, double speedIn, Item kTemptItemIn, boolean scared, final double rangeIn, final byte fsIn)
     {
         this(p_fs, speedIn, scared, new ArrayList<Item>(){{add(kTemptItemIn);}}, rangeIn, fsIn);
     }
 
-    public TemptGoal(k3_2099 p_fs, double speedIn, boolean scared, List<Item> kTemptItemIn, double rangeIn, byte fsIn)
+    public TemptGoal(FriendEntity p_fs, double speedIn, boolean scared, List<Item> kTemptItemIn, double rangeIn, byte fsIn)
     {
         friends = p_fs;
         speed = speedIn;

@@ -4,7 +4,7 @@ import net.minecraft.entity.EntityType;
 import net.minecraft.entity.MobEntity;
 import net.minecraft.world.World;
 
-public final class TokiEntity extends k3_2099
+public final class TokiEntity extends FriendEntity
 {
 	public TokiEntity(EntityType<? extends MobEntity> t, World w)
 	{

@@ -7,11 +7,11 @@ import net.minecraft.util.math.BlockPos;
  */
 public final class WanderGoal extends KemonoGoal
 {
-    private k2_1684 companion;
+    private KemonoMob companion;
     private double speed;
     private int chance;
 
-    public WanderGoal(k2_1684 c, double moveSpeed)
+    public WanderGoal(KemonoMob c, double moveSpeed)
     {
         this(c, moveSpeed, 10);
     }
@@ -22,7 +22,7 @@ public final class WanderGoal extends KemonoGoal
      * @param moveSpeed Movement speed to use
      * @param chanceRange Time range to generate new target (higher is slower, minimum: 1)
      */
-    public WanderGoal(k2_1684 c, double moveSpeed, int chanceRange)
+    public WanderGoal(KemonoMob c, double moveSpeed, int chanceRange)
     {
         this.companion = c;
         this.speed = moveSpeed;

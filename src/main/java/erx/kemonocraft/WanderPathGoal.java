@@ -9,16 +9,16 @@ import net.minecraft.util.math.BlockPos;
  */
 public final class WanderPathGoal extends KemonoGoal
 {
-    private k3_2099 friends;
+    private FriendEntity friends;
     private double speed;
     private int chance;
 
-    public WanderPathGoal(k3_2099 p_fs, double p_spd)
+    public WanderPathGoal(FriendEntity p_fs, double p_spd)
     {
         this(p_fs, p_spd, 109);
     }
 
-    public WanderPathGoal(k3_2099 p_fs, double p_spd, int p_chans)
+    public WanderPathGoal(FriendEntity p_fs, double p_spd, int p_chans)
     {
         friends = p_fs;
         speed = p_spd;

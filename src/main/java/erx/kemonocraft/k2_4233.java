@@ -172,10 +172,10 @@ public final class k2_4233
 	}
 
 	/** The other loaded copies of this friend within 16 blocks: friends that carry the same KemoUUID. */
-	public static List<k3_2099> getNearbyFriends(k3_2099 entity)
+	public static List<FriendEntity> getNearbyFriends(FriendEntity entity)
 	{
 		UUID id = entity.k3_1877();
-		List<k3_2099> list = getEntitiesWithinAABB(entity, k3_2099.class, entity.field_70170_p, entity.func_174813_aQ().func_186662_g(16D), null);
+		List<FriendEntity> list = getEntitiesWithinAABB(entity, FriendEntity.class, entity.field_70170_p, entity.func_174813_aQ().func_186662_g(16D), null);
 		list.removeIf(f -> !id.equals(f.k3_1779));
 		return list;
 	}
@@ -580,7 +580,7 @@ public final class k2_4233
 	}
 
 	/** The collision boxes met by box, as k1_4416 gives them. */
-	public static List<k4_4445> k2_4418(World world, IBlockReader cache, Entity entity, AxisAlignedBB box, boolean all)
+	public static List<BlockBox> k2_4418(World world, IBlockReader cache, Entity entity, AxisAlignedBB box, boolean all)
 	{
 		return k1_4416(entity, world, cache, null, box, all);
 	}
@@ -589,10 +589,10 @@ public final class k2_4233
 	 * The collision boxes of the blocks met by box, each with its position and state; with all
 	 * set, a block met without one gives its whole cell with k5_4446 set. exclude is left out.
 	 */
-	public static List<k4_4445> k1_4416(Entity entity, World world, IBlockReader cache, BlockPos exclude, AxisAlignedBB box, boolean all)
+	public static List<BlockBox> k1_4416(Entity entity, World world, IBlockReader cache, BlockPos exclude, AxisAlignedBB box, boolean all)
 	{
 		IBlockReader reader = cache != null ? cache : world;
-		List<k4_4445> list = new ArrayList<>();
+		List<BlockBox> list = new ArrayList<>();
 		int x1 = MathHelper.func_76128_c(box.field_72340_a), x2 = MathHelper.func_76128_c(box.field_72336_d);
 		int y1 = MathHelper.func_76128_c(box.field_72338_b) - 1, y2 = MathHelper.func_76128_c(box.field_72337_e);
 		int z1 = MathHelper.func_76128_c(box.field_72339_c), z2 = MathHelper.func_76128_c(box.field_72334_f);
@@ -614,7 +614,7 @@ public final class k2_4233
 						AxisAlignedBB b2 = b.func_72317_d(x, y, z);
 						if (b2.func_72326_a(box))
 						{
-							k4_4445 pb = new k4_4445(pos, b2);
+							BlockBox pb = new BlockBox(pos, b2);
 							pb.blockState = state;
 							list.add(pb);
 							hit = true;
@@ -622,7 +622,7 @@ public final class k2_4233
 					}
 					if (!hit && all && new AxisAlignedBB(x, y, z, x + 1, y + 1, z + 1).func_72326_a(box))
 					{
-						k4_4445 pb = new k4_4445(pos, x, y, z, x + 1, y + 1, z + 1, true);
+						BlockBox pb = new BlockBox(pos, x, y, z, x + 1, y + 1, z + 1, true);
 						pb.blockState = state;
 						list.add(pb);
 					}
@@ -635,7 +635,7 @@ public final class k2_4233
 	/** box meets a block's collision; with openable set, doors, trapdoors and gates do not count. */
 	public static boolean k7_4417(World world, IBlockReader reader, Entity entity, AxisAlignedBB box, boolean openable)
 	{
-		for (k4_4445 pb : k1_4416(entity, world, reader, null, box, false))
+		for (BlockBox pb : k1_4416(entity, world, reader, null, box, false))
 		{
 			if (!openable || !isOpenable(pb.blockState))
 				return true;
@@ -707,7 +707,7 @@ public final class k2_4233
 		return false;
 	}
 
-	public static void fillLayer(World world, k6_4552 region, BlockPos pos, BlockState state, int size, BlockState other, int chance)
+	public static void fillLayer(World world, ChunkGrid region, BlockPos pos, BlockState state, int size, BlockState other, int chance)
 	{
 		fillLayer(world, region, pos, state, size, other, chance, 2);
 	}
@@ -716,7 +716,7 @@ public final class k2_4233
 	 * Over the disc of diameter size at pos, the blocks already there that are neither air nor
 	 * liquid become other one time in chance and state otherwise; a null state leaves them.
 	 */
-	public static void fillLayer(World world, k6_4552 region, BlockPos pos, BlockState state, int size, BlockState other, int chance, int flags)
+	public static void fillLayer(World world, ChunkGrid region, BlockPos pos, BlockState state, int size, BlockState other, int chance, int flags)
 	{
 		int r = size / 2;
 		BlockPos.Mutable p = new BlockPos.Mutable();
@@ -737,13 +737,13 @@ public final class k2_4233
 		}
 	}
 
-	public static void placeBlob(World world, k6_4552 region, BlockPos pos, BlockState state, int size)
+	public static void placeBlob(World world, ChunkGrid region, BlockPos pos, BlockState state, int size)
 	{
 		placeBlob(world, region, pos, state, size, 2);
 	}
 
 	/** Sets every block of the disc of diameter size at pos to state. */
-	public static void placeBlob(World world, k6_4552 region, BlockPos pos, BlockState state, int size, int flags)
+	public static void placeBlob(World world, ChunkGrid region, BlockPos pos, BlockState state, int size, int flags)
 	{
 		int r = size / 2;
 		BlockPos.Mutable p = new BlockPos.Mutable();
@@ -758,13 +758,13 @@ public final class k2_4233
 	}
 
 	/** A column of state height blocks tall rising from pos. */
-	public static void placeCluster(World world, k6_4552 region, BlockPos pos, BlockState state, int height, int flags)
+	public static void placeCluster(World world, ChunkGrid region, BlockPos pos, BlockState state, int height, int flags)
 	{
 		for (int y = 0; y < height; ++y)
 			region.k9_4568(pos.func_177981_b(y), state, flags);
 	}
 
-	public static void scatterBlocks(k6_4552 region, BlockPos pos, int top, int count, Block ground, BlockState state)
+	public static void scatterBlocks(ChunkGrid region, BlockPos pos, int top, int count, Block ground, BlockState state)
 	{
 		scatterBlocks(region, pos, top, count, ground, state, 0);
 	}
@@ -774,13 +774,13 @@ public final class k2_4233
 	 * block that is neither air nor liquid; where that is ground (any block when ground is null),
 	 * state is set on it over a square of the given radius.
 	 */
-	public static void scatterBlocks(k6_4552 region, BlockPos pos, int top, int count, Block ground, BlockState state, int radius)
+	public static void scatterBlocks(ChunkGrid region, BlockPos pos, int top, int count, Block ground, BlockState state, int radius)
 	{
 		scatterBlockArray(region, pos, top, count, ground, new BlockState[] {state}, radius);
 	}
 
 	/** As scatterBlocks, with each patch taking one of states at random. */
-	public static void scatterBlockArray(k6_4552 region, BlockPos pos, int top, int count, Block ground, BlockState[] states, int radius)
+	public static void scatterBlockArray(ChunkGrid region, BlockPos pos, int top, int count, Block ground, BlockState[] states, int radius)
 	{
 		Random rand = region.world.field_73012_v;
 		for (int i = 0; i < count; ++i)
@@ -800,7 +800,7 @@ public final class k2_4233
 		}
 	}
 
-	public static void scatterFeature(k6_4552 region, BlockPos pos, int top, int tries, TreeGenerator feature)
+	public static void scatterFeature(ChunkGrid region, BlockPos pos, int top, int tries, TreeGenerator feature)
 	{
 		scatterFeature(region.world, pos, top, tries, feature);
 	}
@@ -1126,7 +1126,7 @@ public final class k2_4233
 		if (k1_4357(entity) || !(entity instanceof MobEntity))
 			return false;
 		LivingEntity target = ((MobEntity)entity).func_70638_az();
-		return target instanceof PlayerEntity || target instanceof k2_1684;
+		return target instanceof PlayerEntity || target instanceof KemonoMob;
 	}
 
 	/** A tamed pet. */
@@ -1199,17 +1199,17 @@ public final class k2_4233
 
 	public static void k1_1875(LivingEntity entity, float health)
 	{
-		if (entity instanceof k2_1684)
-			((k2_1684)entity).k1_1875(health);
+		if (entity instanceof KemonoMob)
+			((KemonoMob)entity).k1_1875(health);
 		else
 			entity.func_70606_j(health);
 	}
 
 	public static void k9_1876(LivingEntity entity)
 	{
-		if (entity instanceof k2_1684)
+		if (entity instanceof KemonoMob)
 		{
-			((k2_1684)entity).k9_1876();
+			((KemonoMob)entity).k9_1876();
 			return;
 		}
 		try
@@ -1613,7 +1613,7 @@ public final class k2_4233
 	 * The body part follows the height of the hit, in the proportions of the biped layout (24
 	 * units, head 8, body 4, legs 12); the face is front when the hit lies on the side target faces.
 	 */
-	public static k4_4744.HitInfo k9_4431(PlayerEntity player, double reach, Entity target)
+	public static KemonoWorldData.HitInfo k9_4431(PlayerEntity player, double reach, Entity target)
 	{
 		Vector3d from = new Vector3d(player.func_226277_ct_(), player.func_226278_cu_() + player.func_70047_e(), player.func_226281_cx_());
 		Vector3d look = player.func_70040_Z();
@@ -1622,32 +1622,32 @@ public final class k2_4233
 		Vector3d v = clip(box, from, to);
 		if (v == null)
 			return null;
-		k4_4744.HitInfo info = k4_4744.HitInfo.reset();
+		KemonoWorldData.HitInfo info = KemonoWorldData.HitInfo.reset();
 		info.entity = target;
 		info.hitX = v.field_72450_a;
 		info.hitY = v.field_72448_b;
 		info.hitZ = v.field_72449_c;
 		double height = box.field_72337_e - box.field_72338_b;
 		double u = height > 0D ? (box.field_72337_e - v.field_72448_b) / height * 24D : 0D;
-		k4_4744.HitInfo body;
+		KemonoWorldData.HitInfo body;
 		if (faceOf(box, v) == Direction.UP)
-			body = k4_4744.HitInfo.BODY_TOP;
+			body = KemonoWorldData.HitInfo.BODY_TOP;
 		else if (u < 8D)
-			body = k4_4744.HitInfo.BODY_HEAD;
+			body = KemonoWorldData.HitInfo.BODY_HEAD;
 		else if (u < 10D)
-			body = k4_4744.HitInfo.BODY_CHEST;
+			body = KemonoWorldData.HitInfo.BODY_CHEST;
 		else if (u < 12D)
-			body = k4_4744.HitInfo.BODY_WAIST;
+			body = KemonoWorldData.HitInfo.BODY_WAIST;
 		else if (u < 14D)
-			body = k4_4744.HitInfo.BODY_BOTTOM;
+			body = KemonoWorldData.HitInfo.BODY_BOTTOM;
 		else
-			body = k4_4744.HitInfo.BODY_LEG;
+			body = KemonoWorldData.HitInfo.BODY_LEG;
 		info.bodyHit = body;
 		float yaw = target.field_70177_z * 0.017453292F;
 		double fx = -MathHelper.func_76126_a(yaw), fz = MathHelper.func_76134_b(yaw);
 		double cx = v.field_72450_a - (box.field_72340_a + box.field_72336_d) / 2D;
 		double cz = v.field_72449_c - (box.field_72339_c + box.field_72334_f) / 2D;
-		info.faceHit = cx * fx + cz * fz >= 0D ? k4_4744.HitInfo.FACE_FRONT : k4_4744.HitInfo.FACE_BACK;
+		info.faceHit = cx * fx + cz * fz >= 0D ? KemonoWorldData.HitInfo.FACE_FRONT : KemonoWorldData.HitInfo.FACE_BACK;
 		info.offer(body, (float)Math.sqrt(v.func_72436_e(from)));
 		return info;
 	}

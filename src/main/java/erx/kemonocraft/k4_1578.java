@@ -11,13 +11,13 @@ import net.minecraft.util.math.BlockPos;
  */
 public final class k4_1578 extends KemonoGoal
 {
-    private k3_2099 friends;
+    private FriendEntity friends;
     private int rangeW;
     private int rangeH;
     private double speed;
     private BlockPos target;
 
-    public k4_1578(k3_2099 fs, int rangeWIn, int rangeHIn, double speedIn)
+    public k4_1578(FriendEntity fs, int rangeWIn, int rangeHIn, double speedIn)
     {
         this.friends = fs;
         this.rangeW = rangeWIn;
@@ -26,7 +26,7 @@ public final class k4_1578 extends KemonoGoal
         this.setMutexFlags(1);
     }
 
-    public k4_1578(k3_2099 fs, int rangeWIn, int rangeHIn, double speedIn, int unused1, int unused2, int unused3)
+    public k4_1578(FriendEntity fs, int rangeWIn, int rangeHIn, double speedIn, int unused1, int unused2, int unused3)
     {
         this(fs, rangeWIn, rangeHIn, speedIn);
     }

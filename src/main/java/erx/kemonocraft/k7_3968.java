@@ -52,11 +52,11 @@ public final class k7_3968
 		switch (msg.type)
 		{
 		case CLIENT_CALL_FS:
-			k4_4744.updateFriends(sender);
+			KemonoWorldData.updateFriends(sender);
 			return;
 
 		case CLIENT_FRIENDS_DATA_REQ:
-			k4_4744.sendFriendsInfo(sender);
+			KemonoWorldData.sendFriendsInfo(sender);
 			return;
 
 		case CLIENT_ATK_TG:
@@ -83,8 +83,8 @@ public final class k7_3968
 		}
 
 		// The rest change a friend, and only its owner may.
-		if (!(entity instanceof k3_2099) || !((k3_2099)entity).isOwner(sender)) return;
-		k3_2099 f = (k3_2099)entity;
+		if (!(entity instanceof FriendEntity) || !((FriendEntity)entity).isOwner(sender)) return;
+		FriendEntity f = (FriendEntity)entity;
 
 		switch (msg.type)
 		{
@@ -143,28 +143,28 @@ public final class k7_3968
 	/** The player's target lists; each change is told back in chat. */
 	private static void onTarget(k4_3965.k9_3964 type, ServerPlayerEntity sender, Entity target)
 	{
-		k4_4744.PlayerCache pc = k4_4744.getPlayerCache(sender);
+		KemonoWorldData.PlayerCache pc = KemonoWorldData.getPlayerCache(sender);
 		if (pc == null) return;
 
 		switch (type)
 		{
 		case CLIENT_ATK_TG:
-			if (pc.setTarget(target)) reply(sender, k4_4744.KEY_ATK + ";" + k2_4233.k7_4355(target));
+			if (pc.setTarget(target)) reply(sender, KemonoWorldData.KEY_ATK + ";" + k2_4233.k7_4355(target));
 			break;
 
 		case CLIENT_LOCK_TG:
 			if (pc.addAttack(target))
 			{
-				k4_4744.markDataDirty();
-				reply(sender, (pc.isAttackEntity(target) ? k4_4744.KEY_LOCK : k4_4744.KEY_UNLOCK) + ";" + k2_4233.k7_4355(target));
+				KemonoWorldData.markDataDirty();
+				reply(sender, (pc.isAttackEntity(target) ? KemonoWorldData.KEY_LOCK : KemonoWorldData.KEY_UNLOCK) + ";" + k2_4233.k7_4355(target));
 			}
 			break;
 
 		case CLIENT_EXC_TG:
 			if (pc.addExclude(target))
 			{
-				k4_4744.markDataDirty();
-				reply(sender, (pc.isExcludeEntity(target) ? k4_4744.KEY_EXC : k4_4744.KEY_UNEXC) + ";" + k2_4233.k7_4355(target));
+				KemonoWorldData.markDataDirty();
+				reply(sender, (pc.isExcludeEntity(target) ? KemonoWorldData.KEY_EXC : KemonoWorldData.KEY_UNEXC) + ";" + k2_4233.k7_4355(target));
 			}
 			break;
 
@@ -214,13 +214,13 @@ public final class k7_3968
 			}
 
 			Entity entity = world.func_73045_a(msg.id);
-			if (msg.type == k4_3965.k9_3964.SPAWN_EAT_FOOD && entity instanceof LivingEntity && !(entity instanceof k3_2099))
+			if (msg.type == k4_3965.k9_3964.SPAWN_EAT_FOOD && entity instanceof LivingEntity && !(entity instanceof FriendEntity))
 			{
 				eat(world, (LivingEntity)entity, msg.data);
 				return;
 			}
-			if (!(entity instanceof k3_2099)) return;
-			k3_2099 f = (k3_2099)entity;
+			if (!(entity instanceof FriendEntity)) return;
+			FriendEntity f = (FriendEntity)entity;
 
 			switch (msg.type)
 			{
@@ -260,7 +260,7 @@ public final class k7_3968
 			}
 		}
 
-		/** The eating particles of k3_2099.k5_2275 at the mouth of any other living entity, such as the owner a friend feeds. */
+		/** The eating particles of FriendEntity.k5_2275 at the mouth of any other living entity, such as the owner a friend feeds. */
 		static void eat(World world, LivingEntity e, int itemID)
 		{
 			ItemStack stack = new ItemStack(Item.func_150899_d(itemID));

@@ -6,7 +6,7 @@ import net.minecraft.util.math.BlockPos;
  * 範囲内の適当な位置（移動可能な所）まで歩いていく
  */
 public final class k8_1619 extends KemonoGoal {
-    private k3_2099 friends;
+    private FriendEntity friends;
     private boolean wanderWhileTargeting;
     private boolean wanderWhenBurning;
     private double speed;
@@ -14,7 +14,7 @@ public final class k8_1619 extends KemonoGoal {
     private double targetY = 0;
     private double targetZ = 0;
 
-    public k8_1619(k3_2099 p_fs, double p_sd, boolean b1, boolean b2) {
+    public k8_1619(FriendEntity p_fs, double p_sd, boolean b1, boolean b2) {
         friends = p_fs;
         wanderWhileTargeting = b1;
         wanderWhenBurning = b2;

@@ -51,11 +51,11 @@ class AiGoalsTest
 	}
 
 	/** Spawns through the mod's own spawn helper, which marks the mob as spawned. */
-	private static k2_1684 spawn(String name, double x, double y, double z) throws Exception
+	private static KemonoMob spawn(String name, double x, double y, double z) throws Exception
 	{
-		k2_1684 e = (k2_1684)k4_4744.createEntity(name, host().world);
+		KemonoMob e = (KemonoMob)KemonoWorldData.createEntity(name, host().world);
 		e.func_70107_b(x, y, z);
-		assertTrue(k8_4608.k4_4616(e));
+		assertTrue(ModSpawner.k4_4616(e));
 		return e;
 	}
 
@@ -68,9 +68,9 @@ class AiGoalsTest
 	}
 
 	/** What a successful taming does on the server. */
-	private static k3_2099 tamedFriend(String name, double x, double y, double z) throws Exception
+	private static FriendEntity tamedFriend(String name, double x, double y, double z) throws Exception
 	{
-		k3_2099 f = (k3_2099)spawn(name, x, y, z);
+		FriendEntity f = (FriendEntity)spawn(name, x, y, z);
 		f.setTamed(true);
 		f.k0_1778 = true;
 		f.setOwnerId(host().player.func_110124_au());
@@ -106,7 +106,7 @@ class AiGoalsTest
 		fill(-20, 63, -20, 40, 63, 20, STONE);
 		fill(5, 64, -2, 5, 66, 2, STONE);
 		owner(10.5, 64, 0.5);
-		k3_2099 f = tamedFriend(k4_4744.EZOREDFOX_NAME, 0.5, 64, 0.5);
+		FriendEntity f = tamedFriend(KemonoWorldData.EZOREDFOX_NAME, 0.5, 64, 0.5);
 		for (int i = 0; i < 400 && dist(f, host().player) > 2.5; i++)
 		{
 			host().tick(1);
@@ -121,7 +121,7 @@ class AiGoalsTest
 	{
 		fill(100, 63, -10, 130, 63, 10, STONE);
 		owner(101.5, 64, 0.5);
-		k3_2099 f = tamedFriend(k4_4744.EZOREDFOX_NAME, 100.5, 64, 0.5);
+		FriendEntity f = tamedFriend(KemonoWorldData.EZOREDFOX_NAME, 100.5, 64, 0.5);
 		host().tick(5);
 		host().player.func_226284_e_(true);
 		f.func_230254_b_(host().player, Hand.MAIN_HAND);
@@ -140,7 +140,7 @@ class AiGoalsTest
 		fill(200, 56, -3, 206, 62, 3, Blocks.field_150355_j.func_176223_P());
 		fill(207, 55, -3, 212, 62, 3, STONE);
 		owner(209.5, 63, 0.5);
-		k3_2099 f = tamedFriend(k4_4744.EZOREDFOX_NAME, 201.5, 56, 0.5);
+		FriendEntity f = tamedFriend(KemonoWorldData.EZOREDFOX_NAME, 201.5, 56, 0.5);
 		// the owner switches the mode from 2 to 0, in which SwimGoal rises without a path
 		MessageSender.sendUseItemMode(f.func_145782_y());
 		host().tick(200);
@@ -155,7 +155,7 @@ class AiGoalsTest
 		ServerPlayerEntity owner = new ServerPlayerEntity(host().server, host().world);
 		owner.field_71135_a = new ServerPlayNetHandler(host().server, new NetworkManager(), owner);
 		owner.func_70107_b(300.5, 64, 0.5);
-		k3_2099 f = (k3_2099)spawn(k4_4744.OTTER_NAME, 300.5, 64, 0.5);
+		FriendEntity f = (FriendEntity)spawn(KemonoWorldData.OTTER_NAME, 300.5, 64, 0.5);
 		f.setTamed(true);
 		f.k0_1778 = true;
 		f.setOwnerId(owner.func_110124_au());
@@ -181,7 +181,7 @@ class AiGoalsTest
 	{
 		fill(1700, 63, -10, 1720, 63, 10, STONE);
 		owner(1702.5, 64, 0.5);
-		k3_2099 f = tamedFriend(k4_4744.OTTER_NAME, 1700.5, 64, 0.5);
+		FriendEntity f = tamedFriend(KemonoWorldData.OTTER_NAME, 1700.5, 64, 0.5);
 		f.k9_2234((byte)5);
 		f.k8_2248(20);
 		host().player.func_184611_a(Hand.MAIN_HAND, new ItemStack(ModItems.k6_2674));
@@ -199,7 +199,7 @@ class AiGoalsTest
 	{
 		fill(400, 63, -10, 430, 63, 10, STONE);
 		owner(400.5, 64, 6.5);
-		k3_2099 f = tamedFriend(k4_4744.EZOREDFOX_NAME, 400.5, 64, 0.5);
+		FriendEntity f = tamedFriend(KemonoWorldData.EZOREDFOX_NAME, 400.5, 64, 0.5);
 		f.k8_2239((byte)20);
 		f.k9_2234((byte)20);
 		ItemEntity item = new ItemEntity(host().world, 406.5, 64, 0.5, new ItemStack(Items.field_151034_e));
@@ -218,8 +218,8 @@ class AiGoalsTest
 	{
 		fill(500, 63, -10, 530, 63, 10, STONE);
 		owner(500.5, 64, 0.5);
-		k3_2099 f = tamedFriend(k4_4744.EZOREDFOX_NAME, 501.5, 64, 0.5);
-		k2_1684 attacker = spawn(k4_4744.CELLIEN_NAME, 508.5, 64, 0.5);
+		FriendEntity f = tamedFriend(KemonoWorldData.EZOREDFOX_NAME, 501.5, 64, 0.5);
+		KemonoMob attacker = spawn(KemonoWorldData.CELLIEN_NAME, 508.5, 64, 0.5);
 		host().tick(25);
 		assertNull(f.k5_1906());
 		host().player.func_70097_a(DamageSource.func_76358_a(attacker), 8.0F);
@@ -232,8 +232,8 @@ class AiGoalsTest
 	{
 		fill(600, 63, -10, 630, 63, 10, STONE);
 		owner(600.5, 64, 9.5);
-		k3_2099 f = (k3_2099)spawn(k4_4744.EZOREDFOX_NAME, 600.5, 64, 0.5);
-		spawn(k4_4744.CELLIEN_NAME, 608.5, 64, 0.5);
+		FriendEntity f = (FriendEntity)spawn(KemonoWorldData.EZOREDFOX_NAME, 600.5, 64, 0.5);
+		spawn(KemonoWorldData.CELLIEN_NAME, 608.5, 64, 0.5);
 		float hp = f.func_110143_aJ();
 		for (int i = 0; i < 30 && f.func_110143_aJ() >= hp; i++)
 			host().tick(10);
@@ -245,7 +245,7 @@ class AiGoalsTest
 	{
 		fill(700, 63, -10, 730, 63, 10, STONE);
 		owner(700.5, 64, 9.5);
-		k3_2099 f = (k3_2099)spawn(k4_4744.EZOREDFOX_NAME, 715.5, 64, 0.5);
+		FriendEntity f = (FriendEntity)spawn(KemonoWorldData.EZOREDFOX_NAME, 715.5, 64, 0.5);
 		// the panic flag lasts until the friend's next whole second: hurt it early in one, and again
 		// in the next while its random flight spot was not found
 		boolean panicked = false;
@@ -271,7 +271,7 @@ class AiGoalsTest
 	{
 		fill(800, 63, -10, 830, 63, 10, STONE);
 		owner(811.5, 64, 2.5);
-		k3_2099 f = tamedFriend(k4_4744.EZOREDFOX_NAME, 810.5, 64, 0.5);
+		FriendEntity f = tamedFriend(KemonoWorldData.EZOREDFOX_NAME, 810.5, 64, 0.5);
 		f.func_184611_a(Hand.MAIN_HAND, new ItemStack(ModItems.UNCOMMON_PICKAXE));
 		f.k8_2239((byte)20);
 		f.k9_2234((byte)20);
@@ -290,12 +290,12 @@ class AiGoalsTest
 	{
 		fill(1000, 63, -10, 1030, 63, 10, STONE);
 		owner(1000.5, 64, 6.5);
-		k3_2099 f = tamedFriend(k4_4744.CARACAL_NAME, 1000.5, 64, 0.5);
+		FriendEntity f = tamedFriend(KemonoWorldData.CARACAL_NAME, 1000.5, 64, 0.5);
 		f.k8_2239((byte)20);
 		f.k9_2234((byte)20);
 		// the friend's screen learns the feed skill twice: mode 2 feeds a hurt owner
 		f.k6_2260(30);
-		int feed = f.MOVES.SKILL.indexOf(f.k5_1889(k7_2832.FEED));
+		int feed = f.MOVES.SKILL.indexOf(f.k5_1889(Skills.FEED));
 		MessageSender.sendFriendsAdvSkill(f.func_145782_y(), feed);
 		MessageSender.sendFriendsAdvSkill(f.func_145782_y(), feed);
 		float hurt = host().player.func_110138_aP() - 6.0F;
@@ -321,7 +321,7 @@ class AiGoalsTest
 		host().world.func_175656_a(door, closed.func_206870_a(DoorBlock.field_176523_O, DoubleBlockHalf.LOWER));
 		host().world.func_175656_a(door.func_177984_a(), closed.func_206870_a(DoorBlock.field_176523_O, DoubleBlockHalf.UPPER));
 		owner(1116.5, 64, 0.5);
-		k3_2099 f = tamedFriend(k4_4744.EZOREDFOX_NAME, 1103.5, 64, 0.5);
+		FriendEntity f = tamedFriend(KemonoWorldData.EZOREDFOX_NAME, 1103.5, 64, 0.5);
 		boolean opened = false;
 		for (int i = 0; i < 400 && f.func_226277_ct_() < 1111.5; i++)
 		{
@@ -344,7 +344,7 @@ class AiGoalsTest
 		fill(1410, 64, -3, 1430, 68, 3, STONE);
 		fill(1409, 64, 0, 1409, 68, 0, Blocks.field_150468_ap.func_176223_P().func_206870_a(HorizontalBlock.field_185512_D, Direction.WEST));
 		owner(1422.5, 69, 0.5);
-		k3_2099 f = tamedFriend(k4_4744.EZOREDFOX_NAME, 1405.5, 64, 0.5);
+		FriendEntity f = tamedFriend(KemonoWorldData.EZOREDFOX_NAME, 1405.5, 64, 0.5);
 		boolean climbed = false;
 		for (int i = 0; i < 400 && !(f.func_226278_cu_() > 68.9 && f.func_226277_ct_() > 1410.5); i++)
 		{
@@ -377,7 +377,7 @@ class AiGoalsTest
 	void aFriendThatChangesItsMovementModeRestartsItsPathAtTheSameTarget() throws Exception
 	{
 		fill(1300, 63, -10, 1330, 63, 10, STONE);
-		k3_2099 f = (k3_2099)spawn(k4_4744.TOKI_NAME, 1300.5, 64, 0.5);
+		FriendEntity f = (FriendEntity)spawn(KemonoWorldData.TOKI_NAME, 1300.5, 64, 0.5);
 		host().tick(2);
 		assertTrue(f.k8_1935().func_75492_a(1320.5, 64, 0.5, 1.0D));
 		// flying (isFly), swimming (k1_1759), then walking again
@@ -396,12 +396,12 @@ class AiGoalsTest
 	{
 		fill(1200, 63, -5, 1210, 63, 5, STONE);
 		owner(1200.5, 64, 4.5);
-		k3_2099 f = (k3_2099)spawn(k4_4744.EZOREDFOX_NAME, 1203.5, 64, 0.5);
-		spawn(k4_4744.CELLIEN_NAME, 1206.5, 64, 0.5);
+		FriendEntity f = (FriendEntity)spawn(KemonoWorldData.EZOREDFOX_NAME, 1203.5, 64, 0.5);
+		spawn(KemonoWorldData.CELLIEN_NAME, 1206.5, 64, 0.5);
 		f.k4_1989(5F);
 		for (int i = 0; i < 300 && f.MOVES.k5_2782 == null; i++)
 			host().tick(1);
-		assertEquals(k7_2832.ATTACK, f.MOVES.k5_2782.k2_2829.type);
+		assertEquals(Skills.ATTACK, f.MOVES.k5_2782.k2_2829.type);
 		assertEquals(4, f.k2_1988());
 	}
 
@@ -417,7 +417,7 @@ class AiGoalsTest
 	{
 		fill(1500, 63, -10, 1520, 63, 10, STONE);
 		owner(1505.5, 64, 2.5);
-		k3_2099 f = tamedFriend(k4_4744.EZOREDFOX_NAME, 1503.5, 64, 0.5);
+		FriendEntity f = tamedFriend(KemonoWorldData.EZOREDFOX_NAME, 1503.5, 64, 0.5);
 		host().tick(20);
 		// back to its spot, and no wandering off on its own: where it idled and its random walk
 		// follow the seed its Random got, which depends on how many entities came before it

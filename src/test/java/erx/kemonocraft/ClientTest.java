@@ -140,9 +140,9 @@ class ClientTest
 	@Test
 	void everyEntityTypeIsDrawnThroughItsModelAndLayers()
 	{
-		for (k4_4744.EntityInfo info : k4_4744.entityInfos)
+		for (KemonoWorldData.EntityInfo info : KemonoWorldData.entityInfos)
 		{
-			Entity mob = k4_4744.createEntity(info.kName, client);
+			Entity mob = KemonoWorldData.createEntity(info.kName, client);
 			EntityRenderer<? super Entity> renderer = host.renderers.func_78713_a(mob);
 			assertNotNull(renderer, info.kName);
 			List<RenderType> draws = new ArrayList<>();
@@ -261,9 +261,9 @@ class ClientTest
 				client.func_175656_a(new BlockPos(x, 63, z), Blocks.field_150349_c.func_176223_P());
 			}
 		host.player.func_70012_b(100.5, 64, 100.5, 0F, 5F);
-		CaracalEntity caracal = (CaracalEntity)k4_4744.createEntity(k4_4744.CARACAL_NAME, host.world);
+		CaracalEntity caracal = (CaracalEntity)KemonoWorldData.createEntity(KemonoWorldData.CARACAL_NAME, host.world);
 		caracal.func_70012_b(100.5, 64, 102.5, 0F, 0F);
-		assertTrue(k8_4608.k4_4616(caracal));
+		assertTrue(ModSpawner.k4_4616(caracal));
 		host.player.func_184611_a(Hand.MAIN_HAND, new ItemStack(Items.field_151082_bd, 64));
 		host.tick(2);
 		for (int i = 0; i < 30 && !caracal.isTamed(); i++)
@@ -283,7 +283,7 @@ class ClientTest
 		me.func_70107_b(100.5, 64, 100.5);
 		client.func_217376_c(me);
 		Minecraft.func_71410_x().field_71439_g = me;
-		CaracalEntity seen = (CaracalEntity)k4_4744.createEntity(k4_4744.CARACAL_NAME, client);
+		CaracalEntity seen = (CaracalEntity)KemonoWorldData.createEntity(KemonoWorldData.CARACAL_NAME, client);
 		for (EntityDataManager.DataEntry entry : caracal.func_184212_Q().func_187231_c())
 			seen.func_184212_Q().func_187227_b(entry.func_187205_a(), entry.func_187206_b());
 		seen.func_70107_b(100.5, 64, 102.5);
@@ -312,7 +312,7 @@ class ClientTest
 	@Test
 	void everyMoodOfATamedFriendShowsAnIconThatDraws() throws Exception
 	{
-		Field key = k3_2099.class.getDeclaredField("k1_2112");
+		Field key = FriendEntity.class.getDeclaredField("k1_2112");
 		key.setAccessible(true);
 		DataParameter<Byte> mood = (DataParameter<Byte>)key.get(null);
 		if (Minecraft.func_71410_x().field_71439_g == null)
@@ -323,7 +323,7 @@ class ClientTest
 			Minecraft.func_71410_x().field_71439_g = me;
 		}
 		client.func_175656_a(new BlockPos(98, 63, 100), Blocks.field_150349_c.func_176223_P());
-		CaracalEntity friend = (CaracalEntity)k4_4744.createEntity(k4_4744.CARACAL_NAME, client);
+		CaracalEntity friend = (CaracalEntity)KemonoWorldData.createEntity(KemonoWorldData.CARACAL_NAME, client);
 		friend.k6_1911();
 		friend.setTamed(true);
 		friend.func_70107_b(98.5, 64, 100.5);
@@ -360,7 +360,7 @@ class ClientTest
 	{
 		for (int z = -32; z <= -18; z++)
 			host.world.func_175656_a(new BlockPos(-21, 63, z), Blocks.field_150349_c.func_176223_P());
-		k3_2099 walker = (k3_2099)k4_4744.createEntity("ezoredfox", host.world);
+		FriendEntity walker = (FriendEntity)KemonoWorldData.createEntity("ezoredfox", host.world);
 		walker.func_70107_b(-20.5, 64, -30.5);
 		walker.k6_1911();
 		host.world.func_217376_c(walker);
@@ -371,10 +371,10 @@ class ClientTest
 		walker.field_70758_at = walker.field_70759_as = 70.0F;
 		walker.field_70127_C = walker.field_70125_A = 10.0F;
 		float[] posed = new float[4];
-		KemonoEntityModel<k2_1684> model = new KemonoEntityModel<k2_1684>()
+		KemonoEntityModel<KemonoMob> model = new KemonoEntityModel<KemonoMob>()
 		{
 			@Override
-			public void func_225597_a_(k2_1684 entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch)
+			public void func_225597_a_(KemonoMob entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch)
 			{
 				posed[0] = limbSwing;
 				posed[1] = limbSwingAmount;
@@ -387,10 +387,10 @@ class ClientTest
 			{
 			}
 		};
-		KemonoMobRenderer<k2_1684, KemonoEntityModel<k2_1684>> renderer = new KemonoMobRenderer<k2_1684, KemonoEntityModel<k2_1684>>(host.renderers, model, 0.425F)
+		KemonoMobRenderer<KemonoMob, KemonoEntityModel<KemonoMob>> renderer = new KemonoMobRenderer<KemonoMob, KemonoEntityModel<KemonoMob>>(host.renderers, model, 0.425F)
 		{
 			@Override
-			public ResourceLocation func_110775_a(k2_1684 entity)
+			public ResourceLocation func_110775_a(KemonoMob entity)
 			{
 				return k2_4233.getResourceLocation("textures/entity/ezoredfox/ezoredfox.png");
 			}
@@ -409,14 +409,14 @@ class ClientTest
 	@Test
 	void friendOnTheClientStopsItsSwingWhenTheServerSyncsTheStop()
 	{
-		k3_2099 friend = (k3_2099)k4_4744.createEntity(k4_4744.SERVAL_NAME, client);
+		FriendEntity friend = (FriendEntity)KemonoWorldData.createEntity(KemonoWorldData.SERVAL_NAME, client);
 		friend.k6_1911();
 		friend.func_70107_b(310.5, 64, 300.5);
 		client.func_217376_c(friend);
-		friend.func_184212_Q().func_187227_b(k2_1684.k6_1689, (byte)10);
+		friend.func_184212_Q().func_187227_b(KemonoMob.k6_1689, (byte)10);
 		client.tick();
 		assertEquals(10, friend.k1_1798);
-		friend.func_184212_Q().func_187227_b(k2_1684.k6_1689, (byte)-1);
+		friend.func_184212_Q().func_187227_b(KemonoMob.k6_1689, (byte)-1);
 		client.tick();
 		assertEquals(-1, friend.k1_1798);
 		friend.func_70106_y();
@@ -433,7 +433,7 @@ class ClientTest
 	@Test
 	void moodIconFollowsItsFriendAndGoesWithIt()
 	{
-		Entity friend = k4_4744.createEntity(k4_4744.SERVAL_NAME, client);
+		Entity friend = KemonoWorldData.createEntity(KemonoWorldData.SERVAL_NAME, client);
 		friend.func_70107_b(300.5, 64, 300.5);
 		ModParticle icon = (ModParticle)ModParticle.k1_2885(client, 300.5, 66, 300.5);
 		icon.k7_2893(friend);
@@ -551,9 +551,9 @@ class ClientTest
 		for (int x = 500; x <= 506; x++)
 			host.world.func_175656_a(new BlockPos(x, 63, 500), Blocks.field_150349_c.func_176223_P());
 		host.player.func_70012_b(500.5, 64, 500.5, 0F, 0F);
-		k3_2099 friend = (k3_2099)k4_4744.createEntity(k4_4744.SERVAL_NAME, host.world);
+		FriendEntity friend = (FriendEntity)KemonoWorldData.createEntity(KemonoWorldData.SERVAL_NAME, host.world);
 		friend.func_70012_b(503.5, 64, 500.5, 0F, 0F);
-		assertTrue(k8_4608.k4_4616(friend));
+		assertTrue(ModSpawner.k4_4616(friend));
 		friend.setTamed(true);
 		friend.setOwnerId(host.player.func_110124_au());
 		host.tick(20);

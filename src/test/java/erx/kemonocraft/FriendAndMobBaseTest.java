@@ -23,7 +23,7 @@ import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraftforge.registries.ForgeRegistries;
 
-/** The friend (k3_2099) and mob base (k2_1684) jobs, driven through the host. */
+/** The friend (FriendEntity) and mob base (KemonoMob) jobs, driven through the host. */
 class FriendAndMobBaseTest
 {
 	private static HostExample host;
@@ -38,22 +38,22 @@ class FriendAndMobBaseTest
 		host.player.field_71075_bZ.field_75098_d = false;
 	}
 
-	private static k3_2099 spawnFox(double x, double y, double z)
+	private static FriendEntity spawnFox(double x, double y, double z)
 	{
-		k3_2099 fox = (k3_2099)k4_4744.createEntity("ezoredfox", host.world);
+		FriendEntity fox = (FriendEntity)KemonoWorldData.createEntity("ezoredfox", host.world);
 		fox.func_70107_b(x, y, z);
 		fox.k6_1911();
 		host.world.func_217376_c(fox);
 		return fox;
 	}
 
-	private static void faceHead(k3_2099 fox)
+	private static void faceHead(FriendEntity fox)
 	{
 		face(fox, 4D);
 	}
 
 	/** Turns the fox to +Z and puts the player two blocks in front of it, looking at the height u/24 from its top. */
-	private static void face(k3_2099 fox, double u)
+	private static void face(FriendEntity fox, double u)
 	{
 		fox.field_70177_z = 0F;
 		fox.field_70759_as = 0F;
@@ -65,7 +65,7 @@ class FriendAndMobBaseTest
 		host.player.field_70125_A = (float)-Math.toDegrees(Math.atan2(dy, host.player.func_226281_cx_() - box.field_72334_f));
 	}
 
-	private static void click(k3_2099 fox, ItemStack held)
+	private static void click(FriendEntity fox, ItemStack held)
 	{
 		host.player.func_184611_a(Hand.MAIN_HAND, held);
 		faceHead(fox);
@@ -79,9 +79,9 @@ class FriendAndMobBaseTest
 		setFlag.invoke(host.player, 1, on);
 	}
 
-	private static k3_2099 tamedFox(double x, double z)
+	private static FriendEntity tamedFox(double x, double z)
 	{
-		k3_2099 fox = spawnFox(x, 70, z);
+		FriendEntity fox = spawnFox(x, 70, z);
 		host.tick(5);
 		ItemStack chocolate = new ItemStack(ModItems.k2_2688, 64);
 		for (int i = 0; i < 40 && !fox.isTamed(); i++)
@@ -93,7 +93,7 @@ class FriendAndMobBaseTest
 	@Test
 	void wildFriendIsTamedWithItsFoodAndEveryTryUsesOneItem()
 	{
-		k3_2099 fox = spawnFox(0.5, 70, 0.5);
+		FriendEntity fox = spawnFox(0.5, 70, 0.5);
 		host.tick(5);
 		ItemStack chocolate = new ItemStack(ModItems.k2_2688, 64);
 		int tries = 0;
@@ -114,7 +114,7 @@ class FriendAndMobBaseTest
 		int tamed = 0;
 		for (int i = 0; i < 150; i++)
 		{
-			k3_2099 fox = spawnFox(-30.5, 70, 30.5);
+			FriendEntity fox = spawnFox(-30.5, 70, 30.5);
 			host.tick(1);
 			chocolate.func_190920_e(64);
 			click(fox, chocolate);
@@ -128,14 +128,14 @@ class FriendAndMobBaseTest
 	@Test
 	void onlyACopyOfTheSameFriendIsClearedWhenOneAppearsNearby()
 	{
-		k3_2099 fox = spawnFox(-30.5, 70, -10.5);
-		k3_2099 other = spawnFox(-27.5, 70, -10.5);
+		FriendEntity fox = spawnFox(-30.5, 70, -10.5);
+		FriendEntity other = spawnFox(-27.5, 70, -10.5);
 		host.tick(5);
 		click(fox, new ItemStack(ModItems.k2_2688, 64));
 		host.tick(5);
 		assertTrue(other.func_70089_S());
 
-		k3_2099 copy = (k3_2099)k4_4744.createEntity("ezoredfox", host.world);
+		FriendEntity copy = (FriendEntity)KemonoWorldData.createEntity("ezoredfox", host.world);
 		copy.func_70020_e(fox.k0_2041());
 		copy.func_70107_b(-30.5, 70, -13.5);
 		copy.k6_1911();
@@ -149,7 +149,7 @@ class FriendAndMobBaseTest
 	@Test
 	void tamingRefusesOtherItemsAndClicksFromBehind()
 	{
-		k3_2099 fox = spawnFox(6.5, 70, 0.5);
+		FriendEntity fox = spawnFox(6.5, 70, 0.5);
 		host.tick(5);
 		ItemStack apple = new ItemStack(Items.field_151034_e, 64);
 		for (int i = 0; i < 30; i++)
@@ -170,7 +170,7 @@ class FriendAndMobBaseTest
 	@Test
 	void ownersSneakingEmptyHandClickTogglesSitting() throws Exception
 	{
-		k3_2099 fox = tamedFox(12.5, 0.5);
+		FriendEntity fox = tamedFox(12.5, 0.5);
 		sneak(true);
 		try
 		{
@@ -190,7 +190,7 @@ class FriendAndMobBaseTest
 	@Test
 	void ownersSneakingClickWithAnItemOpensTheFriendsInventory() throws Exception
 	{
-		k3_2099 fox = tamedFox(12.5, 8.5);
+		FriendEntity fox = tamedFox(12.5, 8.5);
 		sneak(true);
 		try
 		{
@@ -207,7 +207,7 @@ class FriendAndMobBaseTest
 	@Test
 	void feedingTamedFriendRaisesFoodAndExp()
 	{
-		k3_2099 fox = tamedFox(18.5, 0.5);
+		FriendEntity fox = tamedFox(18.5, 0.5);
 		fox.k9_2234((byte)5);
 		int exp = fox.getExp(), level = fox.getLevel();
 		ItemStack chocolate = new ItemStack(ModItems.k2_2688, 4);
@@ -220,7 +220,7 @@ class FriendAndMobBaseTest
 	@Test
 	void feedingThatLevelsUpSometimesRaisesFriendship()
 	{
-		k3_2099 fox = tamedFox(24.5, 0.5);
+		FriendEntity fox = tamedFox(24.5, 0.5);
 		int friendship = fox.k9_2247();
 		ItemStack chocolate = new ItemStack(ModItems.k2_2688, 64);
 		for (int i = 0; i < 200 && fox.k9_2247() == friendship; i++)
@@ -235,7 +235,7 @@ class FriendAndMobBaseTest
 	@Test
 	void pettingTheHeadRaisesMoodOrFriendship()
 	{
-		k3_2099 fox = tamedFox(30.5, 0.5);
+		FriendEntity fox = tamedFox(30.5, 0.5);
 		int mood = fox.k2_2238(), friendship = fox.k9_2247();
 		for (int i = 0; i < 300 && fox.k2_2238() <= mood && fox.k9_2247() <= friendship; i++)
 			click(fox, ItemStack.field_190927_a);
@@ -245,7 +245,7 @@ class FriendAndMobBaseTest
 	@Test
 	void pettingTheChestIsRefusedUntilFriendshipIsHighEnough()
 	{
-		k3_2099 fox = tamedFox(36.5, 0.5);
+		FriendEntity fox = tamedFox(36.5, 0.5);
 		int mood = fox.k2_2238(), friendship = fox.k9_2247();
 		host.player.func_184611_a(Hand.MAIN_HAND, ItemStack.field_190927_a);
 		for (int i = 0; i < 100; i++)
@@ -261,7 +261,7 @@ class FriendAndMobBaseTest
 	@Test
 	void friendStateSurvivesSaveAndLoad() throws Exception
 	{
-		k3_2099 fox = tamedFox(0.5, 8.5);
+		FriendEntity fox = tamedFox(0.5, 8.5);
 		fox.k9_2234((byte)5);
 		click(fox, new ItemStack(ModItems.k2_2688, 4));
 		sneak(true);
@@ -269,7 +269,7 @@ class FriendAndMobBaseTest
 		sneak(false);
 		CompoundNBT nbt = fox.k0_2041();
 
-		k3_2099 loaded = (k3_2099)k4_4744.createEntity("ezoredfox", host.world);
+		FriendEntity loaded = (FriendEntity)KemonoWorldData.createEntity("ezoredfox", host.world);
 		loaded.func_70020_e(nbt);
 		assertTrue(loaded.isTamed());
 		assertEquals(fox.getOwnerId(), loaded.getOwnerId());
@@ -283,16 +283,16 @@ class FriendAndMobBaseTest
 	@Test
 	void mobFallsOntoTheGroundWithItsOwnPhysics()
 	{
-		k3_2099 fox = spawnFox(8.5, 76, 8.5);
+		FriendEntity fox = spawnFox(8.5, 76, 8.5);
 		host.tick(60);
 		assertEquals(70D, fox.posY, 1e-3);
 		assertTrue(fox.field_70122_E);
 	}
 
 	/** A tamed, sitting, hungry friend with the player 1.5 blocks in front holding its chocolate. */
-	private static k3_2099 hungryFriendFacingChocolate(double x, double z) throws Exception
+	private static FriendEntity hungryFriendFacingChocolate(double x, double z) throws Exception
 	{
-		k3_2099 fox = tamedFox(x, z);
+		FriendEntity fox = tamedFox(x, z);
 		sneak(true);
 		click(fox, ItemStack.field_190927_a);
 		sneak(false);
@@ -306,11 +306,11 @@ class FriendAndMobBaseTest
 	@Test
 	void aiLoopTicksGoalsAndNavigatorWalksTheMob() throws Exception
 	{
-		k3_2099 fox = hungryFriendFacingChocolate(-20.5, -20.5);
+		FriendEntity fox = hungryFriendFacingChocolate(-20.5, -20.5);
 		host.tick(40);
 		assertTrue(fox.isBegging());
 
-		k3_2099 walker = spawnFox(-10.5, 70, -36.5);
+		FriendEntity walker = spawnFox(-10.5, 70, -36.5);
 		host.tick(5);
 		assertTrue(walker.k8_1935().func_75492_a(-10.5, 70, -26.5, 1.0D));
 		host.tick(100);
@@ -320,7 +320,7 @@ class FriendAndMobBaseTest
 	@Test
 	void friendsDoNotBegAtACreativePlayer() throws Exception
 	{
-		k3_2099 fox = hungryFriendFacingChocolate(-20.5, 20.5);
+		FriendEntity fox = hungryFriendFacingChocolate(-20.5, 20.5);
 		host.player.field_71075_bZ.field_75098_d = true;
 		try
 		{
@@ -337,7 +337,7 @@ class FriendAndMobBaseTest
 	void aiPausesFarFromPlayersAndResumesWhenOneComesNear()
 	{
 		host.player.func_70107_b(-38.5, 70, -38.5);
-		k3_2099 fox = spawnFox(36.5, 70, 36.5);
+		FriendEntity fox = spawnFox(36.5, 70, 36.5);
 		host.tick(300);
 		int aiTicks = fox.k7_1729;
 		host.tick(40);
@@ -356,12 +356,12 @@ class FriendAndMobBaseTest
 	@Test
 	void eachSpeciesIsTamedWithTheBunAndThenFed()
 	{
-		String[] names = {k4_4744.SERVAL_NAME, k4_4744.CARACAL_NAME, k4_4744.FENNEC_NAME, k4_4744.RACCOON_NAME, k4_4744.OTTER_NAME,
-				k4_4744.EZOREDFOX_NAME, k4_4744.SILVERFOX_NAME, k4_4744.REDFOX_NAME, k4_4744.TOKI_NAME, k4_4744.KOMODO_NAME};
+		String[] names = {KemonoWorldData.SERVAL_NAME, KemonoWorldData.CARACAL_NAME, KemonoWorldData.FENNEC_NAME, KemonoWorldData.RACCOON_NAME, KemonoWorldData.OTTER_NAME,
+				KemonoWorldData.EZOREDFOX_NAME, KemonoWorldData.SILVERFOX_NAME, KemonoWorldData.REDFOX_NAME, KemonoWorldData.TOKI_NAME, KemonoWorldData.KOMODO_NAME};
 		ItemStack buns = new ItemStack(item("bun"), 64);
 		for (int n = 0; n < names.length; n++)
 		{
-			k3_2099 friend = (k3_2099)k4_4744.createEntity(names[n], host.world);
+			FriendEntity friend = (FriendEntity)KemonoWorldData.createEntity(names[n], host.world);
 			friend.func_70107_b(-36.5 + 8 * n, 70, -32.5);
 			friend.k6_1911();
 			host.world.func_217376_c(friend);
@@ -383,7 +383,7 @@ class FriendAndMobBaseTest
 	@Test
 	void strongAndSandstarBunsAndTheSpecialFoodGiveTheirEffects()
 	{
-		k3_2099 fox = tamedFox(-36.5, -24.5);
+		FriendEntity fox = tamedFox(-36.5, -24.5);
 		fox.k9_2234((byte)5);
 		click(fox, new ItemStack(item("bun_6")));
 		assertEquals(3, fox.func_193076_bZ().get(Effects.field_76428_l).func_76458_c());
@@ -411,7 +411,7 @@ class FriendAndMobBaseTest
 	@Test
 	void mobsStepProgressKeepsGrowingPastOne()
 	{
-		k2_1684 cellien = (k2_1684)k4_4744.createEntity(k4_4744.CELLIEN_NAME, host.world);
+		KemonoMob cellien = (KemonoMob)KemonoWorldData.createEntity(KemonoWorldData.CELLIEN_NAME, host.world);
 		cellien.func_70107_b(30.5, 70, -30.5);
 		cellien.k6_1911();
 		host.world.func_217376_c(cellien);

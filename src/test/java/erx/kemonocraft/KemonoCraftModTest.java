@@ -16,7 +16,7 @@ class KemonoCraftModTest
 	{
 		assertInstanceOf(KemonoCraftMod.class, HostStart.get().mod);
 		assertTrue(ForgeRegistries.BLOCKS.containsKey(ModBlocks.CELLIEN_BLOCK.getRegistryName()));
-		assertEquals(k4_4744.entityInfos.size() + 1, ForgeRegistries.ENTITIES.getValues().size());
+		assertEquals(KemonoWorldData.entityInfos.size() + 1, ForgeRegistries.ENTITIES.getValues().size());
 		assertSame(ModSounds.k3_3093, ForgeRegistries.SOUND_EVENTS.getValue(ModSounds.k3_3093.getRegistryName()));
 	}
 }

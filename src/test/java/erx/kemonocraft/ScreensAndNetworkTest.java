@@ -39,9 +39,9 @@ class ScreensAndNetworkTest
 	}
 
 	/** A serval at x on the player's z, tamed by the player. */
-	private static k3_2099 friendAt(double x)
+	private static FriendEntity friendAt(double x)
 	{
-		k3_2099 f = (k3_2099)k4_4744.createEntity(k4_4744.SERVAL_NAME, host.world);
+		FriendEntity f = (FriendEntity)KemonoWorldData.createEntity(KemonoWorldData.SERVAL_NAME, host.world);
 		f.func_70107_b(x, host.player.func_226278_cu_(), host.player.func_226281_cx_());
 		host.world.func_217376_c(f);
 		f.setTamed(true);
@@ -50,7 +50,7 @@ class ScreensAndNetworkTest
 	}
 
 	/** The owner sneak-right-clicks the friend with an empty hand; the client shows the screen. */
-	private static FriendScreen openScreen(k3_2099 f)
+	private static FriendScreen openScreen(FriendEntity f)
 	{
 		host.player.func_226284_e_(true);
 		f.func_230254_b_(host.player, Hand.MAIN_HAND);
@@ -66,7 +66,7 @@ class ScreensAndNetworkTest
 	@Test
 	void ownerOpensTheFriendScreenWithItsInventoryAndEquipment()
 	{
-		k3_2099 f = friendAt(10);
+		FriendEntity f = friendAt(10);
 		f.k3_2299().func_70299_a(0, new ItemStack(Items.field_151034_e, 3));
 		f.k4_2315().func_70299_a(0, new ItemStack(Items.field_151034_e, 1));
 
@@ -87,7 +87,7 @@ class ScreensAndNetworkTest
 	@Test
 	void eachModeButtonChangesTheFriendOnTheServer()
 	{
-		k3_2099 f = friendAt(20);
+		FriendEntity f = friendAt(20);
 		FriendScreen screen = openScreen(f);
 		boolean pvp = f.k0_2252(), follow = f.k4_1978();
 		byte useItem = f.k1_2254(), pickup = f.k8_2256(), attack = f.k2_1980();
@@ -118,7 +118,7 @@ class ScreensAndNetworkTest
 	@Test
 	void spendingAbilityPointsRaisesTheFriendsStats()
 	{
-		k3_2099 f = friendAt(30);
+		FriendEntity f = friendAt(30);
 		f.k6_2260(25);
 		FriendScreen screen = openScreen(f);
 		int str = f.k1_1982(), dex = f.k9_1984();
@@ -136,13 +136,13 @@ class ScreensAndNetworkTest
 	@Test
 	void levellingAndTogglingASkillChangeTheFriend()
 	{
-		k3_2099 f = friendAt(40);
+		FriendEntity f = friendAt(40);
 		f.k6_2260(200);
 		FriendScreen screen = openScreen(f);
 		click(screen, 27, 193);
-		k7_2832.k7_2828 skill = null;
+		Skills.k7_2828 skill = null;
 		int visible = 0;
-		for (k7_2832.k7_2828 s : f.MOVES.SKILL)
+		for (Skills.k7_2828 s : f.MOVES.SKILL)
 		{
 			if (s.k2_2829.active && s.k2_2829.k9_2806 && f.k0_2262(s))
 			{
@@ -172,10 +172,10 @@ class ScreensAndNetworkTest
 	@Test
 	void targetCommandsChangeThePlayersLists()
 	{
-		Entity cellien = k4_4744.createEntity(k4_4744.CELLIEN_NAME, host.world);
+		Entity cellien = KemonoWorldData.createEntity(KemonoWorldData.CELLIEN_NAME, host.world);
 		cellien.func_70107_b(50, host.player.func_226278_cu_(), host.player.func_226281_cx_());
 		host.world.func_217376_c(cellien);
-		k4_4744.PlayerCache pc = k4_4744.getPlayerCache(host.player);
+		KemonoWorldData.PlayerCache pc = KemonoWorldData.getPlayerCache(host.player);
 
 		MessageSender.sendAtkTg(cellien.func_145782_y());
 		MessageSender.sendLockTg(cellien.func_145782_y());
@@ -205,7 +205,7 @@ class ScreensAndNetworkTest
 	@Test
 	void aFriendsLevelUpShowsSandstarParticlesToThePlayerNearby()
 	{
-		k3_2099 f = friendAt(host.player.func_226277_ct_() + 2);
+		FriendEntity f = friendAt(host.player.func_226277_ct_() + 2);
 		int before = Integer.parseInt(Minecraft.func_71410_x().field_71452_i.func_78869_b());
 
 		f.k8_1977(100000, false, false);
@@ -216,7 +216,7 @@ class ScreensAndNetworkTest
 	@Test
 	void eachOpeningGetsAFreshWindowOfItsOwn()
 	{
-		k3_2099 f = friendAt(70);
+		FriendEntity f = friendAt(70);
 		openScreen(f);
 		FriendContainer first = (FriendContainer)host.player.field_71070_bA;
 		openScreen(f);
@@ -230,7 +230,7 @@ class ScreensAndNetworkTest
 	@Test
 	void messagesAboutAFriendOfNoOneChangeNothing()
 	{
-		k3_2099 f = (k3_2099)k4_4744.createEntity(k4_4744.SERVAL_NAME, host.world);
+		FriendEntity f = (FriendEntity)KemonoWorldData.createEntity(KemonoWorldData.SERVAL_NAME, host.world);
 		f.func_70107_b(80, host.player.func_226278_cu_(), host.player.func_226281_cx_());
 		host.world.func_217376_c(f);
 		f.k6_2260(5);

@@ -54,9 +54,9 @@ class SpeciesAndSpawningTest
 	@SuppressWarnings("unchecked")
 	private static <T extends Entity> T spawn(HostExample host, String name, double x, double y, double z)
 	{
-		T e = (T)k4_4744.createEntity(name, host.world);
+		T e = (T)KemonoWorldData.createEntity(name, host.world);
 		e.func_70012_b(x, y, z, 0F, 0F);
-		assertTrue(k8_4608.k4_4616(e));
+		assertTrue(ModSpawner.k4_4616(e));
 		return e;
 	}
 
@@ -65,7 +65,7 @@ class SpeciesAndSpawningTest
 	{
 		ground(host.world, x, z, 8);
 		host.player.func_70012_b(x + 0.5, 64, z + 0.5, 0F, 5F);
-		CaracalEntity caracal = spawn(host, k4_4744.CARACAL_NAME, x + 0.5, 64, z + 2.5);
+		CaracalEntity caracal = spawn(host, KemonoWorldData.CARACAL_NAME, x + 0.5, 64, z + 2.5);
 		host.player.func_184611_a(Hand.MAIN_HAND, new ItemStack(Items.field_151082_bd, 64));
 		host.tick(2);
 		for (int i = 0; i < 30 && !caracal.isTamed(); i++)
@@ -79,12 +79,12 @@ class SpeciesAndSpawningTest
 	}
 
 	/** The player, standing next to the mob, hits it until it dies. */
-	private static void kill(HostExample host, k2_1684 mob)
+	private static void kill(HostExample host, KemonoMob mob)
 	{
 		kill(host, mob, DamageSource.func_76365_a(host.player));
 	}
 
-	private static void kill(HostExample host, k2_1684 mob, DamageSource source)
+	private static void kill(HostExample host, KemonoMob mob, DamageSource source)
 	{
 		for (int i = 0; i < 30 && mob.func_70089_S(); i++)
 		{
@@ -139,7 +139,7 @@ class SpeciesAndSpawningTest
 		HostExample host = HostStart.server();
 		File friends = KemonoState.friendsFile;
 		KemonoState.siteFile.delete();
-		k4_4744.addSite("savetest", 5000, 5000, 8);
+		KemonoWorldData.addSite("savetest", 5000, 5000, 8);
 		// a folder in the friend file's place makes writing it fail
 		KemonoState.friendsFile = KemonoState.siteFile.getParentFile();
 		try { worldSave(host); } finally { KemonoState.friendsFile = friends; }
@@ -150,12 +150,12 @@ class SpeciesAndSpawningTest
 	void everyEntityTypeIsRegisteredAndCreatedByName() throws Exception
 	{
 		HostExample host = HostStart.server();
-		for (k4_4744.EntityInfo info : k4_4744.entityInfos)
+		for (KemonoWorldData.EntityInfo info : KemonoWorldData.entityInfos)
 		{
 			EntityType<?> type = ForgeRegistries.ENTITIES.getValue(new ResourceLocation("kemonocraft", info.kName));
 			assertNotNull(type, info.kName);
 			assertInstanceOf(info.entityClass, type.func_200721_a(host.world), info.kName);
-			Entity byName = k4_4744.createEntity(info.kName, host.world);
+			Entity byName = KemonoWorldData.createEntity(info.kName, host.world);
 			assertSame(info.entityClass, byName.getClass(), info.kName);
 			assertSame(type, byName.func_200600_R(), info.kName);
 		}
@@ -168,13 +168,13 @@ class SpeciesAndSpawningTest
 		ground(host.world, 0, 0, 60);
 		host.player.func_70012_b(0.5, 64, 0.5, 0F, 0F);
 		Set<Entity> before = new HashSet<>(host.world.getEntities());
-		Set<k3_2099> spawned = new HashSet<>();
+		Set<FriendEntity> spawned = new HashSet<>();
 		// a passive pass runs every 1210 ticks; three passes leave room for unlucky rolls
 		for (int i = 0; i < 3700 && spawned.isEmpty(); i++)
 		{
 			host.tick(1);
 			for (Entity e : host.world.getEntities())
-				if (e instanceof k3_2099 && !before.contains(e) && spawned.add((k3_2099)e))
+				if (e instanceof FriendEntity && !before.contains(e) && spawned.add((FriendEntity)e))
 				{
 					// near: within the view distance, across the ground (a flier may spawn high up)
 					double dx = e.func_226277_ct_() - host.player.func_226277_ct_(), dz = e.func_226281_cx_() - host.player.func_226281_cx_();
@@ -183,12 +183,12 @@ class SpeciesAndSpawningTest
 				}
 		}
 		assertFalse(spawned.isEmpty());
-		for (k3_2099 e : spawned)
+		for (FriendEntity e : spawned)
 		{
 			Biome biome = host.world.func_226691_t_(e.func_233580_cy_());
 			boolean matches = false;
-			for (List<k8_4608.k1_4597> pass : Arrays.asList(k8_4608.k0_4611, k8_4608.k1_4610))
-				for (k8_4608.k1_4597 entry : pass)
+			for (List<ModSpawner.k1_4597> pass : Arrays.asList(ModSpawner.k0_4611, ModSpawner.k1_4610))
+				for (ModSpawner.k1_4597 entry : pass)
 					if (entry.entityClass == e.getClass() && (entry.biomes.isEmpty() || entry.biomes.contains(biome)))
 						matches = true;
 			assertTrue(matches, e.getClass().getSimpleName());
@@ -196,14 +196,14 @@ class SpeciesAndSpawningTest
 	}
 
 	/** The friend of this uuid in the host's world, once the server has ticked it in, or null. */
-	private static k3_2099 findFriend(HostExample host, UUID uuid, int ticks)
+	private static FriendEntity findFriend(HostExample host, UUID uuid, int ticks)
 	{
 		for (int i = 0; i < ticks; i++)
 		{
 			host.tick(1);
 			for (Entity e : host.world.getEntities())
-				if (e instanceof k3_2099 && !e.field_70128_L && uuid.equals(((k3_2099)e).k3_1877()))
-					return (k3_2099)e;
+				if (e instanceof FriendEntity && !e.field_70128_L && uuid.equals(((FriendEntity)e).k3_1877()))
+					return (FriendEntity)e;
 		}
 		return null;
 	}
@@ -224,7 +224,7 @@ class SpeciesAndSpawningTest
 		host.player.func_70012_b(0.5, 64, 0.5, 0F, 0F);
 		host.world.unloadChunk(100 >> 4, 102 >> 4);
 		assertFalse(host.world.getEntities().contains(caracal));
-		k3_2099 back = findFriend(host, uuid, 1300);
+		FriendEntity back = findFriend(host, uuid, 1300);
 		assertNotNull(back);
 		assertTrue(back.func_70068_e(host.player) < 8 * 8);
 
@@ -261,13 +261,13 @@ class SpeciesAndSpawningTest
 		host.tick(5);
 		worldSave(host);
 		assertTrue(savedFriend(friendsData(), caracal.k3_1877()));
-		assertEquals(0, k4_4744.getHateLevel(host.player));
+		assertEquals(0, KemonoWorldData.getHateLevel(host.player));
 
 		// the owner turns the friend's PVP on from its screen, then kills it
 		MessageSender.sendPvp(caracal.func_145782_y());
 		host.tick(1);
 		kill(host, caracal);
-		assertTrue(k4_4744.getHateLevel(host.player) > 0);
+		assertTrue(KemonoWorldData.getHateLevel(host.player) > 0);
 		worldSave(host);
 		CompoundNBT data = friendsData();
 		assertFalse(savedFriend(data, caracal.k3_1877()));
@@ -280,7 +280,7 @@ class SpeciesAndSpawningTest
 		HostExample host = HostStart.server();
 		ground(host.world, 400, 400, 10);
 		// a cellien killed by a player drops its cellien item
-		CellienEntity cellien = spawn(host, k4_4744.CELLIEN_NAME, 400.5, 64, 400.5);
+		CellienEntity cellien = spawn(host, KemonoWorldData.CELLIEN_NAME, 400.5, 64, 400.5);
 		host.player.func_70012_b(399.5, 64, 400.5, 0F, 0F);
 		kill(host, cellien);
 		Item cellienItem = ModItems.k5_2714(ModItems.k3_2661, 0).func_77973_b();
@@ -290,18 +290,18 @@ class SpeciesAndSpawningTest
 				dropped = true;
 		assertTrue(dropped);
 		// the toki takes to the air where a caracal cannot, and glides down unhurt
-		TokiEntity toki = spawn(host, k4_4744.TOKI_NAME, 406.5, 84, 400.5);
-		CaracalEntity caracal = spawn(host, k4_4744.CARACAL_NAME, 408.5, 84, 400.5);
+		TokiEntity toki = spawn(host, KemonoWorldData.TOKI_NAME, 406.5, 84, 400.5);
+		CaracalEntity caracal = spawn(host, KemonoWorldData.CARACAL_NAME, 408.5, 84, 400.5);
 		host.tick(20);
 		assertTrue(toki.k9_1903() > 0);
 		assertEquals(0, caracal.k9_1903());
 		assertTrue(toki.posY < 84);
 		assertEquals(toki.func_110138_aP(), toki.func_110143_aJ());
 		// a friend strikes the cellien it goes for, and the komodo's bite poisons another
-		CellienEntity struck = spawn(host, k4_4744.CELLIEN_NAME, 402.5, 64, 406.5);
-		spawn(host, k4_4744.EZOREDFOX_NAME, 400.5, 64, 406.5);
-		CellienEntity bitten = spawn(host, k4_4744.CELLIEN_NAME, 402.5, 64, 394.5);
-		spawn(host, k4_4744.KOMODO_NAME, 400.5, 64, 394.5);
+		CellienEntity struck = spawn(host, KemonoWorldData.CELLIEN_NAME, 402.5, 64, 406.5);
+		spawn(host, KemonoWorldData.EZOREDFOX_NAME, 400.5, 64, 406.5);
+		CellienEntity bitten = spawn(host, KemonoWorldData.CELLIEN_NAME, 402.5, 64, 394.5);
+		spawn(host, KemonoWorldData.KOMODO_NAME, 400.5, 64, 394.5);
 		for (int i = 0; i < 300 && !(struck.func_110143_aJ() < struck.func_110138_aP() && bitten.func_70644_a(Effects.field_76436_u)); i++)
 			host.tick(1);
 		assertTrue(struck.func_110143_aJ() < struck.func_110138_aP(), "the friend never struck");
@@ -312,8 +312,8 @@ class SpeciesAndSpawningTest
 	void celliensTakeTheirSizeAndABigCellienHasOneGoalSet() throws Exception
 	{
 		HostExample host = HostStart.server();
-		Entity cellien = k4_4744.createEntity(k4_4744.CELLIEN_NAME, host.world);
-		BigCellienEntity big = (BigCellienEntity)k4_4744.createEntity(k4_4744.BIGCELLIEN_NAME, host.world);
+		Entity cellien = KemonoWorldData.createEntity(KemonoWorldData.CELLIEN_NAME, host.world);
+		BigCellienEntity big = (BigCellienEntity)KemonoWorldData.createEntity(KemonoWorldData.BIGCELLIEN_NAME, host.world);
 		assertEquals(0.9F, cellien.func_213311_cf(), 1e-4);
 		assertEquals(2.6F, big.func_213311_cf(), 1e-4);
 		Set<String> seen = new HashSet<>();

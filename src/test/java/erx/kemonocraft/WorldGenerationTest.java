@@ -49,7 +49,7 @@ class WorldGenerationTest
 	@AfterEach
 	void unpublish()
 	{
-		k6_4552.k4_4555 = null;
+		ChunkGrid.k4_4555 = null;
 	}
 
 	/**
@@ -130,7 +130,7 @@ class WorldGenerationTest
 	{
 		int cx = 66, cz = 204;
 		// the chunks around carry the field's biome, as the game's biome source would give them
-		k6_4552.k4_4555 = new WorldGenRegion(world);
+		ChunkGrid.k4_4555 = new WorldGenRegion(world);
 		for (int x = cx - 8; x <= cx + 8; x++)
 			for (int z = cz - 8; z <= cz + 8; z++)
 				world.func_212866_a_(x, z);
@@ -204,7 +204,7 @@ class WorldGenerationTest
 	/** Publishes the world as the generation region, as the decoration hooks do, and makes ground. */
 	private BlockPos site(int cx, int cz)
 	{
-		k6_4552.k4_4555 = new WorldGenRegion(world);
+		ChunkGrid.k4_4555 = new WorldGenRegion(world);
 		ground(cx, cz, false);
 		return new BlockPos(cx * 16 + 8, 64, cz * 16 + 8);
 	}
@@ -240,7 +240,7 @@ class WorldGenerationTest
 	@Test
 	void baobabBranchesGrowFromItsOwnTrunkHighUp()
 	{
-		k6_4552.k4_4555 = new WorldGenRegion(world);
+		ChunkGrid.k4_4555 = new WorldGenRegion(world);
 		BlockPos pos = new BlockPos(70 * 16 + 8, 150, 50 * 16 + 8);
 		world.func_180501_a(pos.func_177977_b(), Blocks.field_196658_i.func_176223_P(), 2);
 		TreeGenerator baobab = new TreeGenerator(3, 8, ModBiomes.BAOBAB_TREE_BLOCK, ModBiomes.BAOBAB_FRUIT_BLOCK, false, null, 99);

@@ -95,17 +95,17 @@ import net.minecraftforge.common.util.ITeleporter;
  * Base for these mobs. Position, motion, size and attributes are held in this class's own fields
  * and returned by the overrides below, in place of the state the parent class would hold.
  */
-public abstract class k2_1684 extends MobEntity{
+public abstract class KemonoMob extends MobEntity{
 
 	public BlockPos.Mutable k4_1831=new BlockPos.Mutable(0,-1,0);
 
-	protected static final DataParameter<Byte> k9_1685=EntityDataManager.func_187226_a(k2_1684.class,DataSerializers.field_187191_a);
-	protected static final DataParameter<Boolean> k5_1686=EntityDataManager.func_187226_a(k2_1684.class,DataSerializers.field_187198_h);
+	protected static final DataParameter<Byte> k9_1685=EntityDataManager.func_187226_a(KemonoMob.class,DataSerializers.field_187191_a);
+	protected static final DataParameter<Boolean> k5_1686=EntityDataManager.func_187226_a(KemonoMob.class,DataSerializers.field_187198_h);
 	protected static final DataParameter<Byte>
-		k8_1687=EntityDataManager.func_187226_a(k2_1684.class,DataSerializers.field_187191_a),
-		k2_1688=EntityDataManager.func_187226_a(k2_1684.class,DataSerializers.field_187191_a),
+		k8_1687=EntityDataManager.func_187226_a(KemonoMob.class,DataSerializers.field_187191_a),
+		k2_1688=EntityDataManager.func_187226_a(KemonoMob.class,DataSerializers.field_187191_a),
 	//current animation index, synced to the client
-		k6_1689=EntityDataManager.func_187226_a(k2_1684.class,DataSerializers.field_187191_a);
+		k6_1689=EntityDataManager.func_187226_a(KemonoMob.class,DataSerializers.field_187191_a);
 	protected final EntityDataManager.DataEntry<Byte> k4_1690=k2_4233.k8_4363(this,k6_1689,Byte.class);
 
 	public IProfiler k7_1691;
@@ -149,24 +149,24 @@ public abstract class k2_1684 extends MobEntity{
 
 	public static final int k0_1720=12;
 
-	public k7_2832.k6_2780 MOVES;
-	public k4_4744.FriendCache cache;
+	public Skills.k6_2780 MOVES;
+	public KemonoWorldData.FriendCache cache;
 
 	@Override
 	public EntityType<?> func_200600_R(){
-		// Unless k2_4233.k1_4293 accepts this entity or k4_4744.k0_4795 is set, the type reported
-		// is k4_4744.k8_4796. toString follows the same rule.
-		if(!k2_4233.k1_4293(this)&&!k4_4744.enabled)return k4_4744.KEMO_TYPE;
+		// Unless k2_4233.k1_4293 accepts this entity or KemonoWorldData.k0_4795 is set, the type reported
+		// is KemonoWorldData.k8_4796. toString follows the same rule.
+		if(!k2_4233.k1_4293(this)&&!KemonoWorldData.enabled)return KemonoWorldData.KEMO_TYPE;
 		else return super.func_200600_R();
 	}
 
 	@Override
 	public String toString(){
-		if(!k2_4233.k1_4293(this)&&!k4_4744.enabled)return Object.class.getName();
+		if(!k2_4233.k1_4293(this)&&!KemonoWorldData.enabled)return Object.class.getName();
 		else return super.toString();
 	}
 
-	protected k2_1684(EntityType<? extends MobEntity> type,World world){
+	protected KemonoMob(EntityType<? extends MobEntity> type,World world){
 		super((EntityType)type,world);
 		// Controllers, senses and the navigator are only built on the server. On the client these
 		// fields stay null.
@@ -206,13 +206,13 @@ public abstract class k2_1684 extends MobEntity{
 		int max=12;
 		// The bound is inclusive, so this makes 13 parameters, indexes 0 to 12, matching k0_1720.
 		for(int i=0;i<=max;++i){
-			list.add(EntityDataManager.func_187226_a(k2_1684.class,DataSerializers.field_187191_a));
+			list.add(EntityDataManager.func_187226_a(KemonoMob.class,DataSerializers.field_187191_a));
 		}
 		return list;
 	}
 
 	protected void k3_1884(){
-		MOVES=k7_2832.INSTANCE.k3_2866(this);
+		MOVES=Skills.INSTANCE.k3_2866(this);
 	}
 	/**
 	 * Dereferences MOVES without a check, so callers must ensure it is set, as k9_1886 does.
@@ -285,29 +285,29 @@ public abstract class k2_1684 extends MobEntity{
 	/**
 	 * Out-of-range ids or a missing MOVES give null.
 	 */
-	public k7_2832.k7_2828 k5_1889(int id){
-		k7_2832.k7_2828 skill=null;
+	public Skills.k7_2828 k5_1889(int id){
+		Skills.k7_2828 skill=null;
 		if(MOVES!=null&&id>=0&&id<MOVES.SKILL.size())
 			skill=MOVES.SKILL.get(id);
 		return skill;
 	}
-	public k7_2832.k7_2828 k5_1889(String skillName){
+	public Skills.k7_2828 k5_1889(String skillName){
 		if(MOVES!=null)
 		for(int i=MOVES.SKILL.size()-1;i>=0;--i){
-			k7_2832.k7_2828 skill=MOVES.SKILL.get(i);
+			Skills.k7_2828 skill=MOVES.SKILL.get(i);
 			if(skill.k2_2829.active && skill.k2_2829.kName.equals(skillName))
 				return skill;
 		}
 		return null;
 	}
-	public k7_2832.k7_2828 k5_1889(k7_2832.k1_2789 idx){
+	public Skills.k7_2828 k5_1889(Skills.k1_2789 idx){
 		if(MOVES!=null)
 			return MOVES.k9_2785(idx);
 		return null;
 	}
 
-	public String k0_1890(k7_2832.k7_2828 sk){return "";}
-	public String k2_1891(k7_2832.k7_2828 sk,k7_2832.k4_2791 ski){return "";}
+	public String k0_1890(Skills.k7_2828 sk){return "";}
+	public String k2_1891(Skills.k7_2828 sk,Skills.k4_2791 ski){return "";}
 
 	/** moveSpeed scale from current skill */
 	public float k3_1892(){
@@ -319,7 +319,7 @@ public abstract class k2_1684 extends MobEntity{
 		// chosen it becomes current, so later skills pass only while its k7_2808 flag is set.
 		if(field_70173_aa%5==0)
 		for(int i=MOVES.SKILL.size()-1;i>=0;--i){
-			k7_2832.k7_2828 skill=MOVES.SKILL.get(i);
+			Skills.k7_2828 skill=MOVES.SKILL.get(i);
 			if(
 				(MOVES.k5_2782==null
 				||(MOVES.k5_2782.k2_2829.k7_2808 && MOVES.k5_2782.k2_2829!=skill.k2_2829))
@@ -327,7 +327,7 @@ public abstract class k2_1684 extends MobEntity{
 				&&skill.level>0 && skill.k5_2830<=0
 				&& !skill.info.k6_2803){
 
-				k7_2832.k4_2791 si=skill.getInfo();
+				Skills.k4_2791 si=skill.getInfo();
 				// A skill is only started when its k6_2795 cost does not exceed k2_1746. A
 				// positive cost is passed on to k8_1990.
 				if(si.k6_2795<=k2_1746
@@ -338,9 +338,9 @@ public abstract class k2_1684 extends MobEntity{
 		}
 	}
 
-	public boolean k4_1894(k7_2832.k7_2828 skill){
+	public boolean k4_1894(Skills.k7_2828 skill){
 		MOVES.k5_2782=skill;
-		k7_2832.k4_2791 info=skill.getInfo();
+		Skills.k4_2791 info=skill.getInfo();
 		// The current path is kept only for skills with k9_2800 set.
 		if(!info.k9_2800)
 			k8_1935().func_75499_g();//pathfinder.clearPath()
@@ -357,7 +357,7 @@ public abstract class k2_1684 extends MobEntity{
 
 		return true;
 	}
-	public int k4_1895(k7_2832.k7_2828 skill){
+	public int k4_1895(Skills.k7_2828 skill){
 		return skill.getInfo().k8_2796;
 	}
 
@@ -365,7 +365,7 @@ public abstract class k2_1684 extends MobEntity{
 		boolean flag=false;
 		if(MOVES!=null)
 		for(int i=0;i<MOVES.SKILL.size();++i){
-			k7_2832.k7_2828 skill=MOVES.SKILL.get(i);
+			Skills.k7_2828 skill=MOVES.SKILL.get(i);
 			int lvPrev=skill.level;
 			// Index i of SKILL reads parameter i, so SKILL must not hold more entries than these
 			// lists. The return value is true if any level changed.
@@ -376,7 +376,7 @@ public abstract class k2_1684 extends MobEntity{
 		return flag;
 	}
 
-	public void k3_2033(k7_2832.k7_2828 skill){}
+	public void k3_2033(Skills.k7_2828 skill){}
 
 //===========================================
 
@@ -549,7 +549,7 @@ public abstract class k2_1684 extends MobEntity{
 
 	protected boolean k6_1771=false;
 	public int k4_1772=-1;
-	protected k9_4045 k7_1773;
+	protected PathState k7_1773;
 	protected BlockPos k8_1774=new BlockPos(0,0,0);
 	//ポーズ
 	protected byte k4_1775=0;
@@ -621,7 +621,7 @@ public abstract class k2_1684 extends MobEntity{
 	 * ends.
 	 */
 	protected void k2_1915(){
-		k7_2832.k5_2749 frame=null;
+		Skills.k5_2749 frame=null;
 		if(!field_70170_p.field_72995_K){
 			if(MOVES.k5_2786(k1_1795)){
 				// A zero init-tick count means the skill just started, so its first frame is
@@ -709,7 +709,7 @@ public abstract class k2_1684 extends MobEntity{
 	 */
 	public int k5_2038(int ani){
 		if(k8_1919()){
-			k7_2832.k5_2749 frame=MOVES.k5_2782.info.k7_2799.k1_2776(ani);
+			Skills.k5_2749 frame=MOVES.k5_2782.info.k7_2799.k1_2776(ani);
 			if(frame!=null)return frame.k7_2750;
 		}
 		return -1;
@@ -886,7 +886,7 @@ public abstract class k2_1684 extends MobEntity{
 	
 	public void func_226288_n_(double x, double y, double z) {
 	   this.posX = x; this.posY = y; this.posZ = z;
-	   k0_2964.setPrivateValue(k0_2964.k8_3010, this, new Vector3d(x, y, z));
+	   PrivateMembers.setPrivateValue(PrivateMembers.k8_3010, this, new Vector3d(x, y, z));
 	   this.k8_1804 = true;
 	   // Only on the server, and only for a live entity already in the world. Floor comes before
 	   // the shift so negatives land in the right chunk: x = -0.5 floors to -1, and -1 >> 4 is
@@ -977,7 +977,7 @@ public abstract class k2_1684 extends MobEntity{
 		// as MOVES.SKILL. With MOVES null, no skill keys are registered.
 		if (this.MOVES!=null) {
 			for (int i=0;i<this.MOVES.SKILL.size(); i++) {
-				k7_2832.k7_2828 skill = this.MOVES.SKILL.get(i);
+				Skills.k7_2828 skill = this.MOVES.SKILL.get(i);
 				this.field_70180_af.func_187214_a(k2_1718.get(i), (byte)skill.level); //dataManager.register
 				this.field_70180_af.func_187214_a(k6_1719.get(i), skill.k2_2829.k2_2805);
 			}
@@ -1147,7 +1147,7 @@ public abstract class k2_1684 extends MobEntity{
 	/**
 	 * Moves the entity back to its coordinates only when k0_1930 restored one of them.
 	 */
-	public static final void k2_1929(k2_1684 entity) {
+	public static final void k2_1929(KemonoMob entity) {
 		if (k2_4233.k1_4293(entity)) {
 			if (k0_1930(entity)) {
 				entity.func_70107_b(entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_());
@@ -1158,7 +1158,7 @@ public abstract class k2_1684 extends MobEntity{
 	 * Any NaN coordinate is reset to the last snapshot, along with its previous and last-tick
 	 * copies. The snapshot is then retaken from the result.
 	 */
-	protected static final boolean k0_1930(k2_1684 entity) {
+	protected static final boolean k0_1930(KemonoMob entity) {
 		boolean flag = false;
 		if (k9_4458.isNaN(entity.func_226277_ct_())) {
 			entity.posX = entity.k3_1809; entity.field_70169_q = entity.posX; 
@@ -1249,7 +1249,7 @@ public abstract class k2_1684 extends MobEntity{
 
 		if (this.MOVES!=null) {
 			for (int i = this.MOVES.SKILL.size()-1; i>=0; i--) {
-				final k7_2832.k7_2828 skill = this.MOVES.SKILL.get(i);
+				final Skills.k7_2828 skill = this.MOVES.SKILL.get(i);
 				// A skill is skipped when its flag is unset, its level is below 1, or its name is
 				// "none".
 				if (!skill.k2_2829.k6_2807||skill.level<1||skill.k2_2829.kName.equals("none")) continue;
@@ -1356,7 +1356,7 @@ public abstract class k2_1684 extends MobEntity{
 		
 		if (this.MOVES!=null) {
 			for (int i = this.MOVES.SKILL.size()-1; i>=0; i--) {
-				final k7_2832.k7_2828 skill = this.MOVES.SKILL.get(i);
+				final Skills.k7_2828 skill = this.MOVES.SKILL.get(i);
 				final String skill_n = "kemonocraft.Skill."+skill.k2_2829.kName;
 				if (compound.func_74764_b(skill_n)) {
 					this.k0_1994(i, compound.func_74771_c(skill_n));
@@ -1431,9 +1431,9 @@ public abstract class k2_1684 extends MobEntity{
 		if (entity != null) {
 			// The riding field is cleared before the vehicle's list is touched. A null or empty
 			// list still leaves this entity unmounted. Only the last matching entry is removed.
-			k0_2964.setPrivateValue(k0_2964.ridingEntityField, this, null);
+			PrivateMembers.setPrivateValue(PrivateMembers.ridingEntityField, this, null);
 			// remove this entity from the passenger list of its former vehicle
-			List<Entity> list = (List<Entity>)k0_2964.getPrivateValue(k0_2964.passengersField, entity);
+			List<Entity> list = (List<Entity>)PrivateMembers.getPrivateValue(PrivateMembers.passengersField, entity);
 			if(list == null || list.isEmpty()) return;
 			
 			for(int i = list.size() - 1; i >= 0; i--) {
@@ -1450,7 +1450,7 @@ public abstract class k2_1684 extends MobEntity{
 	 * Field initializers run after the superclass constructor, so this reads what the superclass
 	 * left in the passengers field.
 	 */
-	public List<Entity> k8_1814 = k0_2964.k0_3041(k0_2964.passengersField, this, List.class);
+	public List<Entity> k8_1814 = PrivateMembers.k0_3041(PrivateMembers.passengersField, this, List.class);
 	
 	@Override
 	public List<Entity> func_184188_bt() {
@@ -1527,7 +1527,7 @@ public abstract class k2_1684 extends MobEntity{
 			if(k7_1773 == null) {
 				// The mover is built once, with the three flags as they are now. Later changes to
 				// those flags do not reach it.
-				k7_1773 = new k9_4045(this, k6_1815, k4_1816, k3_1817);
+				k7_1773 = new PathState(this, k6_1815, k4_1816, k3_1817);
 			}
 			
 			k4_1772 = flag;
@@ -1562,7 +1562,7 @@ public abstract class k2_1684 extends MobEntity{
 		return null;
 	}
 	
-	public k9_4045 k3_1936() {
+	public PathState k3_1936() {
 		return k7_1773;
 	}
 	
@@ -1821,8 +1821,8 @@ public abstract class k2_1684 extends MobEntity{
 			k4_1859 = width;
 			k4_1860 = height;
 			kSize = new EntitySize(width, height, false);
-			k0_2964.setPrivateValue(k0_2964.sizeField, this, kSize);
-			k0_2964.setPrivateValue(k0_2964.eyeHeightField, this, this.k7_1922());
+			PrivateMembers.setPrivateValue(PrivateMembers.sizeField, this, kSize);
+			PrivateMembers.setPrivateValue(PrivateMembers.eyeHeightField, this, this.k7_1922());
 			double halfWidth = width / 2.0D;
 			this.func_174826_a(new AxisAlignedBB(posX - halfWidth, posY, posZ - halfWidth, posX + halfWidth, posY + k4_1860, posZ + halfWidth));
 		}
@@ -1918,17 +1918,17 @@ public abstract class k2_1684 extends MobEntity{
 	 * Returns whether any friend was found. Only then are duplicate and dead records swept from
 	 * the registry.
 	 */
-	private static boolean k0_1946(k3_2099 entity) {
-		List<k3_2099> list = k2_4233.getNearbyFriends(entity);
+	private static boolean k0_1946(FriendEntity entity) {
+		List<FriendEntity> list = k2_4233.getNearbyFriends(entity);
 		boolean flag = !list.isEmpty();
 		
 		if(flag) {
 			for(int i = list.size() - 1; i >= 0; i--) {
-				k3_2099 fren = list.get(i);
+				FriendEntity fren = list.get(i);
 				fren.k2_2016();
 				fren.func_70106_y();
 			}
-			k4_4744.removeDuplicates();
+			KemonoWorldData.removeDuplicates();
 		}
 		
 		return flag;
@@ -1967,9 +1967,9 @@ public abstract class k2_1684 extends MobEntity{
 		
 		// The k0_1780 latch makes the clear-out of nearby friends run at most once per entity, and
 		// only on the server.
-		if(!field_70170_p.field_72995_K && !k0_1780 && this instanceof k3_2099 && enabled && k3_1779 != null) {
+		if(!field_70170_p.field_72995_K && !k0_1780 && this instanceof FriendEntity && enabled && k3_1779 != null) {
 			k0_1780 = true;
-			k0_1946((k3_2099)this);
+			k0_1946((FriendEntity)this);
 		}
 		
 		k6_1943();
@@ -2385,7 +2385,7 @@ public abstract class k2_1684 extends MobEntity{
 	public BlockPos.Mutable k8_1837 = new BlockPos.Mutable(0, -1, 0);
 	public BlockState k1_1838;
 	
-	public k6_4552 k8_1839;
+	public ChunkGrid k8_1839;
     public int k4_1840 = Integer.MAX_VALUE, k7_1841;
     
     public boolean k0_1878() {
@@ -2419,7 +2419,7 @@ public abstract class k2_1684 extends MobEntity{
         	if (k8_1839 != null && k8_1839.world == field_70170_p)
         		k8_1839.k7_4571(field_70170_p, fromX, fromY, fromZ, toX, toY, toZ, 0, false);
         	else
-        		k8_1839 = new k6_4552(field_70170_p, fromX, fromY, fromZ, toX, toY, toZ, 0, false);
+        		k8_1839 = new ChunkGrid(field_70170_p, fromX, fromY, fromZ, toX, toY, toZ, 0, false);
         }
     }
     
@@ -3146,8 +3146,8 @@ public abstract class k2_1684 extends MobEntity{
     }
 
     private int k7_1848 = 0;
-    public List<k4_4445> k6_1849;
-    public List<k4_4445> k0_1850;
+    public List<BlockBox> k6_1849;
+    public List<BlockBox> k0_1850;
     public Direction k9_1851;
     public Direction k9_1852;
     public Direction k8_1853;
@@ -3243,13 +3243,13 @@ public abstract class k2_1684 extends MobEntity{
                 box.field_72336_d + x + margin, box.field_72337_e + y + margin, box.field_72334_f + z + margin
         );
 
-        List<k4_4445> boxes = k2_4233.k2_4418(field_70170_p, k8_1839, this, searchBox, false);
-        List<k4_4445> special = null;
+        List<BlockBox> boxes = k2_4233.k2_4418(field_70170_p, k8_1839, this, searchBox, false);
+        List<BlockBox> special = null;
 
         // Walks backwards so remove(i) never skips an entry. Entries with k5_4446 set take no part
         // in sliding, but they still reach func_196950_a through k0_1850.
         for (int i = boxes.size() - 1; i >= 0; --i) {
-            k4_4445 col = boxes.get(i);
+            BlockBox col = boxes.get(i);
             if (col.k5_4446) {
                 boxes.remove(i);
                 if (special == null) {
@@ -3270,7 +3270,7 @@ public abstract class k2_1684 extends MobEntity{
         // changes which edges catch.
         if (y != 0.0D) {
             for (int i = boxes.size() - 1; i >= 0; --i) {
-                k4_4445 col = boxes.get(i);
+                BlockBox col = boxes.get(i);
                 y = k9_4458.k7_4476(col, func_174813_aQ(), y);
                 if (y != origY) {
                     col.faceY = y < 0 ? Direction.DOWN : Direction.UP;
@@ -3284,7 +3284,7 @@ public abstract class k2_1684 extends MobEntity{
 
         if (x != 0.0D) {
             for (int i = boxes.size() - 1; i >= 0; --i) {
-                k4_4445 col = boxes.get(i);
+                BlockBox col = boxes.get(i);
                 x = k9_4458.k5_4477(col, func_174813_aQ(), x);
                 if (x != origX) {
                     col.faceX = x < 0 ? Direction.WEST : Direction.EAST;
@@ -3298,7 +3298,7 @@ public abstract class k2_1684 extends MobEntity{
 
         if (z != 0.0D) {
             for (int i = boxes.size() - 1; i >= 0; --i) {
-                k4_4445 col = boxes.get(i);
+                BlockBox col = boxes.get(i);
                 z = k9_4458.k6_4478(col, func_174813_aQ(), z);
                 if (z != origZ) {
                     col.faceZ = z < 0 ? Direction.NORTH : Direction.SOUTH;
@@ -3520,7 +3520,7 @@ public abstract class k2_1684 extends MobEntity{
             AxisAlignedBB box = new AxisAlignedBB(-w2, eyeheight, -w2, w2, eyeheight + (double) 0.1F, w2);
             box = box.func_72317_d(posX, posY, posZ);
             for (int i = k6_1849.size() - 1; i >= 0; --i) {
-                k4_4445 col = k6_1849.get(i);
+                BlockBox col = k6_1849.get(i);
                 if (col.blockState != null && box.func_72326_a(col) && col.blockState.func_229980_m_(field_70170_p, col.blockPos)) {
                     return true;
                 }
@@ -3532,7 +3532,7 @@ public abstract class k2_1684 extends MobEntity{
     protected void func_145775_I() {
         if (k6_1849 != null) {
             for (int i = k6_1849.size() - 1; i >= 0; --i) {
-                k4_4445 col = k6_1849.get(i);
+                BlockBox col = k6_1849.get(i);
                 if (col.blockState != null && col.blockPos != null && this.k3_1970(col.blockPos, col.blockState)) {
                     col.blockState.func_196950_a(this.field_70170_p, col.blockPos, this);
                 }
@@ -3541,7 +3541,7 @@ public abstract class k2_1684 extends MobEntity{
 
         if (k0_1850 != null) {
             for (int i = k0_1850.size() - 1; i >= 0; --i) {
-                k4_4445 col = k0_1850.get(i);
+                BlockBox col = k0_1850.get(i);
                 if (col.blockState != null && col.blockPos != null && k3_1970(col.blockPos, col.blockState)) {
                     col.blockState.func_196950_a(field_70170_p, col.blockPos, this);
                 }
@@ -3906,7 +3906,7 @@ public abstract class k2_1684 extends MobEntity{
 	{
 		this.k3_1748 = i;
 	}
-	public boolean k1_1993(k7_2832.k7_2828 parameter){
+	public boolean k1_1993(Skills.k7_2828 parameter){
 		// The stored skill level is one above the level in the parameter.
 		this.k0_1994(this.MOVES.k6_2788(parameter), 1+parameter.level);
 		return true;
@@ -3920,7 +3920,7 @@ public abstract class k2_1684 extends MobEntity{
 			if(skillLevel<0||skillLevel>100){
 				return false;
 			}
-			k7_2832.k7_2828 skp = this.MOVES.SKILL.get(i);
+			Skills.k7_2828 skp = this.MOVES.SKILL.get(i);
 			skp.level = skillLevel;
 			this.field_70180_af.func_187227_b(k2_1718.get(i), (byte)skillLevel);
 			this.k9_1997(skp);
@@ -3928,7 +3928,7 @@ public abstract class k2_1684 extends MobEntity{
 		}
 		return false;
 	}
-	public boolean k7_1995(k7_2832.k7_2828 Skill,int parameterIndex, int skillValue)
+	public boolean k7_1995(Skills.k7_2828 Skill,int parameterIndex, int skillValue)
 	{
 		if(Skill!=null){
 			// The cast to byte wraps values above 127, so 200 is stored as -56.
@@ -3941,7 +3941,7 @@ public abstract class k2_1684 extends MobEntity{
 	}
 	public boolean k0_1996(int parameterIndex) {
 		if(this.MOVES!=null&&parameterIndex<this.MOVES.SKILL.size()){
-			k7_2832.k7_2828 skp = this.MOVES.SKILL.get(parameterIndex);
+			Skills.k7_2828 skp = this.MOVES.SKILL.get(parameterIndex);
 			// The byte increment wraps 127 to -128. The value synced is whatever k5_2812 left in
 			// the field, not b2.
 			byte b2 = skp.k2_2829.k2_2805;
@@ -3955,7 +3955,7 @@ public abstract class k2_1684 extends MobEntity{
 	/**
 	 * オーバーライドしてね.
 	 */
-	protected void k9_1997(k7_2832.k7_2828 od)
+	protected void k9_1997(Skills.k7_2828 od)
 	{
 		
 	}
@@ -4563,12 +4563,12 @@ public abstract class k2_1684 extends MobEntity{
                 isBreakInv = true;
                 // The target's private flag is cleared only for this hit. It is put back after
                 // func_70097_a, so nothing may return between here and that restore.
-                Object obj = k0_2964.getPrivateValue(k0_2964.k3_2968, atkTarget);
+                Object obj = PrivateMembers.getPrivateValue(PrivateMembers.k3_2968, atkTarget);
                 if (obj instanceof Boolean) {
                     target_invulnerable = (Boolean) obj;
                 }
                 if (target_invulnerable) {
-                    k0_2964.setPrivateValue(k0_2964.k3_2968, atkTarget, false);
+                    PrivateMembers.setPrivateValue(PrivateMembers.k3_2968, atkTarget, false);
                 }
             }
         }
@@ -4597,7 +4597,7 @@ public abstract class k2_1684 extends MobEntity{
         float targetHealth = etyB != null ? k2_4233.k7_4287(etyB) : 0;
         boolean forceDrop = false;
         if (target_invulnerable) {
-            k0_2964.setPrivateValue(k0_2964.k3_2968, atkTarget, target_invulnerable);
+            PrivateMembers.setPrivateValue(PrivateMembers.k3_2968, atkTarget, target_invulnerable);
         }
         if (targetHealth > 0) {
             this.k8_1977(1.0f, false);
@@ -4876,8 +4876,8 @@ public abstract class k2_1684 extends MobEntity{
         return target;
     }
 
-    public List<k3_2099> k4_2009(float dis) {
-        List<k3_2099> list = null;
+    public List<FriendEntity> k4_2009(float dis) {
+        List<FriendEntity> list = null;
         List<Entity> list2 = this.k4_1907();
         if (!list2.isEmpty()) {
             AxisAlignedBB AABB = this.func_174813_aQ().func_186662_g(dis);
@@ -4887,11 +4887,11 @@ public abstract class k2_1684 extends MobEntity{
                 entity = list2.get(i);
                 // Matches by overlap with the bounding box grown by dis, not by radial distance.
                 // Returns null when none match.
-                if (entity instanceof k3_2099 && entity.func_174813_aQ().func_72326_a(AABB)) {
+                if (entity instanceof FriendEntity && entity.func_174813_aQ().func_72326_a(AABB)) {
                     if (list == null) {
                         list = new ArrayList<>();
                     }
-                    list.add((k3_2099) entity);
+                    list.add((FriendEntity) entity);
                 }
             }
         }
@@ -4988,7 +4988,7 @@ public abstract class k2_1684 extends MobEntity{
     private ItemStack k3_1874 = ItemStack.field_190927_a;
 
     static {
-        k2_4233.k1_4327(k2_1684.class, 1);
+        k2_4233.k1_4327(KemonoMob.class, 1);
         k2_1718 = k7_2029();
         k6_1719 = k7_2029();
 
@@ -5242,14 +5242,14 @@ public abstract class k2_1684 extends MobEntity{
     }
 
     // selects the last skill whose animation has the same type as ani
-    public boolean k4_2026(k7_2832.Animation ani)
+    public boolean k4_2026(Skills.Animation ani)
     {
     	if(MOVES != null)
     	{
     		for(int i = MOVES.SKILL.size() - 1; i >= 0; i--)
     		{
-    			k7_2832.k7_2828 skill = MOVES.SKILL.get(i);
-    			k7_2832.k4_2791 info = skill.getInfo();
+    			Skills.k7_2828 skill = MOVES.SKILL.get(i);
+    			Skills.k4_2791 info = skill.getInfo();
     			if(info.k7_2799 != null && ani.kType == info.k7_2799.kType)
     			{
     				MOVES.k5_2782 = skill;
@@ -5262,7 +5262,7 @@ public abstract class k2_1684 extends MobEntity{
     }
 
     // restarts the current animation, or switches to a skill using ani
-    public void k3_2027(k7_2832.Animation ani, int set)
+    public void k3_2027(Skills.Animation ani, int set)
     {
     	if(MOVES != null)
     	{
@@ -5274,7 +5274,7 @@ public abstract class k2_1684 extends MobEntity{
     			{
     				k5_1916(MOVES.k5_2782.info.k7_2799.k8_2774 + set);
     				k8_2030(k1_1798);
-    				k7_2832.k5_2749 f = MOVES.k5_2782.info.k7_2799.k1_2776(k1_1798);
+    				Skills.k5_2749 f = MOVES.k5_2782.info.k7_2799.k1_2776(k1_1798);
     				if(f != null)
     				{
     					// k7_2754 runs before k1_2755 on the same frame; a null frame skips both.
@@ -5287,7 +5287,7 @@ public abstract class k2_1684 extends MobEntity{
     		{
     			k5_1916(MOVES.k5_2782.info.k7_2799.k8_2774 + set);
     			k8_2030(k1_1798);
-    			k7_2832.k5_2749 f = MOVES.k5_2782.info.k7_2799.k1_2776(k1_1798);
+    			Skills.k5_2749 f = MOVES.k5_2782.info.k7_2799.k1_2776(k1_1798);
     			if(f != null)
     			{
     				f.k7_2754(this);
@@ -5301,7 +5301,7 @@ public abstract class k2_1684 extends MobEntity{
     			k5_1796 = 0;
     			k5_1916(MOVES.k5_2782.info.k7_2799.k8_2774 + set);
     			k8_2030(k1_1798);
-    			k7_2832.k5_2749 f = MOVES.k5_2782.info.k7_2799.k1_2776(k1_1798);
+    			Skills.k5_2749 f = MOVES.k5_2782.info.k7_2799.k1_2776(k1_1798);
     			if(f != null)
     			{
     				f.k7_2754(this);
@@ -5311,9 +5311,9 @@ public abstract class k2_1684 extends MobEntity{
     	}
     }
     
-    public int k6_2028(k7_2832.k1_2789 t)
+    public int k6_2028(Skills.k1_2789 t)
     {
-    	k7_2832.k7_2828 a = k5_1889(t);
+    	Skills.k7_2828 a = k5_1889(t);
     	// A missing move or an unmet condition both count as level 0.
     	if(a != null && a.k2_2829.k7_2810()) return a.level;
     	else return 0;

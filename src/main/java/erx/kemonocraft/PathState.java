@@ -10,9 +10,9 @@ import net.minecraft.util.math.vector.Vector3d;
  * An entity's path state: it owns the entity's navigator, keeps the last requested target and
  * speed, and tells the entity how each found path went so it can decide it is stuck (k6_4052).
  */
-public class k9_4045
+public class PathState
 {
-	public final k2_1684 entity;
+	public final KemonoMob entity;
 	private GroundPathNavigator navigator;
 
 	/** doors and the mod's gates may be opened */
@@ -35,7 +35,7 @@ public class k9_4045
 	private int lastX, lastZ, repeats;
 
 	/** The third flag (ladders) stays with the entity (k3_1817). */
-	public k9_4045(k2_1684 entity, boolean openDoors, boolean enterDoors, boolean climb)
+	public PathState(KemonoMob entity, boolean openDoors, boolean enterDoors, boolean climb)
 	{
 		this.entity = entity;
 		this.k1_4050 = openDoors;

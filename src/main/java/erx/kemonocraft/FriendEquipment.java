@@ -6,9 +6,9 @@ import net.minecraft.item.ItemStack;
  * A friend's equipment: head 0, chest 1, legs 2, feet 3, main hand 4, off hand 5, and slot 6 for
  * the item it holds to use or eat.
  */
-public class k5_3207 extends FriendInventory
+public class FriendEquipment extends FriendInventory
 {
-	public k5_3207(k3_2099 friendsIn, int slot)
+	public FriendEquipment(FriendEntity friendsIn, int slot)
 	{
 		super(friendsIn, slot);
 	}

@@ -18,9 +18,9 @@ import net.minecraft.world.biome.Biome;
 import net.minecraft.world.chunk.Chunk;
 import net.minecraft.world.server.ServerWorld;
 
-public final class k8_4608
+public final class ModSpawner
 {
-	static { k2_4233.k1_4327(k8_4608.class); };
+	static { k2_4233.k1_4327(ModSpawner.class); };
 	
 	/**
 	 * Rebuilt by canSpawn for each world pass, so entries only describe the world currently being
@@ -234,15 +234,15 @@ public final class k8_4608
 						Entity entity = k8_4612(spawnList.entityClass, chunkPos.world);
 						if (entity != null) {
 
-							if (entity instanceof k2_1684) {
+							if (entity instanceof KemonoMob) {
 
-								k2_1684 livingEntity = (k2_1684) entity;
+								KemonoMob livingEntity = (KemonoMob) entity;
 
 								livingEntity.k6_1911();
 
 								livingEntity.k0_2036(biome);
 
-								if (entity instanceof k3_2099) {
+								if (entity instanceof FriendEntity) {
 
 									livingEntity.func_184641_n(k6_3329.rand.nextInt(3) == 0);
 								}
@@ -378,7 +378,7 @@ public final class k8_4608
 	
 	public static void clear() { KemonoState.serverPlayers.clear(); spawnChunks.clear(); }	
 	
-	public static Entity k8_4612(Class cls, World world) { return k4_4744.createEntity(k4_4744.getEntityName(cls), world); }
+	public static Entity k8_4612(Class cls, World world) { return KemonoWorldData.createEntity(KemonoWorldData.getEntityName(cls), world); }
 	
 	/**
 	 * Returns false on a client world, or when the chunk is not loaded and field_98038_p is unset.
@@ -397,9 +397,9 @@ public final class k8_4608
 			Chunk c = k2_4233.k3_4393(ety.field_70170_p, i, j, true);
 			if (c == null) return false;
 			
-			if (ety instanceof k2_1684) {
+			if (ety instanceof KemonoMob) {
 				
-				k2_1684 ety0 = (k2_1684) ety;
+				KemonoMob ety0 = (KemonoMob) ety;
 				
 				ety0.k6_1911();
 
@@ -407,7 +407,7 @@ public final class k8_4608
 			}
 
 			// When k7_3031 is absent, the entity is added through the world call instead.
-			if (k0_2964.k7_3031 == null)
+			if (PrivateMembers.k7_3031 == null)
 			{
 				world.func_217376_c(ety);
 			} else {
@@ -415,7 +415,7 @@ public final class k8_4608
 				try {
 					
 					c.func_76612_a(ety);
-					k0_2964.k7_3031.invoke(world, ety);
+					PrivateMembers.k7_3031.invoke(world, ety);
 				}
 				catch (Exception e) {}
 			}
@@ -428,12 +428,12 @@ public final class k8_4608
 	
 	private static void addToWorld(World world, Chunk chunk, Entity ety)
 	{
-		if (world instanceof ServerWorld && k0_2964.k7_3031 != null) {
+		if (world instanceof ServerWorld && PrivateMembers.k7_3031 != null) {
 			
 			try {
 				
 				chunk.func_76612_a(ety);
-				k0_2964.k7_3031.invoke((ServerWorld) world, ety);
+				PrivateMembers.k7_3031.invoke((ServerWorld) world, ety);
 			}
 			catch (Exception e) {}
 		} else world.func_217376_c(ety);

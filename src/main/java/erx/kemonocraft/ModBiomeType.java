@@ -19,7 +19,7 @@ import net.minecraft.world.biome.MobSpawnInfo;
  * A mod biome's type: its registry name, biome manager weight, category, spawns and the
  * decoration its feature hook runs for each generated chunk.
  */
-public abstract class k9_4547
+public abstract class ModBiomeType
 {
 	/** registry path of the biome, and of its feature plus "_feature" */
 	public final String k6_4548;
@@ -30,7 +30,7 @@ public abstract class k9_4547
 	public int surfaceDepth;
 	public int featureRounds;
 
-	public k9_4547(String name)
+	public ModBiomeType(String name)
 	{
 		k6_4548 = name;
 	}
@@ -59,7 +59,7 @@ public abstract class k9_4547
 	 * already), then lets the type add its own entries. The built spawn maps are immutable, so
 	 * they are replaced with mutable copies through reflection.
 	 */
-	public static void k4_2477(k9_4547 type, Biome modBiome, Biome other, EntityClassification classification)
+	public static void k4_2477(ModBiomeType type, Biome modBiome, Biome other, EntityClassification classification)
 	{
 		Field spawnersField = null;
 		Field costsField = null;
@@ -73,16 +73,16 @@ public abstract class k9_4547
 		if (spawnersField == null || costsField == null) return;
 		MobSpawnInfo info = modBiome.func_242433_b();
 		Map<EntityClassification, List<MobSpawnInfo.Spawners>> spawners = new HashMap<>();
-		Map<EntityClassification, List<MobSpawnInfo.Spawners>> old = (Map)k0_2964.getPrivateValue(spawnersField, info);
+		Map<EntityClassification, List<MobSpawnInfo.Spawners>> old = (Map)PrivateMembers.getPrivateValue(spawnersField, info);
 		for (EntityClassification c : EntityClassification.values())
 		{
 			spawners.put(c, old != null && old.get(c) != null ? new ArrayList<>(old.get(c)) : new ArrayList<>());
 		}
 		Map<EntityType<?>, MobSpawnInfo.SpawnCosts> costs = new HashMap<>();
-		Map<EntityType<?>, MobSpawnInfo.SpawnCosts> oldCosts = (Map)k0_2964.getPrivateValue(costsField, info);
+		Map<EntityType<?>, MobSpawnInfo.SpawnCosts> oldCosts = (Map)PrivateMembers.getPrivateValue(costsField, info);
 		if (oldCosts != null) costs.putAll(oldCosts);
 
-		Map<EntityClassification, List<MobSpawnInfo.Spawners>> others = (Map)k0_2964.getPrivateValue(spawnersField, other.func_242433_b());
+		Map<EntityClassification, List<MobSpawnInfo.Spawners>> others = (Map)PrivateMembers.getPrivateValue(spawnersField, other.func_242433_b());
 		if (others != null && others.get(classification) != null)
 		{
 			List<MobSpawnInfo.Spawners> list = spawners.get(classification);
@@ -92,7 +92,7 @@ public abstract class k9_4547
 			}
 		}
 		type.addEntitySpawns(spawners, costs);
-		k0_2964.setPrivateValue(spawnersField, info, spawners);
-		k0_2964.setPrivateValue(costsField, info, costs);
+		PrivateMembers.setPrivateValue(spawnersField, info, spawners);
+		PrivateMembers.setPrivateValue(costsField, info, costs);
 	}
 }

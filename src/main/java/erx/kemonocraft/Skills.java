@@ -9,13 +9,13 @@ import net.minecraft.entity.Entity;
 /**
  * The skills (MOVES) of an entity. Each entity gets its own list from k3_2866. A skill has a
  * level (0 = not learned) and one info per level; a skill with an animation is started by the
- * entity (k2_1684.k6_1893) and plays its frames, one after another, each for its tick count.
+ * entity (KemonoMob.k6_1893) and plays its frames, one after another, each for its tick count.
  * Frame indexes are unique over all animations, so the index alone, synced to the client, names
  * the animation and the frame.
  */
-public class k7_2832
+public class Skills
 {
-	public static final k7_2832 INSTANCE = new k7_2832();
+	public static final Skills INSTANCE = new Skills();
 
 	/** A kind of skill. */
 	public static class k1_2789
@@ -63,12 +63,12 @@ public class k7_2832
 		}
 
 		/** when the frame is entered */
-		public void k7_2754(k2_1684 entity)
+		public void k7_2754(KemonoMob entity)
 		{
 		}
 
 		/** every tick of the frame */
-		public void k1_2755(k2_1684 entity)
+		public void k1_2755(KemonoMob entity)
 		{
 		}
 	}
@@ -107,8 +107,8 @@ public class k7_2832
 		}
 	}
 
-	/** The attack target, near enough for a melee hit (the distance k3_2099.k2_2201 hits it at). */
-	static boolean inReach(k2_1684 entity)
+	/** The attack target, near enough for a melee hit (the distance FriendEntity.k2_2201 hits it at). */
+	static boolean inReach(KemonoMob entity)
 	{
 		Entity target = entity.k5_1906();
 		return target != null && target.func_70089_S() && entity.func_70068_e(target) < 10D;
@@ -119,7 +119,7 @@ public class k7_2832
 			new k5_2749(4, false), new k5_2749(4, false), new k5_2749(4, false)
 			{
 				@Override
-				public void k7_2754(k2_1684 entity)
+				public void k7_2754(KemonoMob entity)
 				{
 					if (inReach(entity))
 						entity.k9_2058(entity.k5_1906(), 2);
@@ -131,9 +131,9 @@ public class k7_2832
 	public static final Animation SWING = new Animation(3, 10, new k5_2749(3, false), new k5_2749(3, false)
 	{
 		@Override
-		public void k7_2754(k2_1684 entity)
+		public void k7_2754(KemonoMob entity)
 		{
-			((k3_2099)entity).k2_2201();
+			((FriendEntity)entity).k2_2201();
 		}
 	}, new k5_2749(4, true));
 
@@ -168,13 +168,13 @@ public class k7_2832
 		}
 
 		/** Whether the entity may start the skill now. */
-		public boolean k8_2811(k7_2828 skill, k2_1684 entity)
+		public boolean k8_2811(k7_2828 skill, KemonoMob entity)
 		{
 			return k7_2799 != null && onTarget && inReach(entity);
 		}
 
 		/** Only the next level can be learned. */
-		public boolean canLearn(k7_2828 skill, k2_1684 entity)
+		public boolean canLearn(k7_2828 skill, KemonoMob entity)
 		{
 			return skill.k3_2831() == this;
 		}
@@ -253,7 +253,7 @@ public class k7_2832
 		/** its current frame */
 		public k5_2749 k5_2783;
 
-		public void tick(k2_1684 entity)
+		public void tick(KemonoMob entity)
 		{
 			for (k7_2828 skill : SKILL)
 				if (skill.k5_2830 > 0)
@@ -317,11 +317,11 @@ public class k7_2832
 
 	/**
 	 * Friends can learn the seven learnable skills and attack with a swing; the komodo bites and
-	 * rages instead. Other entities hold the learnable ones at level 0, hidden. At most 13 skills (k2_1684.k0_1720).
+	 * rages instead. Other entities hold the learnable ones at level 0, hidden. At most 13 skills (KemonoMob.k0_1720).
 	 */
-	public k6_2780 k3_2866(k2_1684 entity)
+	public k6_2780 k3_2866(KemonoMob entity)
 	{
-		boolean friend = entity instanceof k3_2099;
+		boolean friend = entity instanceof FriendEntity;
 		k6_2780 list = new k6_2780();
 		add(list, learnable(k3_2848, friend, false, 5, 0), 0);
 		add(list, learnable(k2_2849, friend, false, 3, 1), 0);

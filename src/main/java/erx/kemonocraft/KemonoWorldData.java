@@ -37,8 +37,8 @@ import net.minecraft.world.server.ServerWorld;
 import net.minecraft.world.storage.WorldSavedData;
 import net.minecraftforge.common.util.Constants;
 
-public final class k4_4744 extends WorldSavedData {
-    static { k2_4233.k1_4327(k4_4744.class); }
+public final class KemonoWorldData extends WorldSavedData {
+    static { k2_4233.k1_4327(KemonoWorldData.class); }
 	
     private static final List<FriendCache> friendCaches = new ArrayList<FriendCache>();
     private static final List<PlayerCache> playerCaches = new ArrayList<PlayerCache>();
@@ -71,11 +71,11 @@ public final class k4_4744 extends WorldSavedData {
     
     public static final EntityType<?> KEMO_TYPE = new UnknownEntityType<>();
     
-    public k4_4744() {
+    public KemonoWorldData() {
         super("kemonocraft");
     }
     
-    public k4_4744(String name) {
+    public KemonoWorldData(String name) {
         super(name);
     }
 
@@ -580,8 +580,8 @@ public final class k4_4744 extends WorldSavedData {
 		if (uid1 == null) {
 			return;
 		}
-		List<k3_2099> list;
-		k3_2099 friends;
+		List<FriendEntity> list;
+		FriendEntity friends;
 		int i;
 		// 把使魔跟随玩家
 		int sq = KemonoState.getPlayerCount();
@@ -589,7 +589,7 @@ public final class k4_4744 extends WorldSavedData {
 			sq = 2;
 		}
 		sq *= 16;
-		list = k2_4233.getEntitiesWithinAABB(k3_2099.class, player.field_70170_p, player.func_174813_aQ().func_186662_g(sq), null);
+		list = k2_4233.getEntitiesWithinAABB(FriendEntity.class, player.field_70170_p, player.func_174813_aQ().func_186662_g(sq), null);
 		for (i = list.size() - 1; i >= 0; --i) {
 			friends = list.get(i);
 			if (uid1.equals(friends.getOwnerId())) {
@@ -678,7 +678,7 @@ public final class k4_4744 extends WorldSavedData {
     /**
      * playerInfo is looked up once, then reused until setCacheOnline replaces or clears it.
      */
-    public static TargetTracker.TrackedTarget getFriendsPlayer(k3_2099 friends, Entity entity) {
+    public static TargetTracker.TrackedTarget getFriendsPlayer(FriendEntity friends, Entity entity) {
     	if (friends.isTamed()) {
     		friends.cache = findCache(friends);
     		if (friends.cache != null) {
@@ -727,7 +727,7 @@ public final class k4_4744 extends WorldSavedData {
     	}
     }
     
-    public static void setFriendOnline(k3_2099 friends, PlayerEntity player) {
+    public static void setFriendOnline(FriendEntity friends, PlayerEntity player) {
 		friends.cache = findCache(friends);
 		if (friends.cache != null) {
 			// Online means a player is given and is not flagged removed.
@@ -735,7 +735,7 @@ public final class k4_4744 extends WorldSavedData {
 		}
     }
     
-    public static void setFriendOnline(k3_2099 friends, PlayerEntity player, boolean online) {
+    public static void setFriendOnline(FriendEntity friends, PlayerEntity player, boolean online) {
 		friends.cache = findCache(friends);
 		if (friends.cache != null) {
 			setCacheOnline(friends.cache, player, online);
@@ -778,7 +778,7 @@ public final class k4_4744 extends WorldSavedData {
 	 * The spawn flag is true only for a live cache whose entity is tamed and passes k4_1978.
 	 * Without an entity or cache, no flag changes and false is returned.
 	 */
-	public static boolean updateSpawnFlag(k3_2099 friends, boolean online) {
+	public static boolean updateSpawnFlag(FriendEntity friends, boolean online) {
 		boolean b = false;
 		if (friends != null && friends.cache != null) {
 			b = !friends.cache.dead && friends.isTamed() && friends.k4_1978();
@@ -796,10 +796,10 @@ public final class k4_4744 extends WorldSavedData {
      * registered cache.
      */
     public static FriendCache findCache(Entity ety, boolean create) {
-    	if (!(ety instanceof k3_2099)) {
+    	if (!(ety instanceof FriendEntity)) {
     		return null;
     	}
-    	k3_2099 friends = (k3_2099) ety;
+    	FriendEntity friends = (FriendEntity) ety;
     	UUID uid = friends.k3_1877();
     	if (uid != null) {
     		FriendCache cache;
@@ -887,7 +887,7 @@ public final class k4_4744 extends WorldSavedData {
     public static void tickCaches(int ticks) {
     	FriendCache cache;
     	boolean flag2;
-    	k3_2099 friends;
+    	FriendEntity friends;
     	PlayerCache pc;
     	boolean pcTick, hateTick;
     	boolean is60m;
@@ -961,7 +961,7 @@ public final class k4_4744 extends WorldSavedData {
 	public static class FriendCache {
 	
 		public Class<? extends Entity> cls;
-		public k3_2099 friends;
+		public FriendEntity friends;
 		public PlayerEntity player;
 		public TargetTracker.TrackedTarget playerInfo;
 		public PlayerCache playerCache;
@@ -976,13 +976,13 @@ public final class k4_4744 extends WorldSavedData {
 		 * The cache registers itself in friendCaches and marks the data dirty, so callers must not
 		 * add it again.
 		 */
-		public FriendCache(k3_2099 friends) {
+		public FriendCache(FriendEntity friends) {
 			cls = friends.getClass();
 			this.friends = friends;
 			uuid = friends.k3_1877();
 			ownerUuid = getOwnerUuid();
 			player = getOwner();
-			playerCache = k4_4744.getPlayerCache(ownerUuid);
+			playerCache = KemonoWorldData.getPlayerCache(ownerUuid);
 			friendCaches.add(this);
 			markDataDirty();
 		}
@@ -990,7 +990,7 @@ public final class k4_4744 extends WorldSavedData {
 		public FriendCache(CompoundNBT compound) {
 			if (compound.func_150297_b(ID, Constants.NBT.TAG_STRING)) {
 				String s = compound.func_74779_i(ID);
-				Class<? extends Entity> cls2 = k4_4744.getClass(s);
+				Class<? extends Entity> cls2 = KemonoWorldData.getClass(s);
 				if (cls2 != null) {
 					this.cls = cls2;
 				}
@@ -1002,7 +1002,7 @@ public final class k4_4744 extends WorldSavedData {
 			if (compound.func_150297_b("OwnerUUID", Constants.NBT.TAG_STRING)) {
 				String s = compound.func_74779_i("OwnerUUID");
 				this.ownerUuid = UUID.fromString(s);
-				this.playerCache = k4_4744.getPlayerCache(ownerUuid);
+				this.playerCache = KemonoWorldData.getPlayerCache(ownerUuid);
 			}
 			// Only the presence of KemoSpawn is tested, not its boolean value.
 			if (compound.func_74764_b("KemoSpawn") && !compound.func_74764_b("kemonocraft.Follow")) {
@@ -1050,11 +1050,11 @@ public final class k4_4744 extends WorldSavedData {
 			return k2_4233.k8_4403(getOwnerUuid());
 		}
 		
-		public k3_2099 loadFriends() {
+		public FriendEntity loadFriends() {
 			if (friends == null && cls != null && KemonoState.overworld != null) {
 				Entity entity = getEntity(getEntityName(cls), KemonoState.overworld);
-				if (entity instanceof k3_2099) {
-					friends = (k3_2099) entity;
+				if (entity instanceof FriendEntity) {
+					friends = (FriendEntity) entity;
 					// The new entity starts flagged removed, with the cache's UUID and stored
 					// position. tickCaches tries to place it while that flag holds.
 					friends.field_70128_L = true;
@@ -1170,7 +1170,7 @@ public final class k4_4744 extends WorldSavedData {
 			}
 			// HATE_TICK_INTERVAL is 1200 ticks, one minute at 20 ticks per second. Hate drops by
 			// one each minute, but only while updateFriendsAway returns true.
-			if (hate > 0 && KemonoState.kTick % k4_4744.HATE_TICK_INTERVAL == 0) {
+			if (hate > 0 && KemonoState.kTick % KemonoWorldData.HATE_TICK_INTERVAL == 0) {
 				if (updateFriendsAway()) {
 					decreaseHate();
 				}
@@ -1261,12 +1261,12 @@ public final class k4_4744 extends WorldSavedData {
 
 		public boolean updateFriendsAway() {
 			boolean flag = false;
-			k3_2099 fs;
-			k3_2099 fs2 = null;
+			FriendEntity fs;
+			FriendEntity fs2 = null;
 			int i2, i3 = Integer.MIN_VALUE;
 			FriendCache fc;
-			for (int i = k4_4744.friendCaches.size() - 1; i >= 0; --i) {
-				fc = k4_4744.friendCaches.get(i);
+			for (int i = KemonoWorldData.friendCaches.size() - 1; i >= 0; --i) {
+				fc = KemonoWorldData.friendCaches.get(i);
 				if (uuid.equals(fc.getOwnerUuid())) {
 					flag = true;
 					fs = fc.friends;
@@ -1384,7 +1384,7 @@ public final class k4_4744 extends WorldSavedData {
 		public boolean setTarget(Entity ety) {
 			if (ety != null) {
 				Class cls = ety.getClass();
-				if (cls != null && !(ety instanceof k3_2099) && !(ety instanceof PlayerEntity)) {
+				if (cls != null && !(ety instanceof FriendEntity) && !(ety instanceof PlayerEntity)) {
 					targetClass = cls;
 					targetTimer = 200;
 					return true;
@@ -1400,7 +1400,7 @@ public final class k4_4744 extends WorldSavedData {
 		public boolean addAttack(Entity ety) {
 			if (ety != null) {
 				Class cls = ety.getClass();
-				if (cls != null && !(ety instanceof k3_2099) && !(ety instanceof PlayerEntity)) {
+				if (cls != null && !(ety instanceof FriendEntity) && !(ety instanceof PlayerEntity)) {
 					String s = k2_4233.k7_4355(ety);
 					// Names must be non-empty and shorter than 32 characters.
 					if (!s.isEmpty() && s.length() < 32) {
@@ -1449,7 +1449,7 @@ public final class k4_4744 extends WorldSavedData {
 		public boolean addExclude(Entity ety) {
 			if (ety != null) {
 				Class cls = ety.getClass();
-				if (cls != null && !(ety instanceof k3_2099) && !(ety instanceof PlayerEntity)) {
+				if (cls != null && !(ety instanceof FriendEntity) && !(ety instanceof PlayerEntity)) {
 					String s = k2_4233.k7_4355(ety);
 					if (!s.isEmpty() && s.length() < 32) {
 						boolean flag = false;
@@ -1566,13 +1566,13 @@ public final class k4_4744 extends WorldSavedData {
 		}
 	}
 
-	public static void add(k3_2099 friends, CompoundNBT nbt) {
+	public static void add(FriendEntity friends, CompoundNBT nbt) {
 		if (friends != null && nbt != null) {
 			pendingNbts.add(new PendingNbt(friends, nbt));
 		}
 	}
 
-	public static void add(k3_2099 friends) {
+	public static void add(FriendEntity friends) {
 		// Entities that fail k0_1910 or pass k2_1908 are not queued.
 		if (friends == null || !friends.k0_1910() || friends.k2_1908()) {
 			return;
@@ -1587,7 +1587,7 @@ public final class k4_4744 extends WorldSavedData {
 		// 处理使魔登录
 		if (!pendingFriends.isEmpty()) {
 			for (int i = pendingFriends.size() - 1; i >= 0; --i) {
-				k3_2099 friends = pendingFriends.get(i);
+				FriendEntity friends = pendingFriends.get(i);
 				if (!friends.k2_1908()) {
 					// k8_2170 counts down once per tick. While it is still positive, the entry
 					// stays queued.
@@ -1680,7 +1680,7 @@ public final class k4_4744 extends WorldSavedData {
 		tickCaches(ticks);
 	}
 
-	public static void releaseFriend(k3_2099 friends) {
+	public static void releaseFriend(FriendEntity friends) {
 		if (!friends.isTamed()) {
 			return;
 		}
@@ -1705,11 +1705,11 @@ public final class k4_4744 extends WorldSavedData {
 		sites.clear();
 	}
 
-	private static final List<k3_2099> pendingFriends = new ArrayList<k3_2099>();
+	private static final List<FriendEntity> pendingFriends = new ArrayList<FriendEntity>();
 	private static final List<PendingNbt> pendingNbts = new ArrayList<PendingNbt>();
 
 	private static class PendingNbt {
-		private k3_2099 friends;
+		private FriendEntity friends;
 		private CompoundNBT nbt;
 		/**
 		 * tick compares before decrementing, so it returns true on the third call, as timer goes
@@ -1718,7 +1718,7 @@ public final class k4_4744 extends WorldSavedData {
 		private int timer = 1; // 会跳过多1次
 		private int size;
 
-		public PendingNbt(k3_2099 f, CompoundNBT n) {
+		public PendingNbt(FriendEntity f, CompoundNBT n) {
 			friends = f;
 			nbt = n;
 			size = nbt.func_186856_d();

@@ -42,9 +42,9 @@ import net.minecraft.world.biome.Biome;
 /**
  * Hostile base mob whose size is synced to clients through a byte data parameter.
  */
-public abstract class k9_2084 extends k2_1684 {
+public abstract class HostileMob extends KemonoMob {
 
-	private static final DataParameter<Byte> SIZE = EntityDataManager.func_187226_a(k9_2084.class,
+	private static final DataParameter<Byte> SIZE = EntityDataManager.func_187226_a(HostileMob.class,
 			DataSerializers.field_187191_a);
 
 	/**
@@ -80,10 +80,10 @@ public abstract class k9_2084 extends k2_1684 {
 	private boolean sizeApplied = false;
 
 	static {
-		k2_4233.k1_4327(k9_2084.class, 1);
+		k2_4233.k1_4327(HostileMob.class, 1);
 	}
 
-	public k9_2084(EntityType<? extends MobEntity> t, World w) {
+	public HostileMob(EntityType<? extends MobEntity> t, World w) {
 		super(t, w);
 		func_184644_a(PathNodeType.WATER, -1.0F);
 
@@ -316,9 +316,9 @@ public abstract class k9_2084 extends k2_1684 {
 		float dmg = this.getAttackDamage();
 
 		if (ety instanceof LivingEntity) {
-			// Damage is doubled against k3_2099 or targets passing k6_4284. Non-living targets
+			// Damage is doubled against FriendEntity or targets passing k6_4284. Non-living targets
 			// take the base damage.
-			if (ety instanceof k3_2099 || k2_4233.k6_4284((LivingEntity) ety)) {
+			if (ety instanceof FriendEntity || k2_4233.k6_4284((LivingEntity) ety)) {
 				dmg *= 2;
 			}
 			LivingEntity etyB = (LivingEntity) ety;
@@ -368,8 +368,8 @@ public abstract class k9_2084 extends k2_1684 {
 					this.field_70170_p.func_217376_c(new ExperienceOrbEntity(this.field_70170_p, this.posX, this.posY, this.posZ, i));
 				}
 
-				for (ItemStack stack : k4_4744.EntityDrop
-						.getDrops(k4_4744.getInfo(getClass()), 
+				for (ItemStack stack : KemonoWorldData.EntityDrop
+						.getDrops(KemonoWorldData.getInfo(getClass()), 
 								cause.func_76346_g(), flag)) {
 					this.func_199701_a_(stack);
 				}
@@ -469,7 +469,7 @@ public abstract class k9_2084 extends k2_1684 {
 			Entity target = list.get(i);
 
 			// creepers are only kept when attacksProjectiles is set
-			if (target instanceof k9_2084 || !(!(target instanceof AbstractArrowEntity) && !(target instanceof AreaEffectCloudEntity) && this.attacksProjectiles || !(target instanceof CreeperEntity))) {
+			if (target instanceof HostileMob || !(!(target instanceof AbstractArrowEntity) && !(target instanceof AreaEffectCloudEntity) && this.attacksProjectiles || !(target instanceof CreeperEntity))) {
 				continue;
 			}
 
@@ -484,7 +484,7 @@ public abstract class k9_2084 extends k2_1684 {
 				// only with a null func_200214_m. Other entities are kept.
 				if (target instanceof PlayerEntity) {
 					flag = !((PlayerEntity) target).func_175149_v();
-				} else if (target instanceof IMob || target instanceof MonsterEntity || target instanceof k3_2099) {
+				} else if (target instanceof IMob || target instanceof MonsterEntity || target instanceof FriendEntity) {
 
 				} else if (k2_4233.k6_4284((LivingEntity) target)) {
 

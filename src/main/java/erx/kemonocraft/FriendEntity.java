@@ -68,45 +68,45 @@ import net.minecraft.world.server.ServerWorld;
  * Pet entity that reacts to right-clicks (sitting, petting, feeding and taming) and tells nearby
  * server players to play the matching effects.
  */
-public class k3_2099 extends k2_1684 {
+public class FriendEntity extends KemonoMob {
    /**
     * Ids are handed out per class in the order these keys are created, so reordering, inserting or
     * removing one shifts every later id. Client and server must build the same list.
     */
-   private static final DataParameter<Boolean> k6_2100 = EntityDataManager.func_187226_a(k3_2099.class, DataSerializers.field_187198_h);
-   private static final DataParameter<Optional<UUID>> k4_2101 = EntityDataManager.func_187226_a(k3_2099.class, DataSerializers.field_187203_m);
-   private static final DataParameter<Boolean> k9_2102 = EntityDataManager.func_187226_a(k3_2099.class, DataSerializers.field_187198_h);
-   private static final DataParameter<Boolean> k6_2103 = EntityDataManager.func_187226_a(k3_2099.class, DataSerializers.field_187198_h);
-   private static final DataParameter<Boolean> k1_2104 = EntityDataManager.func_187226_a(k3_2099.class, DataSerializers.field_187198_h);
-   private static final DataParameter<Integer> k6_2105 = EntityDataManager.func_187226_a(k3_2099.class, DataSerializers.field_187192_b);
-   private static final DataParameter<Byte> k1_2106 = EntityDataManager.func_187226_a(k3_2099.class, DataSerializers.field_187191_a);
-   private static final DataParameter<Byte> k0_2107 = EntityDataManager.func_187226_a(k3_2099.class, DataSerializers.field_187191_a);
-   private static final DataParameter<Byte> k5_2108 = EntityDataManager.func_187226_a(k3_2099.class, DataSerializers.field_187191_a);
-   private static final DataParameter<Byte> k8_2109 = EntityDataManager.func_187226_a(k3_2099.class, DataSerializers.field_187191_a);
+   private static final DataParameter<Boolean> k6_2100 = EntityDataManager.func_187226_a(FriendEntity.class, DataSerializers.field_187198_h);
+   private static final DataParameter<Optional<UUID>> k4_2101 = EntityDataManager.func_187226_a(FriendEntity.class, DataSerializers.field_187203_m);
+   private static final DataParameter<Boolean> k9_2102 = EntityDataManager.func_187226_a(FriendEntity.class, DataSerializers.field_187198_h);
+   private static final DataParameter<Boolean> k6_2103 = EntityDataManager.func_187226_a(FriendEntity.class, DataSerializers.field_187198_h);
+   private static final DataParameter<Boolean> k1_2104 = EntityDataManager.func_187226_a(FriendEntity.class, DataSerializers.field_187198_h);
+   private static final DataParameter<Integer> k6_2105 = EntityDataManager.func_187226_a(FriendEntity.class, DataSerializers.field_187192_b);
+   private static final DataParameter<Byte> k1_2106 = EntityDataManager.func_187226_a(FriendEntity.class, DataSerializers.field_187191_a);
+   private static final DataParameter<Byte> k0_2107 = EntityDataManager.func_187226_a(FriendEntity.class, DataSerializers.field_187191_a);
+   private static final DataParameter<Byte> k5_2108 = EntityDataManager.func_187226_a(FriendEntity.class, DataSerializers.field_187191_a);
+   private static final DataParameter<Byte> k8_2109 = EntityDataManager.func_187226_a(FriendEntity.class, DataSerializers.field_187191_a);
    /**
     * Synced copy of k9_2150, written right after each change to the field.
     */
-   private static final DataParameter<Byte> k0_2110 = EntityDataManager.func_187226_a(k3_2099.class, DataSerializers.field_187191_a);
+   private static final DataParameter<Byte> k0_2110 = EntityDataManager.func_187226_a(FriendEntity.class, DataSerializers.field_187191_a);
    /**
     * Synced copy of k2_2155, kept in step the same way.
     */
-   private static final DataParameter<Byte> k1_2111 = EntityDataManager.func_187226_a(k3_2099.class, DataSerializers.field_187191_a);
-   private static final DataParameter<Byte> k1_2112 = EntityDataManager.func_187226_a(k3_2099.class, DataSerializers.field_187191_a);
-   private static final DataParameter<Boolean> k3_2113 = EntityDataManager.func_187226_a(k3_2099.class, DataSerializers.field_187198_h);
-   private static final DataParameter<Boolean> k4_2114 = EntityDataManager.func_187226_a(k3_2099.class, DataSerializers.field_187198_h);
-   private static final DataParameter<Byte> k4_2115 = EntityDataManager.func_187226_a(k3_2099.class, DataSerializers.field_187191_a);
-   private static final DataParameter<Byte> k5_2116 = EntityDataManager.func_187226_a(k3_2099.class, DataSerializers.field_187191_a);
-   private static final DataParameter<Byte> k1_2117 = EntityDataManager.func_187226_a(k3_2099.class, DataSerializers.field_187191_a);
-   private static final DataParameter<ItemStack> k5_2118 = EntityDataManager.func_187226_a(k3_2099.class, DataSerializers.field_187196_f);
-   private static final DataParameter<Byte> k5_2119 = EntityDataManager.func_187226_a(k3_2099.class, DataSerializers.field_187191_a);
-   private static final DataParameter<Byte> k8_2120 = EntityDataManager.func_187226_a(k3_2099.class, DataSerializers.field_187191_a);
-   private static final DataParameter<Boolean> k0_2121 = EntityDataManager.func_187226_a(k3_2099.class, DataSerializers.field_187198_h);
-   private static final DataParameter<Byte> k2_2122 = EntityDataManager.func_187226_a(k3_2099.class, DataSerializers.field_187191_a);
-   private static final DataParameter<Integer> k1_2123 = EntityDataManager.func_187226_a(k3_2099.class, DataSerializers.field_187192_b);
-   private static final DataParameter<Integer> k2_2124 = EntityDataManager.func_187226_a(k3_2099.class, DataSerializers.field_187192_b);
-   private static final DataParameter<Integer> k8_2125 = EntityDataManager.func_187226_a(k3_2099.class, DataSerializers.field_187192_b);
-   private static final DataParameter<Integer> k3_2126 = EntityDataManager.func_187226_a(k3_2099.class, DataSerializers.field_187192_b);
-   private static final DataParameter<Integer> k3_2127 = EntityDataManager.func_187226_a(k3_2099.class, DataSerializers.field_187192_b);
+   private static final DataParameter<Byte> k1_2111 = EntityDataManager.func_187226_a(FriendEntity.class, DataSerializers.field_187191_a);
+   private static final DataParameter<Byte> k1_2112 = EntityDataManager.func_187226_a(FriendEntity.class, DataSerializers.field_187191_a);
+   private static final DataParameter<Boolean> k3_2113 = EntityDataManager.func_187226_a(FriendEntity.class, DataSerializers.field_187198_h);
+   private static final DataParameter<Boolean> k4_2114 = EntityDataManager.func_187226_a(FriendEntity.class, DataSerializers.field_187198_h);
+   private static final DataParameter<Byte> k4_2115 = EntityDataManager.func_187226_a(FriendEntity.class, DataSerializers.field_187191_a);
+   private static final DataParameter<Byte> k5_2116 = EntityDataManager.func_187226_a(FriendEntity.class, DataSerializers.field_187191_a);
+   private static final DataParameter<Byte> k1_2117 = EntityDataManager.func_187226_a(FriendEntity.class, DataSerializers.field_187191_a);
+   private static final DataParameter<ItemStack> k5_2118 = EntityDataManager.func_187226_a(FriendEntity.class, DataSerializers.field_187196_f);
+   private static final DataParameter<Byte> k5_2119 = EntityDataManager.func_187226_a(FriendEntity.class, DataSerializers.field_187191_a);
+   private static final DataParameter<Byte> k8_2120 = EntityDataManager.func_187226_a(FriendEntity.class, DataSerializers.field_187191_a);
+   private static final DataParameter<Boolean> k0_2121 = EntityDataManager.func_187226_a(FriendEntity.class, DataSerializers.field_187198_h);
+   private static final DataParameter<Byte> k2_2122 = EntityDataManager.func_187226_a(FriendEntity.class, DataSerializers.field_187191_a);
+   private static final DataParameter<Integer> k1_2123 = EntityDataManager.func_187226_a(FriendEntity.class, DataSerializers.field_187192_b);
+   private static final DataParameter<Integer> k2_2124 = EntityDataManager.func_187226_a(FriendEntity.class, DataSerializers.field_187192_b);
+   private static final DataParameter<Integer> k8_2125 = EntityDataManager.func_187226_a(FriendEntity.class, DataSerializers.field_187192_b);
+   private static final DataParameter<Integer> k3_2126 = EntityDataManager.func_187226_a(FriendEntity.class, DataSerializers.field_187192_b);
+   private static final DataParameter<Integer> k3_2127 = EntityDataManager.func_187226_a(FriendEntity.class, DataSerializers.field_187192_b);
    protected final EntityDataManager.DataEntry<Boolean> k7_2128 = k2_4233.k8_4363(this, k6_2100, Boolean.class);
    public static final String k0_2129 = "OwnerUUID";
    private static final String k9_2130 = "Sitting";
@@ -116,25 +116,25 @@ public class k3_2099 extends k2_1684 {
    public SitGoal k9_2133;
    protected k4_1578 k9_2134;
    private FriendInventory k9_2135;
-   private k5_3207 k2_2136;
+   private FriendEquipment k2_2136;
    private FriendContainer k5_2137;
 
    @Override
-   public String k0_1890(k7_2832.k7_2828 skill) {
-      k7_2832.k4_2791 info = skill.getInfo();
-      if (info.k1_2792 == k7_2832.k2_2849) {
+   public String k0_1890(Skills.k7_2828 skill) {
+      Skills.k4_2791 info = skill.getInfo();
+      if (info.k1_2792 == Skills.k2_2849) {
          return ", Friendship";
       } else {
          // FEED and ALERT share one suffix. Every other type except k2_2849 gets "".
-         return info.k1_2792 != k7_2832.FEED && info.k1_2792 != k7_2832.ALERT ? "" : ", Telepathy (skill)";
+         return info.k1_2792 != Skills.FEED && info.k1_2792 != Skills.ALERT ? "" : ", Telepathy (skill)";
       }
    }
 
    // Builds the "- Damage:" / "- Effect:" line, showing the change to the next level when given.
    @Override
-   public String k2_1891(k7_2832.k7_2828 skill, k7_2832.k4_2791 nextInfo) {
+   public String k2_1891(Skills.k7_2828 skill, Skills.k4_2791 nextInfo) {
       String s = "";
-      k7_2832.k4_2791 info = skill.getInfo();
+      Skills.k4_2791 info = skill.getInfo();
       // Shares are shown as whole percents, truncated. A current 0.5 with a next 0.75 gives "75%
       // (+25%)". With no next info it gives "50%". When both are 0, nothing is added.
       int mult = (int)(100.0F * info.k4_2797);
@@ -156,7 +156,7 @@ public class k3_2099 extends k2_1684 {
          }
       }
 
-      if (info.k1_2792 == k7_2832.k3_2848) {
+      if (info.k1_2792 == Skills.k3_2848) {
          // This reuses mult for the slot sum and next for the current slot value. A current 1 and
          // next 2 give "Slot+2 (+1)".
          mult = (int)(info.k0_2798 + (nextInfo != null ? nextInfo.k0_2798 : 0.0F));
@@ -213,7 +213,7 @@ public class k3_2099 extends k2_1684 {
          // Index i in MOVES.SKILL must match index i in k2_1718 and k6_1719, and those lists must
          // be at least as long. k2_2805 is overwritten on every call, even when no level changed.
          for(int i = 0; i < MOVES.SKILL.size(); ++i) {
-            k7_2832.k7_2828 skill = MOVES.SKILL.get(i);
+            Skills.k7_2828 skill = MOVES.SKILL.get(i);
             int lvPrev = skill.level;
             skill.level = ((Byte)this.field_70180_af.func_187225_a(k2_1718.get(i))).byteValue();
             if (lvPrev != skill.level) {
@@ -310,7 +310,7 @@ public class k3_2099 extends k2_1684 {
    public int k0_2308() {
       int stackMaxSkillLv = 0;
       int addY = 0;
-      k7_2832.k7_2828 skill = this.k5_1889(k7_2832.k3_2848);
+      Skills.k7_2828 skill = this.k5_1889(Skills.k3_2848);
       if (skill != null) {
          stackMaxSkillLv = skill.level;
       }
@@ -442,7 +442,7 @@ public class k3_2099 extends k2_1684 {
       this.k4_2187 = 0;
    }
 
-   protected k3_2099(EntityType<? extends MobEntity> type, World world) {
+   protected FriendEntity(EntityType<? extends MobEntity> type, World world) {
       super(type, world);
       this.k5_2161 = ItemStack.field_190927_a;
       this.k0_2162 = null;
@@ -568,7 +568,7 @@ public class k3_2099 extends k2_1684 {
    @Override
    public boolean func_96092_aw() {
       // This stays true only while the k1_2850 skill level is below 2.
-      return this.k6_2028(k7_2832.k1_2850) < 2;
+      return this.k6_2028(Skills.k1_2850) < 2;
    }
 
    @Override
@@ -594,10 +594,10 @@ public class k3_2099 extends k2_1684 {
       // Nothing is stored unless canSpawn is set, the friend is tamed, and both the cache entry
       // and the registered class name are non-null.
       if (this.canSpawn && this.isTamed()) {
-         this.cache = k4_4744.findCache(this);
+         this.cache = KemonoWorldData.findCache(this);
          if (this.cache != null) {
-            k4_4744.updateSpawnFlag(this, this.k0_2162 != null);
-            String name = k4_4744.getEntityName(this.getClass());
+            KemonoWorldData.updateSpawnFlag(this, this.k0_2162 != null);
+            String name = KemonoWorldData.getEntityName(this.getClass());
             if (name != null) {
                // The copy is edited, leaving the caller's compound untouched. "id" is replaced by
                // KemoID, and KemoSpawn is written only when true.
@@ -609,7 +609,7 @@ public class k3_2099 extends k2_1684 {
                }
 
                this.cache.nbt = compound;
-               k4_4744.markDataDirty();
+               KemonoWorldData.markDataDirty();
             }
 
          }
@@ -619,15 +619,15 @@ public class k3_2099 extends k2_1684 {
    @Override
    public boolean func_184198_c(CompoundNBT compound) {
       // This runs only on the server side. The result is false when k5_4816 reports true, so the
-      // entity is then kept out of the compound and not added to k4_4744.
+      // entity is then kept out of the compound and not added to KemonoWorldData.
       if (this.canSpawn && !this.field_70170_p.field_72995_K) {
          this.k0_1778 = true;
          boolean flag = super.func_184198_c(compound);
          this.k0_1778 = false;
-         if (k4_4744.updateSpawnFlag(this, this.k0_2162 != null)) {
+         if (KemonoWorldData.updateSpawnFlag(this, this.k0_2162 != null)) {
             return false;
          } else {
-            k4_4744.add(this, compound);
+            KemonoWorldData.add(this, compound);
             return flag;
          }
       } else {
@@ -692,7 +692,7 @@ public class k3_2099 extends k2_1684 {
          // Only skills flagged k6_2807, with a level above 0 and a name other than "none", are
          // stored. The enable byte goes with them only when k9_2806 is set.
          for(int i = MOVES.SKILL.size() - 1; i >= 0; --i) {
-            k7_2832.k7_2828 skill = MOVES.SKILL.get(i);
+            Skills.k7_2828 skill = MOVES.SKILL.get(i);
             if (skill.k2_2829.k6_2807 && skill.level > 0 && !skill.k2_2829.kName.equals("none")) {
                String skill_n = "kemonocraft.Skill." + skill.k2_2829.kName;
                compound.func_74774_a(skill_n, (byte)skill.level);
@@ -860,7 +860,7 @@ public class k3_2099 extends k2_1684 {
     // before this load runs.
     if (isTamed())
     {
-      k4_4744.FriendCache c = k4_4744.findCache(this, false);
+      KemonoWorldData.FriendCache c = KemonoWorldData.findCache(this, false);
       if (c == null) {
         this.k2_2016();
         func_70106_y();
@@ -892,7 +892,7 @@ public class k3_2099 extends k2_1684 {
         u = UUID.fromString(s);
         if (u == null)
         {
-          k4_4744.FriendCache c = k4_4744.findCache(this, false);
+          KemonoWorldData.FriendCache c = KemonoWorldData.findCache(this, false);
           if (c != null)
           {
             u = c.getOwnerUuid();
@@ -1024,7 +1024,7 @@ public class k3_2099 extends k2_1684 {
     {
       for (int i = MOVES.SKILL.size() - 1; i >= 0; i--)
       {
-        k7_2832.k7_2828 skill = MOVES.SKILL.get(i);
+        Skills.k7_2828 skill = MOVES.SKILL.get(i);
         String skill_n = "kemonocraft.Skill." + skill.k2_2829.kName;
         if (compound.func_74764_b(skill_n)) {
           k0_1994(i, compound.func_74771_c(skill_n));
@@ -1121,7 +1121,7 @@ public class k3_2099 extends k2_1684 {
     // so 3 gives one in four.
     if (p_chance <= 0 || this.field_70146_Z.nextInt(1 + p_chance) == 0)
     {
-      List<Entity> list = (List<Entity>) k0_2964.getPrivateValue(k0_2964.passengersField, this);
+      List<Entity> list = (List<Entity>) PrivateMembers.getPrivateValue(PrivateMembers.passengersField, this);
       if (list == null || list.isEmpty()) return;
 
       boolean swingHand = false;
@@ -1181,7 +1181,7 @@ public class k3_2099 extends k2_1684 {
     boolean flag = p_own != null ? p_own.func_110124_au().equals(entity.func_110124_au()) : false;
     if (!this.field_70170_p.field_72995_K && !isSame && flag && entity instanceof PlayerEntity)
     {
-      k4_4744.setFriendOnline(this, (PlayerEntity) entity);
+      KemonoWorldData.setFriendOnline(this, (PlayerEntity) entity);
     }
     return isSame || flag;
   }
@@ -1282,7 +1282,7 @@ public class k3_2099 extends k2_1684 {
   public void k5_2204(PlayerEntity player)
   {
     if (this.field_70170_p.field_72995_K) return;
-    if (k6_2028(k7_2832.SKILL_HEAL) > 0) {
+    if (k6_2028(Skills.SKILL_HEAL) > 0) {
       k8_1935().func_75499_g();
       this.k3_2185 = 100;
     }
@@ -1344,7 +1344,7 @@ public class k3_2099 extends k2_1684 {
     // the first call adds the entity to the registry
     if (this.k8_2170 == Integer.MIN_VALUE)
     {
-      k4_4744.add(this);
+      KemonoWorldData.add(this);
     }
     // Any value other than Integer.MIN_VALUE keeps later calls from adding the entity to the
     // registry again.
@@ -1849,7 +1849,7 @@ public class k3_2099 extends k2_1684 {
 	protected void k8_1966() {
 		if (!field_70170_p.field_72995_K && isTamed()) {
 			k0_1979(false);
-			k4_4744.releaseFriend(this);
+			KemonoWorldData.releaseFriend(this);
 		} else { super.k8_1966(); }
 	}
 
@@ -1863,7 +1863,7 @@ public class k3_2099 extends k2_1684 {
 					// Relies on k2_4233.k7_4285 passing only MobEntity instances; anything else
 					// fails on this cast.
 					MobEntity ety2 = (MobEntity)ety;
-					if (ety2.func_70638_az() instanceof k3_2099 || ety2.func_70643_av() instanceof k3_2099) {
+					if (ety2.func_70638_az() instanceof FriendEntity || ety2.func_70643_av() instanceof FriendEntity) {
 						return true;
 					}
 				}
@@ -2429,7 +2429,7 @@ public class k3_2099 extends k2_1684 {
 
 
     @Override
-    public boolean k1_1993(k7_2832.k7_2828 skill) {
+    public boolean k1_1993(Skills.k7_2828 skill) {
         if (k0_2262(skill)) {
             // k0_2262 already ensured k2_2151 is at least the cost, so this never goes below 0.
             k6_2260(k2_2151 - skill.k3_2831().k8_2794);
@@ -2439,10 +2439,10 @@ public class k3_2099 extends k2_1684 {
         return false;
     }
 
-    public boolean k0_2262(k7_2832.k7_2828 skill) {
+    public boolean k0_2262(Skills.k7_2828 skill) {
         if (skill == null || MOVES == null) return false;
 
-        k7_2832.k4_2791 info = skill.k3_2831();
+        Skills.k4_2791 info = skill.k3_2831();
 
         // A negative cost is refused.
         return info != null && info.k8_2794 >= 0 && k2_2151 >= info.k8_2794 && info.canLearn(skill, this);
@@ -2450,27 +2450,27 @@ public class k3_2099 extends k2_1684 {
 
 
     @Override
-    protected void k9_1997(k7_2832.k7_2828 skill) {
-        if (skill.k2_2829.type == k7_2832.k3_2848) {
+    protected void k9_1997(Skills.k7_2828 skill) {
+        if (skill.k2_2829.type == Skills.k3_2848) {
             k7_2312(skill);
-        } else if (skill.k2_2829.type == k7_2832.k2_2849) {
+        } else if (skill.k2_2829.type == Skills.k2_2849) {
             k4_2140 = skill.level;
-        } else if (skill.k2_2829.type == k7_2832.k1_2850) {
+        } else if (skill.k2_2829.type == Skills.k1_2850) {
             // A level of 0 keeps the previous k7_1758, whereas the other types overwrite even with
             // 0.
             if (skill.level > 0) k7_1758 = skill.level;
-        } else if (skill.k2_2829.type == k7_2832.FEED) {
+        } else if (skill.k2_2829.type == Skills.FEED) {
             k7_2141 = skill.level;
         }
     }
 
 
-    protected void k7_2312(k7_2832.k7_2828 skill) {
+    protected void k7_2312(Skills.k7_2828 skill) {
         float f0 = 1.0F; //base 1
 
         // With no skill given, the k3_2848 skill is looked up, and a missing skill or level 0 leaves
         // f0 at 1.
-        if (skill == null) skill = k5_1889(k7_2832.k3_2848);
+        if (skill == null) skill = k5_1889(Skills.k3_2848);
         if (skill != null && skill.level > 0) {
             f0 = skill.getInfo().k4_2797;
         }
@@ -2482,7 +2482,7 @@ public class k3_2099 extends k2_1684 {
         // Each slot takes a quarter of the damage, at least 1, truncated. For example, 10 gives 2,
         // and 2 gives 1 because 0.5 is raised to 1.
         pDamage = Math.max(pDamage / 4.0F, 1.0F);
-        k5_3207 inv = k4_2315();
+        FriendEquipment inv = k4_2315();
 
         ItemStack stack = inv.k1_3212();
         if (stack.func_77973_b() instanceof ArmorItem) {
@@ -2758,7 +2758,7 @@ public class k3_2099 extends k2_1684 {
         
         ety = source.func_76346_g();
         
-        if (ety instanceof k3_2099)
+        if (ety instanceof FriendEntity)
         {
             return false;
         }
@@ -2791,7 +2791,7 @@ public class k3_2099 extends k2_1684 {
         
         if (k0_2162 == null)
         {
-        	k4_4744.PlayerCache pc = k4_4744.getPlayerCache(ety);
+        	KemonoWorldData.PlayerCache pc = KemonoWorldData.getPlayerCache(ety);
         	
             if (pc != null && pc.isNearby())
             {
@@ -2851,11 +2851,11 @@ public class k3_2099 extends k2_1684 {
                 // When a mob attacks and has its own target, retaliation goes to that target
                 // instead.
                 if (!k2_4233.k3_4288(target) &&
-                		target instanceof MobEntity && !(target instanceof k3_2099))
+                		target instanceof MobEntity && !(target instanceof FriendEntity))
                 {
                     LivingEntity target2 = ((MobEntity)target).func_70638_az();
                     
-                    if (target2 != null && !(target2 instanceof k3_2099))
+                    if (target2 != null && !(target2 instanceof FriendEntity))
                     {
                         target = target2;
                     }
@@ -2915,7 +2915,7 @@ public class k3_2099 extends k2_1684 {
                         }
                     }
                 }
-                else  if ((!(target instanceof k3_2099) && k0_2303()) ||
+                else  if ((!(target instanceof FriendEntity) && k0_2303()) ||
                 		(shouldAttack(target, k0_2162)))
                 {
                     if (!k5_2048(target) && (field_70146_Z.nextInt(2) == 0 || k5_1906() == null))
@@ -3059,7 +3059,7 @@ public class k3_2099 extends k2_1684 {
         {
             p_break_inv = true;
 
-            k0_2964.setPrivateValue(k0_2964.k3_2968, playerTarget, false);
+            PrivateMembers.setPrivateValue(PrivateMembers.k3_2968, playerTarget, false);
             playerTarget.field_71075_bZ.field_75102_a = false;
         }
         else if (!fz)
@@ -3073,7 +3073,7 @@ public class k3_2099 extends k2_1684 {
             {
                 p_break_inv = true;
                 
-                Object obj = k0_2964.getPrivateValue(k0_2964.k3_2968, atkTarget);
+                Object obj = PrivateMembers.getPrivateValue(PrivateMembers.k3_2968, atkTarget);
                 if (obj instanceof Boolean)
                 {
                     tg_inv = ((Boolean)obj).booleanValue();
@@ -3084,13 +3084,13 @@ public class k3_2099 extends k2_1684 {
                 // resolved, so the flag is cleared for this attack only.
                 if (tg_inv)
                 {
-                    k0_2964.setPrivateValue(k0_2964.k3_2968, atkTarget, false);
+                    PrivateMembers.setPrivateValue(PrivateMembers.k3_2968, atkTarget, false);
                 }
                 
-                if (KemonoState.slashBladeCompat && atkTarget.getClass() == k0_2964.k9_3032 &&
+                if (KemonoState.slashBladeCompat && atkTarget.getClass() == PrivateMembers.k9_3032 &&
                                 !etyB.func_70104_M())
                 {
-                    EntityDataManager.DataEntry<Integer> enty = k2_4233.k8_4363(atkTarget, k0_2964.k4_3034, Integer.class);
+                    EntityDataManager.DataEntry<Integer> enty = k2_4233.k8_4363(atkTarget, PrivateMembers.k4_3034, Integer.class);
                     if (enty != null)
                     {
                         enty.func_187210_a(0);
@@ -3187,7 +3187,7 @@ public class k3_2099 extends k2_1684 {
             // afterwards only if this code set it, so an earlier true value is kept.
             boolean player_invulnerable = false;
             boolean p_reset = false;
-            Object obj = k0_2964.getPrivateValue(k0_2964.k3_2968, k0_2162);
+            Object obj = PrivateMembers.getPrivateValue(PrivateMembers.k3_2968, k0_2162);
             if (obj instanceof Boolean)
             {
                 player_invulnerable = ((Boolean)obj).booleanValue();
@@ -3195,7 +3195,7 @@ public class k3_2099 extends k2_1684 {
             
             if (!player_invulnerable)
             {
-                k0_2964.setPrivateValue(k0_2964.k3_2968, k0_2162, true);
+                PrivateMembers.setPrivateValue(PrivateMembers.k3_2968, k0_2162, true);
                 p_reset = true;
             }
 
@@ -3203,7 +3203,7 @@ public class k3_2099 extends k2_1684 {
 
             if (p_reset)
             {
-                k0_2964.setPrivateValue(k0_2964.k3_2968, k0_2162, false);
+                PrivateMembers.setPrivateValue(PrivateMembers.k3_2968, k0_2162, false);
             }
             
             k2_4233.k4_4383((Entity)k0_2162, (PlayerEntity)k0_2162, etyB, k0_2162 != null);
@@ -3230,7 +3230,7 @@ public class k3_2099 extends k2_1684 {
         
         if (tg_inv)
         {
-            k0_2964.setPrivateValue(k0_2964.k3_2968, atkTarget, tg_inv);
+            PrivateMembers.setPrivateValue(PrivateMembers.k3_2968, atkTarget, tg_inv);
         }
         
         // When the target survives, k5_2153 is reset. That counter feeds the "> 3" test in
@@ -3510,7 +3510,7 @@ public class k3_2099 extends k2_1684 {
     
     protected int k4_2269()
     {
-        k7_2832.k7_2828 skill = k5_1889(k7_2832.k1_2847);
+        Skills.k7_2828 skill = k5_1889(Skills.k1_2847);
         
         int i = -1;
         
@@ -3559,7 +3559,7 @@ public class k3_2099 extends k2_1684 {
 
     static
     {
-        k2_4233.k1_4327(k3_2099.class, 1);
+        k2_4233.k1_4327(FriendEntity.class, 1);
     }
 
     private static final List<Integer> k2_2192 = new ArrayList<Integer>() {{ add(3); add(11); add(10); add(5); add(11); add(16); add(6); add(27); }};
@@ -3593,26 +3593,26 @@ public class k3_2099 extends k2_1684 {
         double expAdd = k2_2007(entity);
         if (expAdd <= 0.0D) return;
 
-        k3_2099 friends = null;
+        FriendEntity friends = null;
         LivingEntity other = entity instanceof MobEntity ?
                 ((MobEntity)entity).func_70638_az() : entity.func_110144_aD();
 
-        if (other != null && other != this && other instanceof k3_2099)
+        if (other != null && other != this && other instanceof FriendEntity)
         {
-            friends = (k3_2099)other;
+            friends = (FriendEntity)other;
         }
         else
         {
             other = entity.func_70643_av();
-            if (other != null && other != this && other instanceof k3_2099)
+            if (other != null && other != this && other instanceof FriendEntity)
             {
-                friends = (k3_2099)other;
+                friends = (FriendEntity)other;
             }
         }
 
         if (friends != null)
         {
-            // When the target was fighting another k3_2099, the experience is split in half
+            // When the target was fighting another FriendEntity, the experience is split in half
             // between both, e.g. 40 gives 20 to each.
             expAdd /= 2.0D;
             friends.k8_1977(expAdd, false);
@@ -3632,7 +3632,7 @@ public class k3_2099 extends k2_1684 {
     protected double k2_2007(LivingEntity ety)
     {
         // Base value 10. For example, max health 20 on a non-boss adds 2, attack 3 adds 1.5,
-        // knockback resistance 0 adds 0 and armour 2 adds 2, giving 15.5; a k9_2084 doubles it to
+        // knockback resistance 0 adds 0 and armour 2 adds 2, giving 15.5; a HostileMob doubles it to
         // 31.
         double expAdd = 1.0D + 9.0D;
 
@@ -3672,7 +3672,7 @@ public class k3_2099 extends k2_1684 {
             if (temp > 0.0D) expAdd += temp;
         }
 
-        if (ety instanceof k9_2084) expAdd *= 2.0D;
+        if (ety instanceof HostileMob) expAdd *= 2.0D;
 
         if (expAdd > 2e9D)
         {
@@ -3689,7 +3689,7 @@ public class k3_2099 extends k2_1684 {
     {
         if (target == p_own) return false;
 
-        if (target instanceof k3_2099) return false;
+        if (target instanceof FriendEntity) return false;
 
         // While k3_1736 / k9_1734 is at least 0.8, tamed animals are never attacked.
         if (k3_1736 / k9_1734 >= 0.8D &&
@@ -3737,7 +3737,7 @@ public class k3_2099 extends k2_1684 {
                 continue;
             }
 
-            if (target instanceof k3_2099) continue;
+            if (target instanceof FriendEntity) continue;
 
             boolean ex = tame && k2_4233.k7_4289(target);
 
@@ -3771,7 +3771,7 @@ public class k3_2099 extends k2_1684 {
                 LivingEntity atkTg = targetB.func_70638_az();
                 LivingEntity revTg = targetB.func_70643_av();
 
-                if (atkTg instanceof k3_2099 || revTg instanceof k3_2099)
+                if (atkTg instanceof FriendEntity || revTg instanceof FriendEntity)
                 {
                     flag = true;
                     atkp = true;
@@ -3815,7 +3815,7 @@ public class k3_2099 extends k2_1684 {
             // While k7_2163 is set, a 1 in 64 roll lets any candidate reach the checks below.
             if (!flag && sp || (k7_2163 != null && field_70146_Z.nextInt(64) == 0) || ho)
             {
-                if (sp || target instanceof k9_2084)
+                if (sp || target instanceof HostileMob)
                 {
                     flag = true;
                 }
@@ -3832,7 +3832,7 @@ public class k3_2099 extends k2_1684 {
                 }
             }
 
-            // Tamed animals are skipped unless they are fighting a k3_2099.
+            // Tamed animals are skipped unless they are fighting a FriendEntity.
             if (flag && (atkp || !(target instanceof TameableEntity && ((TameableEntity)target).func_70909_n()))) k3_1767.add(target);
         }
     }
@@ -4066,10 +4066,10 @@ public class k3_2099 extends k2_1684 {
         return k9_2135;
     }
 
-    public k5_3207 k4_2315()
+    public FriendEquipment k4_2315()
     {
         // Seven slots, of which the equipment methods below use 0 to 5.
-        if (k2_2136 == null) k2_2136 = new k5_3207(this, 7);
+        if (k2_2136 == null) k2_2136 = new FriendEquipment(this, 7);
         return k2_2136;
     }
 
@@ -4186,8 +4186,8 @@ public class k3_2099 extends k2_1684 {
         if (flag)
         {
             ServerWorld worldserver = (ServerWorld)this.field_70170_p;
-            Entity entity = k8_4608.k8_4612(this.getClass(), this.field_70170_p);
-            k3_2099 friends = (k3_2099)entity;
+            Entity entity = ModSpawner.k8_4612(this.getClass(), this.field_70170_p);
+            FriendEntity friends = (FriendEntity)entity;
 
             // If no instance can be created, nothing is changed and false is returned.
             if (friends == null) return false;
@@ -4230,11 +4230,11 @@ public class k3_2099 extends k2_1684 {
                     friends.field_70758_at = this.field_70758_at;
                 }
 
-                // forceSpawn is raised only around k8_4608.k4_4616 and then restored, so the
+                // forceSpawn is raised only around ModSpawner.k4_4616 and then restored, so the
                 // copy's own flag is left unchanged.
                 boolean forceS = entity.field_98038_p;
                 entity.field_98038_p = true;
-                k8_4608.k4_4616(entity);
+                ModSpawner.k4_4616(entity);
                 entity.field_98038_p = forceS;
 
                 friends.k7_1947();
@@ -4299,7 +4299,7 @@ public class k3_2099 extends k2_1684 {
             {
                 atkPlyMP.func_71029_a(ModStats.k4_3132);
                 atkPlyMP.func_71029_a(Stats.field_199090_h.func_199076_b(this.func_200600_R()));
-                k4_4744.PlayerCache ply_cache = k4_4744.getPlayerCache(atkPlyMP);
+                KemonoWorldData.PlayerCache ply_cache = KemonoWorldData.getPlayerCache(atkPlyMP);
 
                 if (ply_cache != null)
                 {
@@ -4340,7 +4340,7 @@ public class k3_2099 extends k2_1684 {
         }
     }
 
-    private void k9_2194(k3_2099 friends)
+    private void k9_2194(FriendEntity friends)
     {
         // Both the copy's and this entity's positions get the message, each sent to players within
         // 32 blocks of it.
@@ -4371,7 +4371,7 @@ public class k3_2099 extends k2_1684 {
     }
 
     // Send some particles to client
-    private void k7_2195(k3_2099 friends, ItemStack stack) {
+    private void k7_2195(FriendEntity friends, ItemStack stack) {
         if (!friends.field_70170_p.field_72995_K) {
             // Eating particles are sent only while sitting or when k4_2231() is zero or less.
             if (friends.isSitting() || friends.k4_2231() <= 0) {
@@ -4387,7 +4387,7 @@ public class k3_2099 extends k2_1684 {
         }
     }
 
-    private void k8_2196(k3_2099 friends) {
+    private void k8_2196(FriendEntity friends) {
         if (!friends.field_70170_p.field_72995_K) {
             List<ServerPlayerEntity> list = k9_4458.k6_4480(friends.field_70170_p,
                     new BlockPos.Mutable(friends.posX, friends.posY, friends.posZ), 32D);
@@ -4398,7 +4398,7 @@ public class k3_2099 extends k2_1684 {
         }
     }
 
-    private void k2_2197(k3_2099 friends) {
+    private void k2_2197(FriendEntity friends) {
         if (!friends.field_70170_p.field_72995_K) {
             List<ServerPlayerEntity> list = k9_4458.k6_4480(friends.field_70170_p,
                     new BlockPos.Mutable(friends.posX, friends.posY, friends.posZ), 32D);
@@ -4505,7 +4505,7 @@ public class k3_2099 extends k2_1684 {
     }
 
     public int k8_2206(Entity entity) {
-        return k4_4744.getHateLevel(entity);
+        return KemonoWorldData.getHateLevel(entity);
     }
 
     // Try the pet go to sitting state or wake up
@@ -4548,9 +4548,9 @@ public class k3_2099 extends k2_1684 {
     }
 
     protected void k8_2278(PlayerEntity player) {
-        // The new owner goes through k5_2205 before k4_4744.k3_4814 runs, and k0_2041 runs last.
+        // The new owner goes through k5_2205 before KemonoWorldData.k3_4814 runs, and k0_2041 runs last.
         this.k5_2205(player);
-        k4_4744.setFriendOnline(this, player);
+        KemonoWorldData.setFriendOnline(this, player);
         this.k0_2041();
     }
 
@@ -4564,7 +4564,7 @@ public class k3_2099 extends k2_1684 {
 
             // Looks for the body part hit within 6.0 blocks. It can be null, and then empty-hand
             // petting does nothing.
-            k4_4744.HitInfo hitB = k2_4233.k9_4431(player, 6.0, this);
+            KemonoWorldData.HitInfo hitB = k2_4233.k9_4431(player, 6.0, this);
             ItemStack stack = player.func_184586_b(hand);
             Item item = stack.func_77973_b();
             if (isTamed()) {
@@ -4592,9 +4592,9 @@ public class k3_2099 extends k2_1684 {
                                     // 20 and k9_2150 = 12 the pet fails and type 2 becomes 3. With
                                     // k7_2178 = -5 and k9_2150 = 3 the pet is refused with type
                                     // 99.
-                                    if (hitB.bodyHit == k4_4744.HitInfo.BODY_CHEST) {
+                                    if (hitB.bodyHit == KemonoWorldData.HitInfo.BODY_CHEST) {
                                         p_pet = true;
-                                        if (hitB.faceHit == k4_4744.HitInfo.FACE_FRONT) {
+                                        if (hitB.faceHit == KemonoWorldData.HitInfo.FACE_FRONT) {
                                             pType = 2;
                                             if (k5_2177 < 0) {
                                                 if (k9_2150 < -k5_2177) {
@@ -4613,9 +4613,9 @@ public class k3_2099 extends k2_1684 {
                                             } else if (k9_2150 < k7_2178)
                                                 p_fail = true;
                                         }
-                                    } else if (hitB.bodyHit == k4_4744.HitInfo.BODY_WAIST) {
+                                    } else if (hitB.bodyHit == KemonoWorldData.HitInfo.BODY_WAIST) {
                                         p_pet = true;
-                                        if (hitB.faceHit == k4_4744.HitInfo.FACE_FRONT) {
+                                        if (hitB.faceHit == KemonoWorldData.HitInfo.FACE_FRONT) {
                                             pType = 6;
                                             if (k0_2179 < 0) {
                                                 if (k9_2150 < -k0_2179) {
@@ -4634,9 +4634,9 @@ public class k3_2099 extends k2_1684 {
                                             } else if (k9_2150 < k9_2180)
                                                 p_fail = true;
                                         }
-                                    } else if (hitB.bodyHit == k4_4744.HitInfo.BODY_BOTTOM) {
+                                    } else if (hitB.bodyHit == KemonoWorldData.HitInfo.BODY_BOTTOM) {
                                         p_pet = true;
-                                        if (hitB.faceHit == k4_4744.HitInfo.FACE_FRONT) {
+                                        if (hitB.faceHit == KemonoWorldData.HitInfo.FACE_FRONT) {
                                             pType = 10;
                                             if (k8_2181 < 0) {
                                                 if (k9_2150 < -k8_2181) {
@@ -4655,9 +4655,9 @@ public class k3_2099 extends k2_1684 {
                                             } else if (k9_2150 < k0_2182)
                                                 p_fail = true;
                                         }
-                                    } else if (hitB.bodyHit == k4_4744.HitInfo.BODY_LEG) {
+                                    } else if (hitB.bodyHit == KemonoWorldData.HitInfo.BODY_LEG) {
                                         p_pet = true;
-                                        if (hitB.faceHit == k4_4744.HitInfo.FACE_FRONT) {
+                                        if (hitB.faceHit == KemonoWorldData.HitInfo.FACE_FRONT) {
                                             pType = 14;
                                             if (k9_2183 < 0) {
                                                 if (k9_2150 < -k9_2183) {
@@ -4676,9 +4676,9 @@ public class k3_2099 extends k2_1684 {
                                             } else if (k9_2150 < k7_2184)
                                                 p_fail = true;
                                         }
-                                    } else if (hitB.bodyHit == k4_4744.HitInfo.NULL
-                                            || hitB.bodyHit == k4_4744.HitInfo.BODY_HEAD
-                                            || hitB.bodyHit == k4_4744.HitInfo.BODY_TOP) {
+                                    } else if (hitB.bodyHit == KemonoWorldData.HitInfo.NULL
+                                            || hitB.bodyHit == KemonoWorldData.HitInfo.BODY_HEAD
+                                            || hitB.bodyHit == KemonoWorldData.HitInfo.BODY_TOP) {
                                         p_pet = true;
                                         pType = 0;
                                     }
@@ -4687,9 +4687,9 @@ public class k3_2099 extends k2_1684 {
                                     if (p_fail)
                                         pType++;
                                 }
-                            } else if (hitB.bodyHit == k4_4744.HitInfo.NULL
-                                    || hitB.bodyHit == k4_4744.HitInfo.BODY_HEAD
-                                    || hitB.bodyHit == k4_4744.HitInfo.BODY_TOP) {
+                            } else if (hitB.bodyHit == KemonoWorldData.HitInfo.NULL
+                                    || hitB.bodyHit == KemonoWorldData.HitInfo.BODY_HEAD
+                                    || hitB.bodyHit == KemonoWorldData.HitInfo.BODY_TOP) {
                                 player.func_184609_a(Hand.MAIN_HAND);
                                 if (!field_70170_p.field_72995_K)
                                     if (k3_2148 <= 0 || k2_2149 <= 0) {
@@ -4801,7 +4801,7 @@ public class k3_2099 extends k2_1684 {
                             // The stat increases sit between k3_1925(false, true) and
                             // k3_1925(true, true), and that order must be kept.
                             if (item == ModItems.k0_2693) {
-                                if (hitB != null && (hitB.bodyHit == k4_4744.HitInfo.NULL || (hitB.bodyHit == k4_4744.HitInfo.BODY_HEAD && hitB.faceHit == k4_4744.HitInfo.FACE_FRONT))) {
+                                if (hitB != null && (hitB.bodyHit == KemonoWorldData.HitInfo.NULL || (hitB.bodyHit == KemonoWorldData.HitInfo.BODY_HEAD && hitB.faceHit == KemonoWorldData.HitInfo.FACE_FRONT))) {
                                     this.k2_2272(stack, 0);
                                     k3_1925(false, true);
                                     k4_1743 += 5;
@@ -4817,7 +4817,7 @@ public class k3_2099 extends k2_1684 {
                             else {
                                 boolean p_minor = k9_2079(stack);
                                 if (p_minor || k0_2280(stack)) {
-                                    if (hitB != null && (hitB.bodyHit == k4_4744.HitInfo.NULL || (hitB.bodyHit == k4_4744.HitInfo.BODY_HEAD && hitB.faceHit == k4_4744.HitInfo.FACE_FRONT))) {
+                                    if (hitB != null && (hitB.bodyHit == KemonoWorldData.HitInfo.NULL || (hitB.bodyHit == KemonoWorldData.HitInfo.BODY_HEAD && hitB.faceHit == KemonoWorldData.HitInfo.FACE_FRONT))) {
                                         // Counts only when the food is a BunItem whose k5_4258
                                         // value is 7.
                                         boolean isSandstar = item instanceof BunItem && k2_4233.k5_4258(stack) == 7;
@@ -4899,7 +4899,7 @@ public class k3_2099 extends k2_1684 {
                             if (p_sp)
                                 p_chance /= 4;
 
-                            if (hitB != null && (hitB.bodyHit == k4_4744.HitInfo.NULL || (hitB.bodyHit == k4_4744.HitInfo.BODY_HEAD && hitB.faceHit == k4_4744.HitInfo.FACE_FRONT))) {
+                            if (hitB != null && (hitB.bodyHit == KemonoWorldData.HitInfo.NULL || (hitB.bodyHit == KemonoWorldData.HitInfo.BODY_HEAD && hitB.faceHit == KemonoWorldData.HitInfo.FACE_FRONT))) {
                                 int friends_killer = k8_2206(player);
                                 // A positive k8_2206 result marks k9_1764. Otherwise
                                 // k8_1725.func_75499_g() is called.
@@ -5065,10 +5065,10 @@ public class k3_2099 extends k2_1684 {
 				k4_2042(0);
 				if(!interactable) {
 					//移動先のワールドに複製を作る
-					Entity entity = k8_4608.k8_4612(getClass(), world);
+					Entity entity = ModSpawner.k8_4612(getClass(), world);
 					if(entity != null) {
 						k1_2062();
-						k3_2099 friends = (k3_2099) entity;
+						FriendEntity friends = (FriendEntity) entity;
 						// The new entity's UUID is saved before the NBT is read, because reading
 						// the NBT would replace it with this entity's UUID.
 						UUID uuid = entity.func_110124_au();
@@ -5083,7 +5083,7 @@ public class k3_2099 extends k2_1684 {
 						// spawn is not refused and the flag keeps its old value afterwards.
 						boolean force1 = entity.field_98038_p;
 						entity.field_98038_p = true;
-						k8_4608.k4_4616(entity);
+						ModSpawner.k4_4616(entity);
 						entity.field_98038_p = force1;
 						friends.k7_1947();
 						k9_2194(friends);
@@ -5177,9 +5177,9 @@ public class k3_2099 extends k2_1684 {
 			if(k9_2284(x, y, z, area)) {
 				// This cast relies on the client check at the top of the method.
 				ServerWorld serverWorld = (ServerWorld) world;
-				Entity entity = k8_4608.k8_4612(getClass(), serverWorld);
+				Entity entity = ModSpawner.k8_4612(getClass(), serverWorld);
 				if(entity != null) {
-					k3_2099 friends = (k3_2099) entity;
+					FriendEntity friends = (FriendEntity) entity;
 					friends.k6_1911();
 					friends.k3_1912(k3_1877());
 					k9_2285(friends);
@@ -5190,7 +5190,7 @@ public class k3_2099 extends k2_1684 {
 					entity.func_70012_b(x + 0.5D, y, z + 0.5D, field_70177_z, field_70125_A);
 					boolean force1 = entity.field_98038_p;
 					entity.field_98038_p = true;
-					k8_4608.k4_4616(entity);
+					ModSpawner.k4_4616(entity);
 					entity.field_98038_p = force1;
 					friends.k7_1947();
 					k9_2194(friends);
@@ -5232,9 +5232,9 @@ public class k3_2099 extends k2_1684 {
 		return false;
 	}
 	
-	public void k9_2285(k3_2099 group) {
+	public void k9_2285(FriendEntity group) {
 		//初期化
-		group.cache = k4_4744.findCache(this);
+		group.cache = KemonoWorldData.findCache(this);
 		// The new cache comes from this entity, but its friends entry points to the copy.
 		group.cache.friends = group;
 		if(group.cache.player != null) {
@@ -5247,7 +5247,7 @@ public class k3_2099 extends k2_1684 {
 		// Registration happens only on the server, and only for a player owner.
 		k5_2205(k1_2200());
 		if(!field_70170_p.field_72995_K && k0_2162 instanceof PlayerEntity) {
-			k4_4744.setFriendOnline(this, (PlayerEntity) k0_2162);
+			KemonoWorldData.setFriendOnline(this, (PlayerEntity) k0_2162);
 		}
 	}
 	
@@ -5406,7 +5406,7 @@ public class k3_2099 extends k2_1684 {
 	
 	//飼い主に与えるエサを探す
 	public ItemStack k5_2292() {
-		k7_2832.k7_2828 feedSkill = k5_1889(k7_2832.FEED);
+		Skills.k7_2828 feedSkill = k5_1889(Skills.FEED);
 		if(feedSkill != null && feedSkill.k2_2829.k7_2810() && k0_2162 instanceof PlayerEntity && k0_2162.field_70170_p == field_70170_p) {
 			//満腹・体力回復判定
 			boolean giveup = false;
@@ -5498,7 +5498,7 @@ public class k3_2099 extends k2_1684 {
 	}
 	
 	public boolean k3_2295() {
-		return k6_2028(k7_2832.ALERT) > 0;
+		return k6_2028(Skills.ALERT) > 0;
 	}
 	
 	public boolean k7_2296(Entity ety) {

@@ -23,7 +23,7 @@ import net.minecraft.world.gen.WorldGenRegion;
  * chunks. Positions outside the grid read as the field_150350_a default state, and writes to them
  * return false.
  */
-public class k6_4552 implements IBlockReader{
+public class ChunkGrid implements IBlockReader{
 
 	public int chunkX;
 	public int chunkZ;
@@ -31,7 +31,7 @@ public class k6_4552 implements IBlockReader{
 	public boolean empty;
 	public boolean full;
 	public World world;
-	static{	k2_4233.k1_4327(k6_4552.class);	}
+	static{	k2_4233.k1_4327(ChunkGrid.class);	}
 	public static WorldGenRegion k4_4555 = null;
 	public static int k3_4556 = 0;
 	public boolean dirty = false;
@@ -44,7 +44,7 @@ public class k6_4552 implements IBlockReader{
 
 	public static int computeBiomeShift(){
 		if(KemonoState.isServer){
-			Object temp = k0_2964.getPrivateValue(k0_2964.k4_3012, null);
+			Object temp = PrivateMembers.getPrivateValue(PrivateMembers.k4_3012, null);
 			if(temp instanceof Integer){
 				return (Integer)temp;
 			}
@@ -60,34 +60,34 @@ public class k6_4552 implements IBlockReader{
 	public int minZ;
 	public int maxZ;
 
-	public k6_4552(final World co, final BlockPos pos){
+	public ChunkGrid(final World co, final BlockPos pos){
 		// x >> 4 << 4 rounds down to the chunk origin, so -5 becomes -16. The span runs from the
 		// origin to origin+1, with Y from 1 to 255.
 		this( co,pos.func_177958_n() >> 4 << 4, 1				,pos.func_177952_p() >> 4 << 4,
 				(pos.func_177958_n() >> 4 << 4)+1, 255	,(pos.func_177952_p() >> 4 << 4)+1, 0, true );
 	}
 
-	public k6_4552(final World co, final BlockPos pos, final boolean containGenAllowed){
+	public ChunkGrid(final World co, final BlockPos pos, final boolean containGenAllowed){
 		this( co,pos.func_177958_n() >> 4 << 4, 1				,pos.func_177952_p() >> 4 << 4,
 				(pos.func_177958_n() >> 4 << 4)+1, 255	,(pos.func_177952_p() >> 4 << 4)+1, 0, containGenAllowed );
 	}
 
-	public k6_4552(final World co, final BlockPos pos,final int p_sub){
+	public ChunkGrid(final World co, final BlockPos pos,final int p_sub){
 		this( co,pos.func_177958_n()-1					,	1,pos.func_177952_p()-1,
 				pos.func_177958_n()+1	,	255,pos.func_177952_p()+1, p_sub, true );
 	}
 
-	public k6_4552(final World co, final BlockPos pos,final int p_sub, final boolean containGenAllowed){
+	public ChunkGrid(final World co, final BlockPos pos,final int p_sub, final boolean containGenAllowed){
 		this( co,pos.func_177958_n()-1					,	1,pos.func_177952_p()-1,
 				pos.func_177958_n()+1	,	255,pos.func_177952_p()+1, p_sub, containGenAllowed );
 	}
 
-	public k6_4552(final World co, final BlockPos from, final BlockPos to,final int p_sub){
+	public ChunkGrid(final World co, final BlockPos from, final BlockPos to,final int p_sub){
 		this( co, from.func_177958_n(),from.func_177956_o(),from.func_177952_p(),
 				to.func_177958_n(),to.func_177956_o(),to.func_177952_p(), p_sub, true );
 	}
 
-	public k6_4552(final World co, final BlockPos from, final BlockPos to,final int p_sub, final boolean containGenAllowed){
+	public ChunkGrid(final World co, final BlockPos from, final BlockPos to,final int p_sub, final boolean containGenAllowed){
 		this( co, from.func_177958_n(),from.func_177956_o(),from.func_177952_p(),
 				to.func_177958_n(),to.func_177956_o(),to.func_177952_p(), p_sub, containGenAllowed );
 	}
@@ -95,7 +95,7 @@ public class k6_4552 implements IBlockReader{
 	/**
 	 * numbers are block coordinates
 	 */
-	public k6_4552(final World newWorld,final int fromX,final int fromY,final int fromZ, final int toX,final int toY,final int toZ,final int p_sub, final boolean containGenAllowed){
+	public ChunkGrid(final World newWorld,final int fromX,final int fromY,final int fromZ, final int toX,final int toY,final int toZ,final int p_sub, final boolean containGenAllowed){
 		k7_4571(newWorld, fromX, fromY, fromZ, toX, toY, toZ, p_sub, containGenAllowed);
 	}
 
@@ -272,7 +272,7 @@ public class k6_4552 implements IBlockReader{
 					// last one, so consecutive writes in one chunk reuse it.
 					if(bc != biomeContainer){
 						biomeContainer = bc;
-						biomes = k0_2964.k0_3041(k0_2964.k2_3011, bc, Biome[].class);
+						biomes = PrivateMembers.k0_3041(PrivateMembers.k2_3011, bc, Biome[].class);
 					}
 
 					if(biomes != null){

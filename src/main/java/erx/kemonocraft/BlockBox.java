@@ -9,7 +9,7 @@ import net.minecraft.util.math.BlockPos;
  * Inherited operations that build a new box return a plain AxisAlignedBB, which drops blockPos and
  * the other fields.
  */
-public class k4_4445 extends AxisAlignedBB
+public class BlockBox extends AxisAlignedBB
 {
   public BlockPos blockPos;
   public BlockState blockState;
@@ -19,24 +19,24 @@ public class k4_4445 extends AxisAlignedBB
    * Corners may come in any order because AxisAlignedBB keeps each pair's min and max. k5_4446
    * defaults to false.
    */
-  public k4_4445(BlockPos p, double x1, double y1, double z1, double x2, double y2, double z2)
+  public BlockBox(BlockPos p, double x1, double y1, double z1, double x2, double y2, double z2)
   {
     this(p, x1, y1, z1, x2, y2, z2, false);
   }
-  public k4_4445(BlockPos p, double x1, double y1, double z1, double x2, double y2, double z2, boolean p1)
+  public BlockBox(BlockPos p, double x1, double y1, double z1, double x2, double y2, double z2, boolean p1)
   {
     super(x1, y1, z1, x2, y2, z2);
     this.blockPos = p;
     this.k5_4446 = p1;
   }
-  public k4_4445(BlockPos p, AxisAlignedBB aabb)
+  public BlockBox(BlockPos p, AxisAlignedBB aabb)
   {
     this(p, aabb, false);
   }
   /**
    * solidHack is stored as k5_4446.
    */
-  public k4_4445(BlockPos p, AxisAlignedBB aabb, boolean solidHack)
+  public BlockBox(BlockPos p, AxisAlignedBB aabb, boolean solidHack)
   {
     this(p, aabb.field_72340_a, aabb.field_72338_b, aabb.field_72339_c, aabb.field_72336_d, aabb.field_72337_e, aabb.field_72334_f, solidHack);
   }

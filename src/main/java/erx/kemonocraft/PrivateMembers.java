@@ -17,7 +17,7 @@ import net.minecraft.world.storage.DimensionSavedDataManager;
  * Private fields and methods of Minecraft classes, found once by their SRG names. A member that
  * cannot be found is null, and reading or writing through a null member does nothing.
  */
-public class k0_2964
+public class PrivateMembers
 {
 	/** Entity: invulnerable */
 	public static final Field k3_2968 = field(Entity.class, "field_83001_bt");

@@ -5,9 +5,9 @@ import net.minecraft.world.biome.Biome;
 /**
  * The original savanna: vanilla features only, so its hook adds just the ores.
  */
-public final class k8_4526 extends k9_4547
+public final class OriginalSavannaBiomeType extends ModBiomeType
 {
-	public k8_4526(String name)
+	public OriginalSavannaBiomeType(String name)
 	{
 		super(name);
 	}
