@@ -18,7 +18,7 @@ import net.minecraft.util.SoundEvents;
 import net.minecraft.world.World;
 
 /**
- * Plasma wolf. Its active state is kept in a field and mirrored into ACTIVE_FLAG; the other branch
+ * The otter. Its active state is kept in a field and mirrored into ACTIVE_FLAG; the other branch
  * of the tick turns it into renderStack.
  */
 public final class OtterEntity extends FriendEntity {

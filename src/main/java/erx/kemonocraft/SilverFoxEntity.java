@@ -20,7 +20,7 @@ import net.minecraft.util.SoundEvents;
 import net.minecraft.world.World;
 
 /**
- * Plasma fox: it can fly and climb. Its active state lives only in ACTIVE_FLAG, with no cached
+ * The silver fox: it can fly and climb. Its active state lives only in ACTIVE_FLAG, with no cached
  * field.
  */
 public final class SilverFoxEntity extends FriendEntity {
