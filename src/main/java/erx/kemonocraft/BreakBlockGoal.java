@@ -16,9 +16,9 @@ import net.minecraft.pathfinding.PathNavigator;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 
-public final class BreakBlockGoal extends k1_1504
+public final class BreakBlockGoal extends KemonoGoal
 {
-    protected k3_2099 friends;
+    protected FriendEntity friends;
     private double moveSpeed;
 
     protected BlockPos targetPos;
@@ -39,7 +39,7 @@ public final class BreakBlockGoal extends k1_1504
     private int fortune;
 
 
-    public BreakBlockGoal(k3_2099 entityFriends, double speedIn)
+    public BreakBlockGoal(FriendEntity entityFriends, double speedIn)
     {
         this.friends = entityFriends;
         this.moveSpeed = speedIn;

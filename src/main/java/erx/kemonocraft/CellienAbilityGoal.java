@@ -7,9 +7,9 @@ import net.minecraft.util.SoundEvent;
  * Fires the cellien's ability at its target whenever the cooldown has run out, the target is
  * within range and it can be seen.
  */
-public final class CellienAbilityGoal extends k1_1504
+public final class CellienAbilityGoal extends KemonoGoal
 {
-    private k9_2084 cellien;
+    private HostileMob cellien;
     private Entity target;
     private int cooldownTimer = 0;
     private int cooldown;
@@ -19,12 +19,12 @@ public final class CellienAbilityGoal extends k1_1504
     private SoundEvent sound;
     private int attackType;
     
-    public CellienAbilityGoal(k9_2084 cellien, double attackRange, int cooldown, SoundEvent sound)
+    public CellienAbilityGoal(HostileMob cellien, double attackRange, int cooldown, SoundEvent sound)
     {
         this(cellien, attackRange, cooldown, sound, 0);
     }
     
-    public CellienAbilityGoal(k9_2084 cellien, double attackRange, int cooldown, SoundEvent sound, int attackType)
+    public CellienAbilityGoal(HostileMob cellien, double attackRange, int cooldown, SoundEvent sound, int attackType)
     {
         this.cellien = cellien;
         this.attackRange = attackRange;
@@ -75,7 +75,7 @@ public final class CellienAbilityGoal extends k1_1504
             }
             // The cooldown is in ticks and is restarted before the ability runs.
             this.cooldownTimer = this.cooldown;
-            this.cellien.attackTarget(target, k5_4221.create(attackType, cellien, target));
+            this.cellien.attackTarget(target, ModDamageSource.create(attackType, cellien, target));
         }
     }
     

@@ -6,7 +6,7 @@ import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
 
-public class CellienEntity extends k9_2084
+public class CellienEntity extends HostileMob
 {
 	public static final ResourceLocation LOOT_TABLE = k2_4233.getResourceLocation("entity/cellien");
 
@@ -23,17 +23,17 @@ public class CellienEntity extends k9_2084
 	public void k1_1927()
 	{
 		super.k1_1927();
-		if (this instanceof k7_2070) return;
+		if (this instanceof BigCellienEntity) return;
 		k7_1727.k5_1678(0, new LeapAtTargetGoal(this, 0.3f));
 		k7_1727.k5_1678(4, new CellienChaseGoal(this, 1.0D, 3.0D));
-		k7_1727.k5_1678(4, new CellienAbilityGoal(this, 3.0D, 20, k0_3092.CELLIEN_ATTACK, 4));
+		k7_1727.k5_1678(4, new CellienAbilityGoal(this, 3.0D, 20, ModSounds.CELLIEN_ATTACK, 4));
 		k7_1727.k5_1678(6, new WanderGoal(this, 0.75D, 48));
 		k0_1728.k5_1678(1, new DefendFriendGoal(this, false));
 		// One filtered seek goal per class, at priority 2. The narrower filters come before the
 		// tameable goal at 3 and the unfiltered goal at 4.
 		for (Class c : k2_4233.targetClasses)
 			k0_1728.k5_1678(2, new SeekTargetGoal(this, c, false));
-		k0_1728.k5_1678(3, new SeekTargetGoal(this, k3_2099.class, false));
+		k0_1728.k5_1678(3, new SeekTargetGoal(this, FriendEntity.class, false));
 		k0_1728.k5_1678(4, new SeekTargetGoal(this, false));
 	}
 

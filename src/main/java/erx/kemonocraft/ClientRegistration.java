@@ -14,7 +14,7 @@ import net.minecraftforge.fml.client.registry.IRenderFactory;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
 
 /**
- * Client setup: a renderer for every entity type of k4_4744.entityInfos and the key bindings.
+ * Client setup: a renderer for every entity type of KemonoWorldData.entityInfos and the key bindings.
  * Species without a renderer of their own get the base renderer with
  * textures/entity/NAME/NAME.png, a cellien body for the celliens and the kemono model otherwise.
  */
@@ -23,11 +23,11 @@ public final class ClientRegistration
 {
 	public static void register()
 	{
-		for (k4_4744.EntityInfo info : k4_4744.entityInfos)
+		for (KemonoWorldData.EntityInfo info : KemonoWorldData.entityInfos)
 		{
 			registerRenderer(info.entityType, rendererFor(info));
 		}
-		k0_3065.register();
+		ModKeyBindings.register();
 		MinecraftForge.EVENT_BUS.register(ClientRegistration.class);
 	}
 
@@ -46,16 +46,16 @@ public final class ClientRegistration
 	}
 
 	@SuppressWarnings("rawtypes")
-	private static IRenderFactory rendererFor(k4_4744.EntityInfo info)
+	private static IRenderFactory rendererFor(KemonoWorldData.EntityInfo info)
 	{
 		final ResourceLocation texture = k2_4233.getResourceLocation("textures/entity/" + info.kName + "/" + info.kName + ".png");
-		if (info.entityClass == k3_2098.class)
+		if (info.entityClass == FennecEntity.class)
 			return FennecRenderer::new;
-		if (info.entityClass == k2_2318.class)
+		if (info.entityClass == OtterEntity.class)
 			return OtterRenderer::new;
-		if (info.entityClass == k5_2072.class)
+		if (info.entityClass == BigRedCellienEntity.class)
 			return BigCellienCoreRenderer::new;
-		if (info.entityClass == k7_2070.class)
+		if (info.entityClass == BigCellienEntity.class)
 			return manager -> {
 				Textured<CellienEntity, BodyModel> r = new Textured<>(manager, new BodyModel(-1.0F), texture);
 				r.func_177094_a(new CellienLayer(r));
@@ -63,10 +63,10 @@ public final class ClientRegistration
 			};
 		if (CellienEntity.class.isAssignableFrom(info.entityClass))
 			return manager -> new Textured<CellienEntity, BodyModel>(manager, new BodyModel(-1.0F), texture);
-		return manager -> new Textured<k2_1684, k7_3408<k2_1684>>(manager, new k0_3586(), texture);
+		return manager -> new Textured<KemonoMob, KemonoEntityModel<KemonoMob>>(manager, new k0_3586(), texture);
 	}
 
-	private static final class Textured<T extends MobEntity, M extends EntityModel<T>> extends k5_3879<T, M> implements k0_3888
+	private static final class Textured<T extends MobEntity, M extends EntityModel<T>> extends KemonoMobRenderer<T, M> implements TextureSource
 	{
 		private final ResourceLocation texture;
 

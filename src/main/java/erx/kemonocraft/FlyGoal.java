@@ -6,12 +6,12 @@ import net.minecraft.util.math.vector.Vector3d;
 /**
  * 空を飛べるなら飛行
  */
-public final class FlyGoal extends k1_1504
+public final class FlyGoal extends KemonoGoal
 {
-    private final k3_2099 friends;
+    private final FriendEntity friends;
     private Vector3d targetVec;
 
-    public FlyGoal(k3_2099 fs)
+    public FlyGoal(FriendEntity fs)
     {
     	this.friends = fs;
     }

@@ -10,14 +10,14 @@ import net.minecraft.util.Hand;
 /**
  * A tamed friend with food 7 or less begs at the closest player holding one of the wanted items.
  */
-public final class FriendBegGoal extends k1_1504
+public final class FriendBegGoal extends KemonoGoal
 {
-    private final k3_2099 friends;
+    private final FriendEntity friends;
     private PlayerEntity player;
     private final double minDistance;
     private final List<Item> items;
     
-    public FriendBegGoal(k3_2099 friends, double minDistance, Item item)
+    public FriendBegGoal(FriendEntity friends, double minDistance, Item item)
     {
         // Wraps the single item in a one-element list.
         this(friends, minDistance, new ArrayList<Item>()
@@ -28,7 +28,7 @@ public final class FriendBegGoal extends k1_1504
         });
     }
     
-    public FriendBegGoal(k3_2099 friends, double minDistance, List<Item> items)
+    public FriendBegGoal(FriendEntity friends, double minDistance, List<Item> items)
     {
         this.friends = friends;
         this.minDistance = minDistance;

@@ -15,7 +15,7 @@ public class FriendInventory extends Inventory {
 
 	protected static final String KEMO_COUNT = "KemoCount";
 
-	public FriendInventory(k3_2099 friendsIn, int slot) {
+	public FriendInventory(FriendEntity friendsIn, int slot) {
 		super(slot);
 		this.friends = friendsIn;
 	}
@@ -117,6 +117,12 @@ public class FriendInventory extends Inventory {
 			ItemStack itemstack1 = func_70301_a(i);
 			if(itemstack1.func_190926_b()) {
 				// アイテム追加
+				int max = this.friends.k4_2212(itemstack);
+				if(itemstack.func_190916_E() > max) {
+					// Store only up to the owner's limit here; the rest stays in the copy.
+					func_70299_a(i, itemstack.func_77979_a(max));
+					continue;
+				}
 				func_70299_a(i, itemstack);
 				func_70296_d();
 				return ItemStack.field_190927_a;
@@ -176,5 +182,5 @@ public class FriendInventory extends Inventory {
 		}
 	}
 
-	public k3_2099 friends;
+	public FriendEntity friends;
 }

@@ -10,16 +10,16 @@ import net.minecraft.util.Hand;
 /**
  * A tamed friend walks to nearby dropped items it can pick up, swinging at them when close.
  */
-public final class FriendPickupGoal extends k1_1504
+public final class FriendPickupGoal extends KemonoGoal
 {
-    protected k3_2099 friends;
+    protected FriendEntity friends;
     protected float speed;
     protected ItemEntity targetItem;
     protected List<ItemEntity> nearbyItems = null;
     protected int knockbackTimer;
     protected int maxDistSq = 256; // 16 squared
     
-    public FriendPickupGoal(k3_2099 lnewFriends, float lspeed)
+    public FriendPickupGoal(FriendEntity lnewFriends, float lspeed)
     {
         this.friends = lnewFriends;
         this.speed = lspeed;

@@ -153,7 +153,7 @@ public class FruitPlantBlock extends Block implements VariantHolder, PropertiesP
     public ActionResult<ItemStack> onItemRightClick(World worldIn, PlayerEntity playerIn, Hand handIn)
     {
         ItemStack itemstack = playerIn.func_184586_b(handIn);
-        if(playerIn.func_71043_e(this.canEat(itemstack)))
+        if(this.canEat(itemstack) && playerIn.func_71043_e(false))
         {
             playerIn.func_184598_c(handIn);
             return ActionResult.func_226249_b_(itemstack);
@@ -252,9 +252,9 @@ public class FruitPlantBlock extends Block implements VariantHolder, PropertiesP
      * In block units, 0.6875 - 0.3125 = 0.375 wide (6/16). The height is 0.25 here, 0.5 and 0.625
      * for the next two.
      */
-    public static final VoxelShape SHAPE_SMALL_A = VoxelShapes.func_197873_a(0.6875D, 0.0D, 0.6875D, 0.3125D, 0.25D, 0.3125D);
-    public static final VoxelShape SHAPE_SMALL_B = VoxelShapes.func_197873_a(0.6875D, 0.0D, 0.6875D, 0.3125D, 0.5D, 0.3125D);
-    public static final VoxelShape SHAPE_MEDIUM = VoxelShapes.func_197873_a(0.625D, 0.0D, 0.625D, 0.375D, 0.625D, 0.375D);
+    public static final VoxelShape SHAPE_SMALL_A = VoxelShapes.func_197873_a(0.3125D, 0.0D, 0.3125D, 0.6875D, 0.25D, 0.6875D);
+    public static final VoxelShape SHAPE_SMALL_B = VoxelShapes.func_197873_a(0.3125D, 0.0D, 0.3125D, 0.6875D, 0.5D, 0.6875D);
+    public static final VoxelShape SHAPE_MEDIUM = VoxelShapes.func_197873_a(0.375D, 0.0D, 0.375D, 0.625D, 0.625D, 0.625D);
     
     @Override
     public VoxelShape func_220053_a(BlockState state, IBlockReader w, BlockPos pos, ISelectionContext context)
@@ -502,7 +502,7 @@ public class FruitPlantBlock extends Block implements VariantHolder, PropertiesP
                 Items.field_151034_e, false, 0, ((FruitLeavesBlock) ModBlocks.LEAVES).getBlock(FruitLeavesBlock.FruitType.APPLE.meta), 1,
                 SoundType.field_185850_c, Material.field_151585_k, MaterialColor.field_151673_t),
         MANGO(1, "_mango", "plant_mango", -1, 0, 0,
-                ((FruitBlock) k0_2630.k6_2698).getItem(FruitBlock.FruitType.MANGO.meta), false, 0, ((FruitLeavesBlock) ModBlocks.LEAVES).getBlock(FruitLeavesBlock.FruitType.MANGO.meta), 1,
+                ((FruitBlock) ModItems.k6_2698).getItem(FruitBlock.FruitType.MANGO.meta), false, 0, ((FruitLeavesBlock) ModBlocks.LEAVES).getBlock(FruitLeavesBlock.FruitType.MANGO.meta), 1,
                 SoundType.field_185850_c, Material.field_151585_k, MaterialColor.field_151673_t),
         PALM(2, "_palm_0", "plant_palm", 3, 16, 0,
                 null, false, 0, ((FruitLeavesBlock) ModBlocks.LEAVES).getBlock(FruitLeavesBlock.FruitType.PALM.meta), 1,
@@ -511,7 +511,7 @@ public class FruitPlantBlock extends Block implements VariantHolder, PropertiesP
                 null, false, 0, ((FruitLeavesBlock) ModBlocks.LEAVES).getBlock(FruitLeavesBlock.FruitType.PALM.meta), 1,
                 SoundType.field_185850_c, Material.field_151585_k, MaterialColor.field_151673_t),
         PALM_2(4, "_palm_2", "plant_palm", 2, 16, 1,
-                ((FruitBlock) k0_2630.k6_2698).getItem(FruitBlock.FruitType.PALM.meta), false, 1, ((FruitLeavesBlock) ModBlocks.LEAVES).getBlock(FruitLeavesBlock.FruitType.PALM.meta), 1,
+                ((FruitBlock) ModItems.k6_2698).getItem(FruitBlock.FruitType.PALM.meta), false, 1, ((FruitLeavesBlock) ModBlocks.LEAVES).getBlock(FruitLeavesBlock.FruitType.PALM.meta), 1,
                 SoundType.field_185850_c, Material.field_151585_k, MaterialColor.field_151673_t),
         AGARIC(5, "_agaric_0", "plant_agaric", 6, 8, 0,
                 null, true, 5, Blocks.field_150391_bh, -1,
@@ -529,7 +529,7 @@ public class FruitPlantBlock extends Block implements VariantHolder, PropertiesP
                 null, false, 0, ((FruitLeavesBlock) ModBlocks.LEAVES).getBlock(FruitLeavesBlock.FruitType.BAOBAB.meta), 1,
                 SoundType.field_185850_c, Material.field_151585_k, MaterialColor.field_151673_t),
         BAOBAB_2(10, "_baobab_2", "plant_baobab", 8, 16, 1,
-                ((FruitBlock) k0_2630.k6_2698).getItem(FruitBlock.FruitType.BAOBAB.meta), false, 2, ((FruitLeavesBlock) ModBlocks.LEAVES).getBlock(FruitLeavesBlock.FruitType.BAOBAB.meta), 1,
+                ((FruitBlock) ModItems.k6_2698).getItem(FruitBlock.FruitType.BAOBAB.meta), false, 2, ((FruitLeavesBlock) ModBlocks.LEAVES).getBlock(FruitLeavesBlock.FruitType.BAOBAB.meta), 1,
                 SoundType.field_185850_c, Material.field_151585_k, MaterialColor.field_151673_t);
         
         public final int meta;

@@ -53,7 +53,7 @@ public final class KemonoCraftMod
 	@SubscribeEvent
 	public void registerItems(RegistryEvent.Register<Item> event)
 	{
-		k0_2630.register(event.getRegistry());
+		ModItems.register(event.getRegistry());
 		ModBlocks.registerItems(event.getRegistry());
 	}
 
@@ -66,19 +66,19 @@ public final class KemonoCraftMod
 	@SubscribeEvent
 	public void registerEntityTypes(RegistryEvent.Register<EntityType<?>> event)
 	{
-		k7_2600.register(event.getRegistry());
+		ModEntityTypes.register(event.getRegistry());
 	}
 
 	@SubscribeEvent
 	public void registerSounds(RegistryEvent.Register<SoundEvent> event)
 	{
-		k0_3092.register(event.getRegistry());
+		ModSounds.register(event.getRegistry());
 	}
 
 	@SubscribeEvent
 	public void registerEffects(RegistryEvent.Register<Effect> event)
 	{
-		k9_2904.register(event.getRegistry());
+		ModEffects.register(event.getRegistry());
 	}
 
 	@SubscribeEvent
@@ -99,7 +99,7 @@ public final class KemonoCraftMod
 	{
 		ModBlocks.registerTags();
 		ModBiomes.registerSpawnsAndStructures();
-		k1_3947.init();
+		MessageSender.init();
 	}
 
 	@SubscribeEvent
@@ -156,23 +156,23 @@ public final class KemonoCraftMod
 		@SubscribeEvent
 		public void playerLogin(PlayerEvent.PlayerLoggedInEvent event)
 		{
-			k4_4744.setPlayerOnline(event.getPlayer(), true);
+			KemonoWorldData.setPlayerOnline(event.getPlayer(), true);
 		}
 
 		@SubscribeEvent
 		public void playerLogout(PlayerEvent.PlayerLoggedOutEvent event)
 		{
-			k4_4744.setPlayerOnline(event.getPlayer(), false);
+			KemonoWorldData.setPlayerOnline(event.getPlayer(), false);
 		}
 
 		@SubscribeEvent
 		public void serverStopping(FMLServerStoppingEvent event)
 		{
 			KemonoState.onServerStop();
-			k8_4608.clear();
+			ModSpawner.clear();
 			ChunkInfoCache.clear();
 			TargetTracker.clear();
-			k4_4744.clear();
+			KemonoWorldData.clear();
 			KemonoState.reset();
 		}
 	}

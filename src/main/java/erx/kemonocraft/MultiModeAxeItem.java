@@ -49,8 +49,8 @@ public final class MultiModeAxeItem extends AxeItem
 {
     public MultiModeAxeItem(IItemTier mat, float atkDamage, float atkSpeed, Item.Properties prop)
     {
-        // atkDamage is truncated, so 7.9 becomes 7.
-        super(mat, (int) atkDamage, atkSpeed, prop);
+        // atkDamage is passed through as a float, so 7.9 stays 7.9.
+        super(mat, atkDamage, atkSpeed, prop);
     }
 
     /**
@@ -203,7 +203,7 @@ public final class MultiModeAxeItem extends AxeItem
         if(!player.field_70170_p.field_72995_K){
             ServerPlayerEntity playerMP = k9_4458.k8_4494(player);
             // fsKiller is only ever set on the server; on the client it stays false.
-            if(playerMP != null && k4_4744.getHateLevel(playerMP) > 0) fsKiller = true;
+            if(playerMP != null && KemonoWorldData.getHateLevel(playerMP) > 0) fsKiller = true;
         }
 
         byte sbMode = getMode(stack);
@@ -233,7 +233,7 @@ public final class MultiModeAxeItem extends AxeItem
                     for(int i = 0; i <= fortune; i++){
                         for(ItemStack stack2 : drops)
                         {
-                            ItemEntity itemEntity = new ItemEntity(entity.field_70170_p, entity.func_226277_ct_(), entity.func_226278_cu_() + (double)(user.func_213302_cg() + 0.01F) / (double)2.0F, entity.func_226281_cx_(), stack2);
+                            ItemEntity itemEntity = new ItemEntity(entity.field_70170_p, entity.func_226277_ct_(), entity.func_226278_cu_() + (double)(user.func_213302_cg() + 0.01F) / (double)2.0F, entity.func_226281_cx_(), stack2.func_77946_l());
                             user.field_70170_p.func_217376_c(itemEntity);
                         }
                     }
@@ -293,21 +293,21 @@ public final class MultiModeAxeItem extends AxeItem
                             // fortune+1 times.
                             ItemStack stack2 = b.getPickBlock(state, k6_3329.k4_3337, user.field_70170_p, pos, KemonoState.moveFakePlayerTo(user));
                             for(int i = 0; i <= fortune; i++){
-                                ItemEntity itemEntity = new ItemEntity(user.field_70170_p, dropPos.func_177958_n() + 0.5D, dropPos.func_177956_o() + 0.5D, dropPos.func_177952_p() + 0.5D, stack2);
+                                ItemEntity itemEntity = new ItemEntity(user.field_70170_p, dropPos.func_177958_n() + 0.5D, dropPos.func_177956_o() + 0.5D, dropPos.func_177952_p() + 0.5D, stack2.func_77946_l());
                                 user.field_70170_p.func_217376_c(itemEntity);
                             }
                         } else {
                             for(int i = 0; i <= fortune; i++){
                                 for(ItemStack stack2 : drops)
                                 {
-                                    ItemEntity itemEntity = new ItemEntity(user.field_70170_p, dropPos.func_177958_n() + 0.5D, dropPos.func_177956_o() + 0.5D, dropPos.func_177952_p() + 0.5D, stack2);
+                                    ItemEntity itemEntity = new ItemEntity(user.field_70170_p, dropPos.func_177958_n() + 0.5D, dropPos.func_177956_o() + 0.5D, dropPos.func_177952_p() + 0.5D, stack2.func_77946_l());
                                     user.field_70170_p.func_217376_c(itemEntity);
                                 }
                             }
                         }
-                        // The clear goes through the k6_4552 when one was passed, and straight to
+                        // The clear goes through the ChunkGrid when one was passed, and straight to
                         // the world otherwise.
-                        if(reader instanceof k6_4552) ((k6_4552)reader).k9_4568(pos, Blocks.field_150350_a.func_176223_P(), 2);
+                        if(reader instanceof ChunkGrid) ((ChunkGrid)reader).k9_4568(pos, Blocks.field_150350_a.func_176223_P(), 2);
                         else user.field_70170_p.func_180501_a(pos, Blocks.field_150350_a.func_176223_P(), 2);
                     }
                     if(swingArm) user.func_184609_a(Hand.MAIN_HAND);
@@ -327,8 +327,8 @@ public final class MultiModeAxeItem extends AxeItem
             int mode = sbMode;
             // A packet goes out only when the key yields a mode different from the stored one, so
             // holding the key on the current mode sends nothing each tick.
-            k0_3065.k8_3053 switchMode = k0_3065.k1_3090(k0_3065.k8_3053.SWITCH);
-            if(switchMode.k1_3064() && switchMode == k0_3065.k8_3053.SWITCH){
+            ModKeyBindings.k8_3053 switchMode = ModKeyBindings.k1_3090(ModKeyBindings.k8_3053.SWITCH);
+            if(switchMode.k1_3064() && switchMode == ModKeyBindings.k8_3053.SWITCH){
                 mode = switchMode.k9_3057;
             }
 
@@ -337,7 +337,7 @@ public final class MultiModeAxeItem extends AxeItem
                     ((PlayerEntity)holder).field_71071_by.field_70461_c = slot;
                 // The server gets the holder's entity id and the new mode; the stored mode is not
                 // changed on this side.
-                k1_3947.netChannel.sendToServer(new k7_3968.k4_3965(k7_3968.k4_3965.k9_3964.CLIENT_SWITCH_SB, holder.func_145782_y(), mode));
+                MessageSender.netChannel.sendToServer(new k7_3968.k4_3965(k7_3968.k4_3965.k9_3964.CLIENT_SWITCH_SB, holder.func_145782_y(), mode));
             }
         }
     }
@@ -379,7 +379,7 @@ public final class MultiModeAxeItem extends AxeItem
         if(!player.field_70170_p.field_72995_K){
             wPlasm = k2_4233.k3_4270(player);
             ServerPlayerEntity playerMP = k9_4458.k8_4494(player);
-            if(playerMP != null && k4_4744.getHateLevel(playerMP) > 0)
+            if(playerMP != null && KemonoWorldData.getHateLevel(playerMP) > 0)
                 fsKiller = true;
         }
 
@@ -412,7 +412,7 @@ public final class MultiModeAxeItem extends AxeItem
                                     // The reader bounds reach rangeXY blocks from pos on each
                                     // axis: 2 normally, 8 when k2_4233.k3_4270 holds.
                                     int rangeXY = wPlasm ? 8 : 2;
-                                    reader = new k6_4552(player.field_70170_p, pos.func_177958_n() - rangeXY, pos.func_177956_o() - rangeXY, pos.func_177952_p() - rangeXY,
+                                    reader = new ChunkGrid(player.field_70170_p, pos.func_177958_n() - rangeXY, pos.func_177956_o() - rangeXY, pos.func_177952_p() - rangeXY,
                                                                               pos.func_177958_n() + rangeXY, pos.func_177956_o() + rangeXY, pos.func_177952_p() + rangeXY, 0, false);
                                     BlockState state = reader.func_180495_p(pos);
                                     Block block = state.func_177230_c();
@@ -441,7 +441,7 @@ public final class MultiModeAxeItem extends AxeItem
                                 }
                                 else if(sbMode == 3 || sbMode == 5)
                                 {
-                                    reader = new k6_4552(player.field_70170_p, pos.func_177958_n() - 1, pos.func_177956_o() - 1, pos.func_177952_p() - 1,
+                                    reader = new ChunkGrid(player.field_70170_p, pos.func_177958_n() - 1, pos.func_177956_o() - 1, pos.func_177952_p() - 1,
                                                                               pos.func_177958_n() + 1, pos.func_177956_o() + 1, pos.func_177952_p() + 1, 0, false);
                                     List<BlockPos> list = ModBlocks.findBlockPositions(player.field_70170_p, reader, pos, 1, 1);
 
@@ -468,7 +468,7 @@ public final class MultiModeAxeItem extends AxeItem
                             if(!flag)
                             {
                                 if(reader == null)
-                                    reader = new k6_4552(player.field_70170_p, pos, 0, false);
+                                    reader = new ChunkGrid(player.field_70170_p, pos, 0, false);
 
                                 BlockState state = reader.func_180495_p(pos);
                                 flag = applyModeToBlock(stack, player, player.field_70170_p, reader, pos, state, fortune, sbMode);
@@ -524,7 +524,7 @@ public final class MultiModeAxeItem extends AxeItem
     private boolean applyModeToBlock(ItemStack stack, PlayerEntity player, World p_world, IBlockReader reader, BlockPos pos, BlockState state, int fortune, int sbMode){
 
 
-        k6_4552 kcc = null;
+        ChunkGrid kcc = null;
 
         if(reader == null) reader = p_world;
 
@@ -536,8 +536,8 @@ public final class MultiModeAxeItem extends AxeItem
 
         Block block = state.func_177230_c();
 
-        if(reader instanceof k6_4552){
-            kcc = (k6_4552)reader;
+        if(reader instanceof ChunkGrid){
+            kcc = (ChunkGrid)reader;
         }
 
         // Mode 1 tries the Forge AXE tool modification first. On success both sides return true,
@@ -722,7 +722,7 @@ public final class MultiModeAxeItem extends AxeItem
                 if(se != null)
                     p_world.func_184133_a(null, pos, se, SoundCategory.BLOCKS, 1.0F, 1.0F);
 
-                // Writes go through kcc with flag 2 when the caller passed a k6_4552 reader;
+                // Writes go through kcc with flag 2 when the caller passed a ChunkGrid reader;
                 // otherwise they go straight to the world with flag 11.
                 if(kcc != null)
                     kcc.k9_4568(pos, setState, 2);
@@ -765,7 +765,7 @@ public final class MultiModeAxeItem extends AxeItem
         boolean fsKiller = false;
 
         ServerPlayerEntity playerMP = k9_4458.k8_4494(player);
-        if(playerMP != null && k4_4744.getHateLevel(playerMP) > 0)
+        if(playerMP != null && KemonoWorldData.getHateLevel(playerMP) > 0)
             fsKiller = true;
 
         byte sbMode = getMode(stack);
@@ -1107,11 +1107,11 @@ public final class MultiModeAxeItem extends AxeItem
                 stack.func_222118_a(1, (PlayerEntity) attacker, ety -> ety.func_213334_d(attacker.func_184600_cs()));
 
                 ServerPlayerEntity playerMP = k9_4458.k8_4494((PlayerEntity) attacker);
-                // For a player attacker with k4_4744.k2_4801 at 0 or below, the target takes 30 in
+                // For a player attacker with KemonoWorldData.k2_4801 at 0 or below, the target takes 30 in
                 // mode 0 and 15 in other modes. Above 0 there is no extra damage and the timers
                 // are kept. A null playerMP deals no damage but still resets them.
                 if(playerMP != null){
-                    if(k4_4744.getHateLevel(playerMP) <= 0)
+                    if(KemonoWorldData.getHateLevel(playerMP) <= 0)
                     {
                         entity.func_70097_a(DamageSource.func_76365_a((PlayerEntity) attacker), sbMode != 0 ? 15 : 30);
                     }

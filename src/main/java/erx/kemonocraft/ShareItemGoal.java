@@ -6,9 +6,9 @@ import net.minecraft.item.ItemStack;
 /**
  * とりあえずプレイヤーに拾ってきたものを渡す
  */
-public final class ShareItemGoal extends k1_1504
+public final class ShareItemGoal extends KemonoGoal
 {
-    private final k3_2099 friends;
+    private final FriendEntity friends;
     private double speed;
     private int rate;
 
@@ -18,17 +18,17 @@ public final class ShareItemGoal extends k1_1504
 
 	private boolean done = false;
 
-    public ShareItemGoal(k3_2099 fs)
+    public ShareItemGoal(FriendEntity fs)
     {
         this(fs, 1.55D, 20);
     }
 
-    public ShareItemGoal(k3_2099 fs, int i)
+    public ShareItemGoal(FriendEntity fs, int i)
     {
         this(fs, 1.55D, i);
     }
 
-    public ShareItemGoal(k3_2099 fs, double d0, int i)
+    public ShareItemGoal(FriendEntity fs, double d0, int i)
     {
         // Clamped to at least 1 so the modulo in shouldExecute never divides by zero.
         if (i < 1)

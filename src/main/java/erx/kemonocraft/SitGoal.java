@@ -3,13 +3,13 @@ package erx.kemonocraft;
 import net.minecraft.entity.Entity;
 import net.minecraft.util.math.BlockPos;
 
-public final class SitGoal extends k1_1504 {
-    private k3_2099 friends;
+public final class SitGoal extends KemonoGoal {
+    private FriendEntity friends;
     private boolean isSitting;
     public BlockPos sitPos;
     public int sitTimer=0;
 
-    public SitGoal(k3_2099 ety)
+    public SitGoal(FriendEntity ety)
     {
     	this.friends = ety;
         isSitting = friends.isSitting();

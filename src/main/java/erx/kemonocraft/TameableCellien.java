@@ -22,9 +22,9 @@ import net.minecraft.util.SoundEvents;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.world.World;
 
-public final class TameableCellien extends k3_2099
+public final class TameableCellien extends FriendEntity
 {
-	private static final List<Item> TAME_FOOD = new ArrayList<Item>() {{ add(k0_2630.k6_2674); }};
+	private static final List<Item> TAME_FOOD = new ArrayList<Item>() {{ add(ModItems.k6_2674); }};
 	private static final DataParameter<Boolean> SPACT = EntityDataManager.func_187226_a(TameableCellien.class, DataSerializers.field_187198_h);
 
 	public TameableCellien(EntityType<? extends MobEntity> type, World world) {
@@ -62,14 +62,14 @@ public final class TameableCellien extends k3_2099
 		k7_1727.k5_1678(2, new FriendReturnGoal(this, 1.2D));
 		k7_1727.k5_1678(3, k9_2134);
 		k7_1727.k5_1678(4, new FollowTeleportGoal(this, 20.0D, 60.0D));
-		k7_1727.k5_1678(4, new k6_1530(this, 1.3D, 10.0D));
-		k7_1727.k5_1678(4, new k7_1528(this, false, 10.0D, 25F, SoundEvents.field_187721_dT, 3));
+		k7_1727.k5_1678(4, new CatchUpWithOwnerGoal(this, 1.3D, 10.0D));
+		k7_1727.k5_1678(4, new AlertCallGoal(this, false, 10.0D, 25F, SoundEvents.field_187721_dT, 3));
 		k7_1727.k5_1678(5, new MineBlockGoal(this, 1.0D, 16));
 		k7_1727.k5_1678(5, new k8_1619(this, 1.15D, false, false));
 		k7_1727.k5_1678(5, new WanderGoal(this, 1.15D));
 		k7_1727.k5_1678(6, new FeedFromDeviceGoal(this, 20, 12, 1.1D));
 		k7_1727.k5_1678(6, new FriendPickupGoal(this, 1.1F));
-		k7_1727.k5_1678(7, new k8_1586(this, 1.3D, k6_2143, 1.5D));
+		k7_1727.k5_1678(7, new FollowOwnerGoal(this, 1.3D, k6_2143, 1.5D));
 		k7_1727.k5_1678(7, new ShareItemGoal(this, 0));
 		k7_1727.k5_1678(8, new MeleeAttackGoal(this, 1.15D, 0.9D));
 		k7_1727.k5_1678(10, new InteractDoorGoal(this, true));
@@ -77,15 +77,15 @@ public final class TameableCellien extends k3_2099
 		k7_1727.k5_1678(12, new FriendBegGoal(this, 2D, TAME_FOOD));
 		// 15 / 2 passes 7 as a byte.
 		k7_1727.k5_1678(13, new TemptGoal(this, 1D, false, TAME_FOOD, 1D, (byte)(k8_2157 / 2)));
-		k7_1727.k5_1678(14, new k1_1536(this, 1.4D, 1D, k8_2157));
+		k7_1727.k5_1678(14, new ComeWhenLookedAtGoal(this, 1.4D, 1D, k8_2157));
 		k7_1727.k5_1678(16, new FlyGoal(this));
-		k7_1727.k5_1678(17, new k0_1659(this, PlayerEntity.class, 12F, 1F));
-		k7_1727.k5_1678(17, new k0_1659(this, Entity.class, 4F));
-		k0_1728.k5_1678(1, new k9_1598(this, true));
+		k7_1727.k5_1678(17, new LookAtNearestGoal(this, PlayerEntity.class, 12F, 1F));
+		k7_1727.k5_1678(17, new LookAtNearestGoal(this, Entity.class, 4F));
+		k0_1728.k5_1678(1, new HurtByTargetGoal(this, true));
 		k0_1728.k5_1678(2, new OwnerHurtTargetGoal(this));
-		k0_1728.k5_1678(3, new k9_1617(this));
+		k0_1728.k5_1678(3, new OwnerAttackTargetGoal(this));
 		k0_1728.k5_1678(4, new FriendTargetGoal(this, true));
-		k0_1728.k5_1678(4, new FriendTargetGoal(this, k9_2084.class, false));
+		k0_1728.k5_1678(4, new FriendTargetGoal(this, HostileMob.class, false));
 	}
 
 	@Override
@@ -118,7 +118,7 @@ public final class TameableCellien extends k3_2099
 	@Override
 	protected boolean k5_2220() {
 		if (!k8_1919()) return false;
-		if (MOVES.k5_2782.info.k7_2799 != k7_2832.k2_2841) return false;
+		if (MOVES.k5_2782.info.k7_2799 != Skills.k2_2841) return false;
 		// Results 0, 1/4, 2 and 5/6 map to 3, 4, 5 and 6. Any other result starts no attack.
 		switch (MOVES.k5_2782.info.k7_2799.k0_2777(k1_1798)) {
 		case 0:
@@ -143,9 +143,9 @@ public final class TameableCellien extends k3_2099
 	public boolean k9_2058(Entity target, int style, boolean rage) {
 		this.stackEffect(target);
 		if (rage) {
-			if (k5_1889(k7_2832.k1_2847) == null || k6_2265().func_190926_b()) {
+			if (k5_1889(Skills.k1_2847) == null || k6_2265().func_190926_b()) {
 				if (!isSitting() && isSwimming == 0 && !this.func_70608_bn()) {
-					k4_2026(k7_2832.k2_2852);
+					k4_2026(Skills.k2_2852);
 					rage = false;
 				}
 			}
@@ -180,8 +180,8 @@ public final class TameableCellien extends k3_2099
 	}
 
 	@Override
-	public int k4_1895(k7_2832.k7_2828 skill) {
-		if (skill.info.k7_2799 == k7_2832.k2_2841 && k9_2247() > 0) {
+	public int k4_1895(Skills.k7_2828 skill) {
+		if (skill.info.k7_2799 == Skills.k2_2841 && k9_2247() > 0) {
 			float limit = 50;
 			float speed = k9_2203(limit);
 			// With k9_2203 returning 25, speed is 50 / 25 / 10 = 0.2 and the skill time becomes 5
@@ -197,8 +197,8 @@ public final class TameableCellien extends k3_2099
 	}
 
 	@Override
-	public String k0_1890(k7_2832.k7_2828 skill) {
-		if (skill.k2_2829.kName.equals(k7_2832.k2_2840)) {
+	public String k0_1890(Skills.k7_2828 skill) {
+		if (skill.k2_2829.kName.equals(Skills.k2_2840)) {
 			return ", Friendship";
 		}
 		return super.k0_1890(skill);
@@ -242,12 +242,12 @@ public final class TameableCellien extends k3_2099
 	protected void k9_1948() {
 		// Runs on every 20th tick, half the time, only when k0_2209() exceeds 1.
 		if (field_70173_aa % 20 == 0 && func_70681_au().nextInt(2) == 0 && k0_2209() > 1) {
-			List<k3_2099> friends = k4_2009(2.8F);
+			List<FriendEntity> friends = k4_2009(2.8F);
 			if (friends == null) return;
 			boolean found = false;
 			LivingEntity owner = this.getOwner();
 			for (int i = friends.size() - 1; i >= 0; i--) {
-				k3_2099 m = friends.get(i);
+				FriendEntity m = friends.get(i);
 				if (m instanceof TameableCellien) continue;
 				// Owners are compared by reference, so two ownerless entities also match.
 				boolean f = owner == m.getOwner();
@@ -304,6 +304,6 @@ public final class TameableCellien extends k3_2099
 
 	@Override
 	protected void k6_2078(){
-		this.func_70099_a(k0_2630.k9_2713(k0_2630.plasm, 1, 10), 0.5F);
+		this.func_70099_a(ModItems.k9_2713(ModItems.plasm, 1, 10), 0.5F);
 	}
 }

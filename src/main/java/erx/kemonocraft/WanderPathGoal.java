@@ -7,18 +7,18 @@ import net.minecraft.util.math.BlockPos;
  * Wander goal that only issues a path. shouldExecute always returns false, so the goal never
  * becomes active and never holds its flags.
  */
-public final class WanderPathGoal extends k1_1504
+public final class WanderPathGoal extends KemonoGoal
 {
-    private k3_2099 friends;
+    private FriendEntity friends;
     private double speed;
     private int chance;
 
-    public WanderPathGoal(k3_2099 p_fs, double p_spd)
+    public WanderPathGoal(FriendEntity p_fs, double p_spd)
     {
         this(p_fs, p_spd, 109);
     }
 
-    public WanderPathGoal(k3_2099 p_fs, double p_spd, int p_chans)
+    public WanderPathGoal(FriendEntity p_fs, double p_spd, int p_chans)
     {
         friends = p_fs;
         speed = p_spd;

@@ -9,15 +9,15 @@ import net.minecraft.util.math.BlockPos;
  * Tried on every 20th tick with a 1 in 10 roll while the navigator is idle. clear() drops the spot,
  * which ends the walk.
  */
-public final class k4_1578 extends k1_1504
+public final class k4_1578 extends KemonoGoal
 {
-    private k3_2099 friends;
+    private FriendEntity friends;
     private int rangeW;
     private int rangeH;
     private double speed;
     private BlockPos target;
 
-    public k4_1578(k3_2099 fs, int rangeWIn, int rangeHIn, double speedIn)
+    public k4_1578(FriendEntity fs, int rangeWIn, int rangeHIn, double speedIn)
     {
         this.friends = fs;
         this.rangeW = rangeWIn;
@@ -26,7 +26,7 @@ public final class k4_1578 extends k1_1504
         this.setMutexFlags(1);
     }
 
-    public k4_1578(k3_2099 fs, int rangeWIn, int rangeHIn, double speedIn, int unused1, int unused2, int unused3)
+    public k4_1578(FriendEntity fs, int rangeWIn, int rangeHIn, double speedIn, int unused1, int unused2, int unused3)
     {
         this(fs, rangeWIn, rangeHIn, speedIn);
     }

@@ -140,9 +140,9 @@ class ClientTest
 	@Test
 	void everyEntityTypeIsDrawnThroughItsModelAndLayers()
 	{
-		for (k4_4744.EntityInfo info : k4_4744.entityInfos)
+		for (KemonoWorldData.EntityInfo info : KemonoWorldData.entityInfos)
 		{
-			Entity mob = k4_4744.createEntity(info.kName, client);
+			Entity mob = KemonoWorldData.createEntity(info.kName, client);
 			EntityRenderer<? super Entity> renderer = host.renderers.func_78713_a(mob);
 			assertNotNull(renderer, info.kName);
 			List<RenderType> draws = new ArrayList<>();
@@ -154,7 +154,7 @@ class ClientTest
 			renderer.func_225623_a_(mob, 0.0F, 0.5F, pose, buffers, 0xF000F0);
 			assertTrue(pose.func_227867_d_(), info.kName);
 			// the model, plus the overlay layer of fennec and otter and the shell layer of the big celliens
-			boolean layered = info.entityClass == k3_2098.class || info.entityClass == k2_2318.class || info.entityClass == k7_2070.class || info.entityClass == k5_2072.class;
+			boolean layered = info.entityClass == FennecEntity.class || info.entityClass == OtterEntity.class || info.entityClass == BigCellienEntity.class || info.entityClass == BigRedCellienEntity.class;
 			assertEquals(layered ? 2 : 1, draws.size(), info.kName);
 		}
 	}
@@ -163,12 +163,12 @@ class ClientTest
 	private static List<Particle> everyKind(double x, double y, double z)
 	{
 		return new ArrayList<>(Arrays.asList(
-				k5_2868.k1_2885(client, x, y, z), k5_2868.k7_2886(client, x, y, z), k5_2868.k6_2887(client, x, y, z), k5_2868.k7_2888(client, x, y, z),
-				k5_2868.k4_2889(client, x, y, z), k5_2868.k2_2890(client, x, y, z), k5_2868.k8_2891(client, x, y, z), k5_2868.k1_2892(client, x, y, z),
-				k5_2868.createRandomMotion(client, x, y, z), k5_2868.createRandomMotionAlt(client, x, y, z),
-				k5_2868.createWithMotion(client, x, y, z, 0.1, 0.1, 0.0), k5_2868.createMotionA(client, x, y, z, 0.1, 0.1, 0.0),
-				k5_2868.createMotionB(client, x, y, z, 0.1, 0.1, 0.0), k5_2868.createMotionE(client, x, y, z, 0.1, 0.1, 0.0),
-				k5_2868.k4_2897(client, x, y, z, 0.1, 0.4, 0.0), k5_2868.k9_2896(client, x, y, z, 0.1, 0.1, 0.0)));
+				ModParticle.k1_2885(client, x, y, z), ModParticle.k7_2886(client, x, y, z), ModParticle.k6_2887(client, x, y, z), ModParticle.k7_2888(client, x, y, z),
+				ModParticle.k4_2889(client, x, y, z), ModParticle.k2_2890(client, x, y, z), ModParticle.k8_2891(client, x, y, z), ModParticle.k1_2892(client, x, y, z),
+				ModParticle.createRandomMotion(client, x, y, z), ModParticle.createRandomMotionAlt(client, x, y, z),
+				ModParticle.createWithMotion(client, x, y, z, 0.1, 0.1, 0.0), ModParticle.createMotionA(client, x, y, z, 0.1, 0.1, 0.0),
+				ModParticle.createMotionB(client, x, y, z, 0.1, 0.1, 0.0), ModParticle.createMotionE(client, x, y, z, 0.1, 0.1, 0.0),
+				ModParticle.k4_2897(client, x, y, z, 0.1, 0.4, 0.0), ModParticle.k9_2896(client, x, y, z, 0.1, 0.1, 0.0)));
 	}
 
 	@Test
@@ -193,7 +193,7 @@ class ClientTest
 	@Test
 	void happyMoodIconLivesTwentyTicks()
 	{
-		Particle p = k5_2868.k1_2885(client, 0.5, 70, 0.5);
+		Particle p = ModParticle.k1_2885(client, 0.5, 70, 0.5);
 		for (int tick = 0; tick < 20; tick++)
 			p.func_189213_a();
 		assertTrue(p.func_187113_k());
@@ -204,7 +204,7 @@ class ClientTest
 	@Test
 	void sandstarFadesOverTheLastThreeQuartersOfItsLife()
 	{
-		Particle p = k5_2868.createRandomMotion(client, 0.5, 70, 0.5);
+		Particle p = ModParticle.createRandomMotion(client, 0.5, 70, 0.5);
 		p.func_189213_a();
 		float last = colour(p)[3];
 		assertEquals(1.0F, last);
@@ -225,7 +225,7 @@ class ClientTest
 	@Test
 	void cellienParticleTurnsWhiteAndShrinksAwayAfterItsThirtyTicks()
 	{
-		CellienParticle p = (CellienParticle)k5_2868.k4_2897(client, 0.5, 200, 0.5, 0.0, 0.0, 0.0);
+		CellienParticle p = (CellienParticle)ModParticle.k4_2897(client, 0.5, 200, 0.5, 0.0, 0.0, 0.0);
 		int shrinkTicks = (int)Math.ceil(p.size / 0.0625F);
 		for (int tick = 0; tick < 30; tick++)
 			p.func_189213_a();
@@ -261,9 +261,9 @@ class ClientTest
 				client.func_175656_a(new BlockPos(x, 63, z), Blocks.field_150349_c.func_176223_P());
 			}
 		host.player.func_70012_b(100.5, 64, 100.5, 0F, 5F);
-		k6_2073 caracal = (k6_2073)k4_4744.createEntity(k4_4744.CARACAL_NAME, host.world);
+		CaracalEntity caracal = (CaracalEntity)KemonoWorldData.createEntity(KemonoWorldData.CARACAL_NAME, host.world);
 		caracal.func_70012_b(100.5, 64, 102.5, 0F, 0F);
-		assertTrue(k8_4608.k4_4616(caracal));
+		assertTrue(ModSpawner.k4_4616(caracal));
 		host.player.func_184611_a(Hand.MAIN_HAND, new ItemStack(Items.field_151082_bd, 64));
 		host.tick(2);
 		for (int i = 0; i < 30 && !caracal.isTamed(); i++)
@@ -283,7 +283,7 @@ class ClientTest
 		me.func_70107_b(100.5, 64, 100.5);
 		client.func_217376_c(me);
 		Minecraft.func_71410_x().field_71439_g = me;
-		k6_2073 seen = (k6_2073)k4_4744.createEntity(k4_4744.CARACAL_NAME, client);
+		CaracalEntity seen = (CaracalEntity)KemonoWorldData.createEntity(KemonoWorldData.CARACAL_NAME, client);
 		for (EntityDataManager.DataEntry entry : caracal.func_184212_Q().func_187231_c())
 			seen.func_184212_Q().func_187227_b(entry.func_187205_a(), entry.func_187206_b());
 		seen.func_70107_b(100.5, 64, 102.5);
@@ -312,7 +312,7 @@ class ClientTest
 	@Test
 	void everyMoodOfATamedFriendShowsAnIconThatDraws() throws Exception
 	{
-		Field key = k3_2099.class.getDeclaredField("k1_2112");
+		Field key = FriendEntity.class.getDeclaredField("k1_2112");
 		key.setAccessible(true);
 		DataParameter<Byte> mood = (DataParameter<Byte>)key.get(null);
 		if (Minecraft.func_71410_x().field_71439_g == null)
@@ -323,7 +323,7 @@ class ClientTest
 			Minecraft.func_71410_x().field_71439_g = me;
 		}
 		client.func_175656_a(new BlockPos(98, 63, 100), Blocks.field_150349_c.func_176223_P());
-		k6_2073 friend = (k6_2073)k4_4744.createEntity(k4_4744.CARACAL_NAME, client);
+		CaracalEntity friend = (CaracalEntity)KemonoWorldData.createEntity(KemonoWorldData.CARACAL_NAME, client);
 		friend.k6_1911();
 		friend.setTamed(true);
 		friend.func_70107_b(98.5, 64, 100.5);
@@ -360,7 +360,7 @@ class ClientTest
 	{
 		for (int z = -32; z <= -18; z++)
 			host.world.func_175656_a(new BlockPos(-21, 63, z), Blocks.field_150349_c.func_176223_P());
-		k3_2099 walker = (k3_2099)k4_4744.createEntity("ezoredfox", host.world);
+		FriendEntity walker = (FriendEntity)KemonoWorldData.createEntity("ezoredfox", host.world);
 		walker.func_70107_b(-20.5, 64, -30.5);
 		walker.k6_1911();
 		host.world.func_217376_c(walker);
@@ -371,10 +371,10 @@ class ClientTest
 		walker.field_70758_at = walker.field_70759_as = 70.0F;
 		walker.field_70127_C = walker.field_70125_A = 10.0F;
 		float[] posed = new float[4];
-		k7_3408<k2_1684> model = new k7_3408<k2_1684>()
+		KemonoEntityModel<KemonoMob> model = new KemonoEntityModel<KemonoMob>()
 		{
 			@Override
-			public void func_225597_a_(k2_1684 entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch)
+			public void func_225597_a_(KemonoMob entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch)
 			{
 				posed[0] = limbSwing;
 				posed[1] = limbSwingAmount;
@@ -387,10 +387,10 @@ class ClientTest
 			{
 			}
 		};
-		k5_3879<k2_1684, k7_3408<k2_1684>> renderer = new k5_3879<k2_1684, k7_3408<k2_1684>>(host.renderers, model, 0.425F)
+		KemonoMobRenderer<KemonoMob, KemonoEntityModel<KemonoMob>> renderer = new KemonoMobRenderer<KemonoMob, KemonoEntityModel<KemonoMob>>(host.renderers, model, 0.425F)
 		{
 			@Override
-			public ResourceLocation func_110775_a(k2_1684 entity)
+			public ResourceLocation func_110775_a(KemonoMob entity)
 			{
 				return k2_4233.getResourceLocation("textures/entity/ezoredfox/ezoredfox.png");
 			}
@@ -405,6 +405,23 @@ class ClientTest
 		assertEquals(Math.toRadians(150.0), pose.yaws.get(0), 1.0E-4);
 	}
 
+	/** A friend in the client world given a swing and then its stop, as the server syncs them. */
+	@Test
+	void friendOnTheClientStopsItsSwingWhenTheServerSyncsTheStop()
+	{
+		FriendEntity friend = (FriendEntity)KemonoWorldData.createEntity(KemonoWorldData.SERVAL_NAME, client);
+		friend.k6_1911();
+		friend.func_70107_b(310.5, 64, 300.5);
+		client.func_217376_c(friend);
+		friend.func_184212_Q().func_187227_b(KemonoMob.k6_1689, (byte)10);
+		client.tick();
+		assertEquals(10, friend.k1_1798);
+		friend.func_184212_Q().func_187227_b(KemonoMob.k6_1689, (byte)-1);
+		client.tick();
+		assertEquals(-1, friend.k1_1798);
+		friend.func_70106_y();
+	}
+
 	/** The x of the middle of the quad the particle draws at the end of the tick. */
 	private static double drawnX(Particle p)
 	{
@@ -416,9 +433,9 @@ class ClientTest
 	@Test
 	void moodIconFollowsItsFriendAndGoesWithIt()
 	{
-		Entity friend = k4_4744.createEntity(k4_4744.SERVAL_NAME, client);
+		Entity friend = KemonoWorldData.createEntity(KemonoWorldData.SERVAL_NAME, client);
 		friend.func_70107_b(300.5, 64, 300.5);
-		k5_2868 icon = (k5_2868)k5_2868.k1_2885(client, 300.5, 66, 300.5);
+		ModParticle icon = (ModParticle)ModParticle.k1_2885(client, 300.5, 66, 300.5);
 		icon.k7_2893(friend);
 		double before = drawnX(icon);
 		friend.func_70107_b(302.5, 64, 300.5);
@@ -476,9 +493,9 @@ class ClientTest
 	@Test
 	void axeModeKeyIsBoundAndAPressSwitchesTheHeldAxe()
 	{
-		KeyBinding key = k0_3065.k8_3053.SWITCH.key;
+		KeyBinding key = ModKeyBindings.k8_3053.SWITCH.key;
 		assertTrue(Arrays.asList(Minecraft.func_71410_x().field_71474_y.field_74324_K).contains(key));
-		ItemStack axe = new ItemStack(k0_2630.MULTI_MODE_AXE);
+		ItemStack axe = new ItemStack(ModItems.MULTI_MODE_AXE);
 		host.player.func_184611_a(Hand.MAIN_HAND, axe);
 		int before = MultiModeAxeItem.getMode(axe);
 		axe.func_77973_b().func_77663_a(axe, client, host.player, 0, true);
@@ -496,7 +513,7 @@ class ClientTest
 		part.FRAME = 0;
 		SegmentedModelPart ring = new SegmentedModelPart(1, 45, 0.0F, 4, 4);
 		ring.FRAME = 0;
-		for (k7_3408<?> model : Arrays.<k7_3408<?>>asList(part, ring))
+		for (KemonoEntityModel<?> model : Arrays.<KemonoEntityModel<?>>asList(part, ring))
 		{
 			model.k6_3421 = 16.0F;
 			model.k9_3426 = 0.5F;
@@ -534,9 +551,9 @@ class ClientTest
 		for (int x = 500; x <= 506; x++)
 			host.world.func_175656_a(new BlockPos(x, 63, 500), Blocks.field_150349_c.func_176223_P());
 		host.player.func_70012_b(500.5, 64, 500.5, 0F, 0F);
-		k3_2099 friend = (k3_2099)k4_4744.createEntity(k4_4744.SERVAL_NAME, host.world);
+		FriendEntity friend = (FriendEntity)KemonoWorldData.createEntity(KemonoWorldData.SERVAL_NAME, host.world);
 		friend.func_70012_b(503.5, 64, 500.5, 0F, 0F);
-		assertTrue(k8_4608.k4_4616(friend));
+		assertTrue(ModSpawner.k4_4616(friend));
 		friend.setTamed(true);
 		friend.setOwnerId(host.player.func_110124_au());
 		host.tick(20);
@@ -544,7 +561,7 @@ class ClientTest
 		Minecraft.func_71410_x().field_71441_e = world;
 		try
 		{
-			friend.k9_2293(new ItemStack(k0_2630.k6_2674));
+			friend.k9_2293(new ItemStack(ModItems.k6_2674));
 		}
 		finally
 		{

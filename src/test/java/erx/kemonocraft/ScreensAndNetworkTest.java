@@ -39,9 +39,9 @@ class ScreensAndNetworkTest
 	}
 
 	/** A serval at x on the player's z, tamed by the player. */
-	private static k3_2099 friendAt(double x)
+	private static FriendEntity friendAt(double x)
 	{
-		k3_2099 f = (k3_2099)k4_4744.createEntity(k4_4744.SERVAL_NAME, host.world);
+		FriendEntity f = (FriendEntity)KemonoWorldData.createEntity(KemonoWorldData.SERVAL_NAME, host.world);
 		f.func_70107_b(x, host.player.func_226278_cu_(), host.player.func_226281_cx_());
 		host.world.func_217376_c(f);
 		f.setTamed(true);
@@ -50,15 +50,15 @@ class ScreensAndNetworkTest
 	}
 
 	/** The owner sneak-right-clicks the friend with an empty hand; the client shows the screen. */
-	private static k4_2366 openScreen(k3_2099 f)
+	private static FriendScreen openScreen(FriendEntity f)
 	{
 		host.player.func_226284_e_(true);
 		f.func_230254_b_(host.player, Hand.MAIN_HAND);
 		host.player.func_226284_e_(false);
-		return (k4_2366)Minecraft.func_71410_x().field_71462_r;
+		return (FriendScreen)Minecraft.func_71410_x().field_71462_r;
 	}
 
-	private static void click(k4_2366 screen, int x, int y)
+	private static void click(FriendScreen screen, int x, int y)
 	{
 		assertTrue(screen.func_231044_a_(X0 + x, Y0 + y, 0), "nothing to click at " + x + "," + y);
 	}
@@ -66,16 +66,16 @@ class ScreensAndNetworkTest
 	@Test
 	void ownerOpensTheFriendScreenWithItsInventoryAndEquipment()
 	{
-		k3_2099 f = friendAt(10);
+		FriendEntity f = friendAt(10);
 		f.k3_2299().func_70299_a(0, new ItemStack(Items.field_151034_e, 3));
 		f.k4_2315().func_70299_a(0, new ItemStack(Items.field_151034_e, 1));
 
-		k4_2366 screen = openScreen(f);
+		FriendScreen screen = openScreen(f);
 
-		assertInstanceOf(k9_3190.class, host.player.field_71070_bA);
+		assertInstanceOf(FriendContainer.class, host.player.field_71070_bA);
 		int windowId = host.player.field_71070_bA.field_75152_c;
 		assertNotEquals(0, windowId);
-		k9_3190 shown = screen.func_212873_a_();
+		FriendContainer shown = screen.func_212873_a_();
 		assertEquals(windowId, shown.field_75152_c);
 		assertSame(f, shown.friends);
 		assertEquals(3, shown.func_75139_a(0).func_75211_c().func_190916_E());
@@ -87,8 +87,8 @@ class ScreensAndNetworkTest
 	@Test
 	void eachModeButtonChangesTheFriendOnTheServer()
 	{
-		k3_2099 f = friendAt(20);
-		k4_2366 screen = openScreen(f);
+		FriendEntity f = friendAt(20);
+		FriendScreen screen = openScreen(f);
 		boolean pvp = f.k0_2252(), follow = f.k4_1978();
 		byte useItem = f.k1_2254(), pickup = f.k8_2256(), attack = f.k2_1980();
 
@@ -110,7 +110,7 @@ class ScreensAndNetworkTest
 		// Client and server share the friend here, so the screen's own clearing hides the
 		// server's drop; the message it sends is sent again over a refilled inventory.
 		f.k3_2299().func_70299_a(0, new ItemStack(Items.field_151034_e, 5));
-		k1_3947.sendClearInv(f.func_145782_y());
+		MessageSender.sendClearInv(f.func_145782_y());
 		assertTrue(f.k3_2299().func_191420_l());
 		assertTrue(host.world.getEntities().stream().anyMatch(e -> e instanceof ItemEntity && ((ItemEntity)e).func_92059_d().func_190916_E() == 5));
 	}
@@ -118,9 +118,9 @@ class ScreensAndNetworkTest
 	@Test
 	void spendingAbilityPointsRaisesTheFriendsStats()
 	{
-		k3_2099 f = friendAt(30);
+		FriendEntity f = friendAt(30);
 		f.k6_2260(25);
-		k4_2366 screen = openScreen(f);
+		FriendScreen screen = openScreen(f);
 		int str = f.k1_1982(), dex = f.k9_1984();
 
 		click(screen, 27, 193);
@@ -136,13 +136,13 @@ class ScreensAndNetworkTest
 	@Test
 	void levellingAndTogglingASkillChangeTheFriend()
 	{
-		k3_2099 f = friendAt(40);
+		FriendEntity f = friendAt(40);
 		f.k6_2260(200);
-		k4_2366 screen = openScreen(f);
+		FriendScreen screen = openScreen(f);
 		click(screen, 27, 193);
-		k7_2832.k7_2828 skill = null;
+		Skills.k7_2828 skill = null;
 		int visible = 0;
-		for (k7_2832.k7_2828 s : f.MOVES.SKILL)
+		for (Skills.k7_2828 s : f.MOVES.SKILL)
 		{
 			if (s.k2_2829.active && s.k2_2829.k9_2806 && f.k0_2262(s))
 			{
@@ -172,14 +172,14 @@ class ScreensAndNetworkTest
 	@Test
 	void targetCommandsChangeThePlayersLists()
 	{
-		Entity cellien = k4_4744.createEntity(k4_4744.CELLIEN_NAME, host.world);
+		Entity cellien = KemonoWorldData.createEntity(KemonoWorldData.CELLIEN_NAME, host.world);
 		cellien.func_70107_b(50, host.player.func_226278_cu_(), host.player.func_226281_cx_());
 		host.world.func_217376_c(cellien);
-		k4_4744.PlayerCache pc = k4_4744.getPlayerCache(host.player);
+		KemonoWorldData.PlayerCache pc = KemonoWorldData.getPlayerCache(host.player);
 
-		k1_3947.sendAtkTg(cellien.func_145782_y());
-		k1_3947.sendLockTg(cellien.func_145782_y());
-		k1_3947.sendExcTg(cellien.func_145782_y());
+		MessageSender.sendAtkTg(cellien.func_145782_y());
+		MessageSender.sendLockTg(cellien.func_145782_y());
+		MessageSender.sendExcTg(cellien.func_145782_y());
 
 		assertTrue(pc.isTargetClass(cellien));
 		assertTrue(pc.isAttackEntity(cellien));
@@ -197,7 +197,7 @@ class ScreensAndNetworkTest
 
 		ModBlocks.DEVICE.func_225533_a_(state, host.world, pos, host.player, Hand.MAIN_HAND, new BlockRayTraceResult(new Vector3d(60.5, 65, 0.5), Direction.UP, pos, false));
 
-		k0_2354 screen = assertInstanceOf(k0_2354.class, Minecraft.func_71410_x().field_71462_r);
+		DeviceScreen screen = assertInstanceOf(DeviceScreen.class, Minecraft.func_71410_x().field_71462_r);
 		assertEquals(host.player.field_71070_bA.field_75152_c, screen.func_212873_a_().field_75152_c);
 		assertEquals(2, screen.func_212873_a_().func_75139_a(0).func_75211_c().func_190916_E());
 	}
@@ -205,7 +205,7 @@ class ScreensAndNetworkTest
 	@Test
 	void aFriendsLevelUpShowsSandstarParticlesToThePlayerNearby()
 	{
-		k3_2099 f = friendAt(host.player.func_226277_ct_() + 2);
+		FriendEntity f = friendAt(host.player.func_226277_ct_() + 2);
 		int before = Integer.parseInt(Minecraft.func_71410_x().field_71452_i.func_78869_b());
 
 		f.k8_1977(100000, false, false);
@@ -216,11 +216,11 @@ class ScreensAndNetworkTest
 	@Test
 	void eachOpeningGetsAFreshWindowOfItsOwn()
 	{
-		k3_2099 f = friendAt(70);
+		FriendEntity f = friendAt(70);
 		openScreen(f);
-		k9_3190 first = (k9_3190)host.player.field_71070_bA;
+		FriendContainer first = (FriendContainer)host.player.field_71070_bA;
 		openScreen(f);
-		k9_3190 second = (k9_3190)host.player.field_71070_bA;
+		FriendContainer second = (FriendContainer)host.player.field_71070_bA;
 
 		assertNotSame(first, second);
 		assertNotEquals(0, first.field_75152_c);
@@ -230,15 +230,15 @@ class ScreensAndNetworkTest
 	@Test
 	void messagesAboutAFriendOfNoOneChangeNothing()
 	{
-		k3_2099 f = (k3_2099)k4_4744.createEntity(k4_4744.SERVAL_NAME, host.world);
+		FriendEntity f = (FriendEntity)KemonoWorldData.createEntity(KemonoWorldData.SERVAL_NAME, host.world);
 		f.func_70107_b(80, host.player.func_226278_cu_(), host.player.func_226281_cx_());
 		host.world.func_217376_c(f);
 		f.k6_2260(5);
 		boolean pvp = f.k0_2252();
 		int str = f.k1_1982();
 
-		k1_3947.sendPvp(f.func_145782_y());
-		k1_3947.sendFriendsApUse(f.func_145782_y(), 0);
+		MessageSender.sendPvp(f.func_145782_y());
+		MessageSender.sendFriendsApUse(f.func_145782_y(), 0);
 
 		assertEquals(pvp, f.k0_2252());
 		assertEquals(str, f.k1_1982());

@@ -23,6 +23,7 @@ import net.minecraft.util.Direction;
 import net.minecraft.util.SharedSeedRandom;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.biome.Biome;
+import net.minecraft.world.biome.BiomeGenerationSettings;
 import net.minecraft.world.biome.BiomeRegistry;
 import net.minecraft.world.gen.WorldGenRegion;
 import net.minecraft.world.server.ServerWorld;
@@ -48,7 +49,7 @@ class WorldGenerationTest
 	@AfterEach
 	void unpublish()
 	{
-		k6_4552.k4_4555 = null;
+		ChunkGrid.k4_4555 = null;
 	}
 
 	/**
@@ -129,7 +130,7 @@ class WorldGenerationTest
 	{
 		int cx = 66, cz = 204;
 		// the chunks around carry the field's biome, as the game's biome source would give them
-		k6_4552.k4_4555 = new WorldGenRegion(world);
+		ChunkGrid.k4_4555 = new WorldGenRegion(world);
 		for (int x = cx - 8; x <= cx + 8; x++)
 			for (int z = cz - 8; z <= cz + 8; z++)
 				world.func_212866_a_(x, z);
@@ -151,6 +152,25 @@ class WorldGenerationTest
 		assertTrue(n(c, Blocks.field_196654_e) > 0, "diorite walls " + c);
 		assertTrue(n(c, ModBlocks.SANDSTAR_BLOCK) > 0 && n(c, crystal) > 0, "sandstar and its crystals " + c);
 		assertEquals(0, n(c, Blocks.field_196620_N), "no jungle trees on a cave chunk");
+	}
+
+	@Test
+	void theWorldsOwnCopyOfTheSandstarFieldCountsAsTheField()
+	{
+		BlockPos pos = new BlockPos(90 * 16, 0, 90 * 16);
+		world.func_212866_a_(90, 90);
+		Biome copy = new Biome.Builder().func_242455_a().setRegistryName(ModBiomes.SANDSTAR_FIELD_BIOME.getRegistryName());
+		new ChunkCache(world, pos).k2_4569(copy, pos);
+		assertTrue(k2_4233.k6_4272(world, pos));
+	}
+
+	@Test
+	void theDarkForestIsSortedAsASpookyForest()
+	{
+		Biome dark = new Biome.Builder().func_205419_a(Biome.Category.FOREST).func_242457_a(new BiomeGenerationSettings.Builder().func_242508_a())
+				.func_242455_a().setRegistryName(new ResourceLocation("minecraft", "dark_forest"));
+		ModBiomes.classifyBiome(dark);
+		assertTrue(ModBiomes.hasKind(dark, ModBiomes.BiomeKind.FOREST) && ModBiomes.hasKind(dark, ModBiomes.BiomeKind.SPOOKY));
 	}
 
 	@Test
@@ -184,7 +204,7 @@ class WorldGenerationTest
 	/** Publishes the world as the generation region, as the decoration hooks do, and makes ground. */
 	private BlockPos site(int cx, int cz)
 	{
-		k6_4552.k4_4555 = new WorldGenRegion(world);
+		ChunkGrid.k4_4555 = new WorldGenRegion(world);
 		ground(cx, cz, false);
 		return new BlockPos(cx * 16 + 8, 64, cz * 16 + 8);
 	}
@@ -220,7 +240,7 @@ class WorldGenerationTest
 	@Test
 	void baobabBranchesGrowFromItsOwnTrunkHighUp()
 	{
-		k6_4552.k4_4555 = new WorldGenRegion(world);
+		ChunkGrid.k4_4555 = new WorldGenRegion(world);
 		BlockPos pos = new BlockPos(70 * 16 + 8, 150, 50 * 16 + 8);
 		world.func_180501_a(pos.func_177977_b(), Blocks.field_196658_i.func_176223_P(), 2);
 		TreeGenerator baobab = new TreeGenerator(3, 8, ModBiomes.BAOBAB_TREE_BLOCK, ModBiomes.BAOBAB_FRUIT_BLOCK, false, null, 99);
