@@ -148,8 +148,8 @@ public final class ChunkCache extends ChunkGrid
 	{
 		// The result may be null, a Chunk, a ChunkPrimer or a ChunkPrimerWrapper; callers test the
 		// type.
-		// The region being generated while there is one, else the live world of this cache.
-		IWorldReader chunkProvider = k4_4555 != null ? k4_4555 : world;
+		// The region this thread is generating while there is one, else the live world of this cache.
+		IWorldReader chunkProvider = k4_4555.get() != null ? k4_4555.get() : world;
 		if (chunkProvider == null)
 			return null;
 		Object o = chunkProvider.func_217353_a(x, z, ChunkStatus.field_223226_a_, false);
@@ -404,18 +404,18 @@ public final class ChunkCache extends ChunkGrid
 		return BiomeRegistry.field_244200_a;
 	}
 
-	// biome from the shared chunk provider
+	// biome from this thread's chunk provider
 	public static Biome getBiomeFromProvider(BlockPos pos)
 	{
-		// Static, so it reads the shared k4_4555 and works without an instance.
-		if (k4_4555 == null)
+		// Static, so it reads this thread's k4_4555 and works without an instance.
+		if (k4_4555.get() == null)
 			return BiomeRegistry.field_244200_a;
 
 		int x = pos.func_177958_n();
 		int y = pos.func_177956_o();
 		int z = pos.func_177952_p();
 
-		return k4_4555.func_225604_a_(x, y, z);
+		return k4_4555.get().func_225604_a_(x, y, z);
 
 	}
 }

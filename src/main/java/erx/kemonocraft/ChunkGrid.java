@@ -32,8 +32,8 @@ public class ChunkGrid implements IBlockReader{
 	public boolean full;
 	public World world;
 	static{	k2_4233.k1_4327(ChunkGrid.class);	}
-	public static WorldGenRegion k4_4555 = null;
-	public static int k3_4556 = 0;
+	public static final ThreadLocal<WorldGenRegion> k4_4555 = new ThreadLocal<>();
+	public static final ThreadLocal<Integer> k3_4556 = ThreadLocal.withInitial(() -> 0);
 	public boolean dirty = false;
 	public boolean working;
 

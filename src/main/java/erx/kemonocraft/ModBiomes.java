@@ -122,17 +122,17 @@ public final class ModBiomes
 				public boolean func_241855_a(ISeedReader seedReader, ChunkGenerator chunkGenerator, Random rand, BlockPos blockPos, NoFeatureConfig noFeatureConfig) {
 					if(seedReader instanceof WorldGenRegion) {
 						WorldGenRegion worldGenRegion = (WorldGenRegion)seedReader;
-						// Publishes the region in a static field while the hook runs. The counter
+						// Publishes the region in a per-thread field while the hook runs. The counter
 						// lets nested calls share it, and the field is cleared only when the count
 						// falls back to zero. For example, two nested calls go 1, 2, 1, 0 and
 						// clear the field once.
-						ChunkGrid.k4_4555 = worldGenRegion;
-						ChunkGrid.k3_4556 ++;
+						ChunkGrid.k4_4555.set(worldGenRegion);
+						ChunkGrid.k3_4556.set(ChunkGrid.k3_4556.get() + 1);
 						biomeType.decorate(worldGenRegion.func_201672_e(), rand, blockPos);
 						OreGenerator.generateOres(isSandstarField, rand, blockPos, worldGenRegion.func_201672_e());
-						ChunkGrid.k3_4556 --;
-						if(ChunkGrid.k3_4556 <= 0) {
-							ChunkGrid.k4_4555 = null;
+						ChunkGrid.k3_4556.set(ChunkGrid.k3_4556.get() - 1);
+						if(ChunkGrid.k3_4556.get() <= 0) {
+							ChunkGrid.k4_4555.remove();
 						}
 					}
 					return true;
@@ -229,12 +229,12 @@ public final class ModBiomes
 				public boolean func_241855_a(ISeedReader seedReader, ChunkGenerator chunkGenerator, Random rand, BlockPos blockPos, NoFeatureConfig noFeatureConfig) {
 					if(seedReader instanceof WorldGenRegion) {
 						WorldGenRegion worldGenRegion = (WorldGenRegion)seedReader;
-						ChunkGrid.k4_4555 = worldGenRegion;
-						ChunkGrid.k3_4556 ++;
+						ChunkGrid.k4_4555.set(worldGenRegion);
+						ChunkGrid.k3_4556.set(ChunkGrid.k3_4556.get() + 1);
 						OreGenerator.generateOres(false, rand, blockPos, worldGenRegion.func_201672_e());
-						ChunkGrid.k3_4556 --;
-						if(ChunkGrid.k3_4556 <= 0) {
-							ChunkGrid.k4_4555 = null;
+						ChunkGrid.k3_4556.set(ChunkGrid.k3_4556.get() - 1);
+						if(ChunkGrid.k3_4556.get() <= 0) {
+							ChunkGrid.k4_4555.remove();
 						}
 					}
 					return true;

@@ -2,6 +2,7 @@ package erx.kemonocraft;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.assertSame;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -49,7 +50,7 @@ class WorldGenerationTest
 	@AfterEach
 	void unpublish()
 	{
-		ChunkGrid.k4_4555 = null;
+		ChunkGrid.k4_4555.remove();
 	}
 
 	/**
@@ -130,7 +131,7 @@ class WorldGenerationTest
 	{
 		int cx = 66, cz = 204;
 		// the chunks around carry the field's biome, as the game's biome source would give them
-		ChunkGrid.k4_4555 = new WorldGenRegion(world);
+		ChunkGrid.k4_4555.set(new WorldGenRegion(world));
 		for (int x = cx - 8; x <= cx + 8; x++)
 			for (int z = cz - 8; z <= cz + 8; z++)
 				world.func_212866_a_(x, z);
@@ -201,10 +202,21 @@ class WorldGenerationTest
 		assertEquals(0, n(c, ModBlocks.SANDSTAR_ORE));
 	}
 
+	@Test
+	void aChunkDecoratedOnAnotherThreadLeavesTheRegionOfThisThreadsChunk() throws Exception
+	{
+		WorldGenRegion mine = new WorldGenRegion(world);
+		ChunkGrid.k4_4555.set(mine);
+		Thread worker = new Thread(() -> decorate(ModBiomes.ORIGINAL_SAVANNA_BIOME, 32, 7, false, 1L));
+		worker.start();
+		worker.join();
+		assertSame(mine, ChunkGrid.k4_4555.get());
+	}
+
 	/** Publishes the world as the generation region, as the decoration hooks do, and makes ground. */
 	private BlockPos site(int cx, int cz)
 	{
-		ChunkGrid.k4_4555 = new WorldGenRegion(world);
+		ChunkGrid.k4_4555.set(new WorldGenRegion(world));
 		ground(cx, cz, false);
 		return new BlockPos(cx * 16 + 8, 64, cz * 16 + 8);
 	}
@@ -240,7 +252,7 @@ class WorldGenerationTest
 	@Test
 	void baobabBranchesGrowFromItsOwnTrunkHighUp()
 	{
-		ChunkGrid.k4_4555 = new WorldGenRegion(world);
+		ChunkGrid.k4_4555.set(new WorldGenRegion(world));
 		BlockPos pos = new BlockPos(70 * 16 + 8, 150, 50 * 16 + 8);
 		world.func_180501_a(pos.func_177977_b(), Blocks.field_196658_i.func_176223_P(), 2);
 		TreeGenerator baobab = new TreeGenerator(3, 8, ModBiomes.BAOBAB_TREE_BLOCK, ModBiomes.BAOBAB_FRUIT_BLOCK, false, null, 99);
