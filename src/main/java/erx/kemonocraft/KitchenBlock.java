@@ -394,9 +394,9 @@ public class KitchenBlock extends ContainerBlock implements VariantHolder, IClie
 
     private ItemStack getTileStack(World world, BlockPos pos)
     {
-        ItemStack stack = ModItems.EMPTY;
-        // Returns EMPTY on the client, so pick-block and drops only carry data when run on the
-        // server.
+        // The client gets the block's own variant item for pick-block; the tile's data is only
+        // added on the server.
+        ItemStack stack = world.field_72995_K ? new ItemStack(getItem(KitchenType.fromMeta(getMetadata(this)).meta)) : ModItems.EMPTY;
         if (!world.field_72995_K)
         {
             TileEntity tileEntity = world.func_175625_s(pos);

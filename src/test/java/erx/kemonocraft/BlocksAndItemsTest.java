@@ -558,6 +558,11 @@ class BlocksAndItemsTest
 		assertSame(Items.field_151034_e, placed.func_70301_a(3).func_77973_b());
 		assertEquals(5, placed.func_70301_a(3).func_190916_E());
 		assertEquals(KitchenBlock.KitchenType.FURNACE_TUNGSTEN.meta, placed.getMeta());
+
+		// pick-block runs on the client world
+		ClientWorld client = (ClientWorld)Minecraft.func_71410_x().field_71441_e;
+		client.func_180501_a(pos, mill.func_176223_P(), 3);
+		assertSame(item("device_tungsten_furnace"), mill.getPickBlock(mill.func_176223_P(), null, client, pos, null).func_77973_b());
 	}
 
 	@Test
