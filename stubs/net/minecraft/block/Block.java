@@ -47,7 +47,7 @@ import net.minecraftforge.common.ToolType;
 
 /**
  * A block: its properties, and its states built from the properties that func_206840_a adds; the
- * default state has each property's first value.
+ * default state has each property's first value, as the game's does, until func_180632_j sets one.
  */
 public class Block extends AbstractBlock implements IItemProvider
 {
@@ -55,7 +55,7 @@ public class Block extends AbstractBlock implements IItemProvider
 	private static final Map<BlockState, Integer> STATE_IDS = new IdentityHashMap<>();
 
 	private final StateContainer<Block, BlockState> stateContainer;
-	private final BlockState defaultState;
+	private BlockState defaultState;
 
 	public Block(AbstractBlock.Properties properties)
 	{
@@ -89,6 +89,12 @@ public class Block extends AbstractBlock implements IItemProvider
 	public final BlockState func_176223_P()
 	{
 		return this.defaultState;
+	}
+
+	/** setDefaultState */
+	protected final void func_180632_j(BlockState state)
+	{
+		this.defaultState = state;
 	}
 
 	@Override

@@ -21,6 +21,7 @@ public class DoorBlock extends Block
 	public DoorBlock(AbstractBlock.Properties properties)
 	{
 		super(properties);
+		this.func_180632_j(this.func_176223_P().func_206870_a(field_176519_b, false));
 	}
 
 	@Override

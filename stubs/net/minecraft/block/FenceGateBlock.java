@@ -11,6 +11,7 @@ public class FenceGateBlock extends HorizontalBlock
 	public FenceGateBlock(AbstractBlock.Properties properties)
 	{
 		super(properties);
+		this.func_180632_j(this.func_176223_P().func_206870_a(field_176466_a, false));
 	}
 
 	@Override

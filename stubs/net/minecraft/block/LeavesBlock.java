@@ -14,6 +14,7 @@ public class LeavesBlock extends Block implements IForgeShearable
 	public LeavesBlock(AbstractBlock.Properties properties)
 	{
 		super(properties);
+		this.func_180632_j(this.func_176223_P().func_206870_a(field_208495_b, false));
 	}
 
 	@Override

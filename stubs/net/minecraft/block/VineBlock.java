@@ -15,6 +15,7 @@ public class VineBlock extends Block
 	public VineBlock(AbstractBlock.Properties properties)
 	{
 		super(properties);
+		this.func_180632_j(this.func_176223_P().func_206870_a(field_176273_b, false).func_206870_a(field_176278_M, false).func_206870_a(field_176279_N, false).func_206870_a(field_176280_O, false));
 	}
 
 	@Override

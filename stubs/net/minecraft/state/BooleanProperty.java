@@ -7,7 +7,7 @@ import java.util.List;
 
 public class BooleanProperty extends Property<Boolean>
 {
-	private static final List<Boolean> VALUES = Arrays.asList(false, true);
+	private static final List<Boolean> VALUES = Arrays.asList(true, false);
 
 	protected BooleanProperty(String name)
 	{

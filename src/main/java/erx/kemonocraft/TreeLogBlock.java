@@ -38,6 +38,7 @@ public class TreeLogBlock extends RotatedPillarBlock implements VariantHolder
 	public TreeLogBlock(AbstractBlock.Properties p)
 	{
 		super(p);
+		this.func_180632_j(this.func_176223_P().func_206870_a(BARK, false));
 	}
 
 	@Override

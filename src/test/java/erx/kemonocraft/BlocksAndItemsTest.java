@@ -35,14 +35,18 @@ import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ArmorItem;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.item.ItemUseContext;
 import net.minecraft.item.Items;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.potion.Effects;
 import net.minecraft.tileentity.MobSpawnerTileEntity;
 import net.minecraft.tileentity.TileEntity;
+import net.minecraft.util.Direction;
 import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.BlockRayTraceResult;
+import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraftforge.registries.ForgeRegistries;
 
@@ -196,6 +200,12 @@ class BlocksAndItemsTest
 		BlockPos pos = new BlockPos(x, 64, 60);
 		place(pos, block("log_baobab").func_176223_P().func_206870_a(TreeLogBlock.BARK, true));
 		assertSame(item("log_baobab"), breakBlock(pos, tool(null, 0)).get(0).func_77973_b(), "bark log");
+
+		// a log a player places is not the all-bark trunk of generated trees
+		place(pos, Blocks.field_150348_b.func_176223_P());
+		host.player.func_184611_a(Hand.MAIN_HAND, new ItemStack(item("log_palm")));
+		host.player.func_184586_b(Hand.MAIN_HAND).func_196084_a(new ItemUseContext(host.player, Hand.MAIN_HAND, new BlockRayTraceResult(Vector3d.field_186680_a, Direction.UP, pos, false)));
+		assertFalse(host.world.func_180495_p(pos.func_177984_a()).func_177229_b(TreeLogBlock.BARK));
 	}
 
 	@Test
