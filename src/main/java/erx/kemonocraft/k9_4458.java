@@ -1,5 +1,6 @@
 package erx.kemonocraft;
 
+import com.mojang.blaze3d.platform.GlStateManager;
 import com.mojang.blaze3d.systems.RenderSystem;
 
 import java.util.ArrayList;
@@ -333,8 +334,8 @@ public final class k9_4458
 		if(flag){
 			RenderSystem.glMultiTexCoord2f(textureUnit, lastBrightnessX, lastBrightnessY);
 		}else{
-			lastBrightnessX = lastBrightnessX;
-			lastBrightnessY = lastBrightnessY;
+			lastBrightnessX = GlStateManager.lastBrightnessX;
+			lastBrightnessY = GlStateManager.lastBrightnessY;
 	        RenderSystem.glMultiTexCoord2f(textureUnit, 240F, 240F);
 		}
 		return !flag;

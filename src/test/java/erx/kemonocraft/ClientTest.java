@@ -17,6 +17,8 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import com.mojang.blaze3d.matrix.MatrixStack;
+import com.mojang.blaze3d.platform.GlStateManager;
+import com.mojang.blaze3d.systems.RenderSystem;
 import com.mojang.blaze3d.vertex.IVertexBuilder;
 
 import host.HostExample;
@@ -524,6 +526,17 @@ class ClientTest
 				assertEquals(1.0, pose.moves.get(0)[0], 1.0E-6, model.getClass().getSimpleName() + " frame " + frame);
 			}
 		}
+	}
+
+	@Test
+	void theLightmapTurnedBrightIsRestoredToItsPreviousPair()
+	{
+		RenderSystem.glMultiTexCoord2f(33986, 120F, 60F);
+		boolean restore = k9_4458.setLightmap(false);
+		assertEquals(240F, GlStateManager.lastBrightnessX);
+		k9_4458.setLightmap(restore);
+		assertEquals(120F, GlStateManager.lastBrightnessX);
+		assertEquals(60F, GlStateManager.lastBrightnessY);
 	}
 
 	/** A friend hands food to its owner on the server; the owner's copy in the client world shows the eating. */

@@ -4,6 +4,10 @@ package com.mojang.blaze3d.platform;
 /** GL state calls; nothing is drawn here, so they do nothing. */
 public final class GlStateManager
 {
+	/** The last pair sent to the lightmap unit (GL_TEXTURE2) through glMultiTexCoord2f. */
+	public static float lastBrightnessX = 0.0F;
+	public static float lastBrightnessY = 0.0F;
+
 	private GlStateManager()
 	{
 	}

@@ -1,7 +1,9 @@
 /* Stand-in for Minecraft/Forge (not their code): written from this mod's callers, only what they use. */
 package com.mojang.blaze3d.systems;
 
-/** GL state calls; nothing is drawn here, so they do nothing. */
+import com.mojang.blaze3d.platform.GlStateManager;
+
+/** GL state calls; nothing is drawn here, so they do nothing but keep the lightmap pair. */
 public final class RenderSystem
 {
 	private RenderSystem()
@@ -24,7 +26,13 @@ public final class RenderSystem
 	{
 	}
 
+	/** Only the pair sent to the lightmap unit, GL_TEXTURE2, is kept. */
 	public static void glMultiTexCoord2f(int target, float s, float t)
 	{
+		if (target == 33986)
+		{
+			GlStateManager.lastBrightnessX = s;
+			GlStateManager.lastBrightnessY = t;
+		}
 	}
 }
