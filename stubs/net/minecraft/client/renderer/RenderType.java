@@ -4,6 +4,7 @@ package net.minecraft.client.renderer;
 import java.util.HashMap;
 import java.util.Map;
 
+import net.minecraft.client.renderer.vertex.VertexFormat;
 import net.minecraft.util.ResourceLocation;
 
 public class RenderType
@@ -14,9 +15,15 @@ public class RenderType
 
 	private final String name;
 
-	protected RenderType(String name)
+	private RenderType(String name)
 	{
 		this.name = name;
+	}
+
+	/** Nothing is drawn here, so the format, sizes and the setup and clear tasks are not used. */
+	public RenderType(String name, VertexFormat format, int drawMode, int bufferSize, boolean useDelegate, boolean needsSorting, Runnable setupTask, Runnable clearTask)
+	{
+		this(name);
 	}
 
 	/** getCutout */
